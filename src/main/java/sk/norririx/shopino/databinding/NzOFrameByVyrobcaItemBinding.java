@@ -1,0 +1,80 @@
+package sk.norririx.shopino.databinding;
+
+import android.databinding.Bindable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingNZ_O;
+
+import view.ClickCallback;
+
+/**
+ * Binding for the nz_o_frame_by_vyrobca_item layout. It holds the item and the click callback and
+ * exposes no views.
+ */
+public abstract class NzOFrameByVyrobcaItemBinding extends android.databinding.ViewDataBinding {
+
+    protected NzOFrameByVyrobcaItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Read by getBItem. Write it only through setBItem, so the texts are marked for rebinding.
+     */
+    @Bindable
+    protected BindingNZ_O mBItem;
+
+    @Bindable
+    protected ClickCallback mCallback;
+
+    /**
+     * Implementations store the value, flag it dirty and request a rebind. Assigning the field
+     * alone leaves the texts stale.
+     */
+    public abstract void setBItem(@Nullable BindingNZ_O BItem);
+
+    @Nullable
+    public BindingNZ_O getBItem() {
+        return mBItem;
+    }
+
+    public abstract void setCallback(@Nullable ClickCallback Callback);
+
+    @Nullable
+    public ClickCallback getCallback() {
+        return mCallback;
+    }
+
+    @NonNull
+    public static NzOFrameByVyrobcaItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static NzOFrameByVyrobcaItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (NzOFrameByVyrobcaItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.nz_o_frame_by_vyrobca_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static NzOFrameByVyrobcaItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The parent is null and attachToRoot is false, so no parent layout params are applied and the
+     * caller must attach the root.
+     */
+    @NonNull
+    public static NzOFrameByVyrobcaItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (NzOFrameByVyrobcaItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.nz_o_frame_by_vyrobca_item, null, false, bindingComponent);
+    }
+    public static NzOFrameByVyrobcaItemBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * The cast assumes the view was inflated from nz_o_frame_by_vyrobca_item.
+     */
+    public static NzOFrameByVyrobcaItemBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (NzOFrameByVyrobcaItemBinding)bind(bindingComponent, view, R.layout.nz_o_frame_by_vyrobca_item);
+    }
+}

@@ -1,0 +1,119 @@
+package tk.velsato.android_help_library.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+
+/**
+ * Reflection here covers only fields declared directly on getBaseClass()'s runtime class, not
+ * inherited ones. Only non-null Integer, String, Long and Float values are handled; other fields
+ * are passed over.
+ */
+public abstract class SaveStateBase implements Parcelable {
+
+    public SaveStateBase() {
+        super();
+
+    }
+    protected abstract Object getBaseClass();
+
+    /**
+     * getBaseClass() is called from this constructor before subclass field initializers run. An
+     * override sees only default field values at that point.
+     */
+    public SaveStateBase(Parcel in) {
+        try {
+            makeIn(in, this.getBaseClass());
+        } catch (IllegalAccessException e) {
+            // Reflection errors are printed and construction continues.
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void makeIn(Parcel in, Object baseObj) throws IllegalAccessException, IllegalArgumentException {
+        Field[] fields = baseObj.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            field.setAccessible(true);
+            Object obj = field.get(baseObj);
+            if (obj instanceof Integer) {
+                in.writeInt((Integer) obj);
+            } else if (obj instanceof String) {
+                in.writeString((String) obj);
+            } else if (obj instanceof Long) {
+                in.writeLong((Long) obj);
+            } else if (obj instanceof Float) {
+                in.writeFloat((Float) obj);
+            }
+        }
+    }
+
+    private static void makeOut(Parcel out, Object baseObj) throws IllegalAccessException, IllegalArgumentException {
+        Field[] fields = baseObj.getClass().getDeclaredFields();
+        for (Field field : fields) {
+            field.setAccessible(true);
+            Object obj = field.get(baseObj);
+            if (obj instanceof Integer) {
+                ((Integer) obj).intValue();
+                Integer.valueOf(out.readInt());
+            } else if (obj instanceof String) {
+                ((String) obj).toString();
+                out.readString();
+            } else if (obj instanceof Long) {
+                ((Long) obj).longValue();
+                Long.valueOf(out.readLong());
+            } else if (obj instanceof Float) {
+                ((Float) obj).floatValue();
+                Float.valueOf(out.readFloat());
+            }
+        }
+    }
+
+
+    /**
+     * The target type is the runtime class of the clazz instance. Returns null when the JSON fails
+     * to parse or the result is not a SaveStateBase.
+     */
+    public static SaveStateBase fromJson(Object clazz, String json) {
+        SaveStateBase out = null;
+        try {
+            out = (SaveStateBase) new Gson().fromJson(json, clazz.getClass());
+        } catch (Exception e) {
+        }
+        return out;
+    }
+
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        try {
+            makeOut(dest, this.getBaseClass());
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String toString() {
+        String out = null;
+        try {
+            out = new Gson().toJson(this);
+        } catch (Exception e) {
+        }
+        return out;
+    }
+
+
+}
