@@ -50,7 +50,7 @@ public class FileDownloaderService extends StateIntentService<FileDownloaderServ
             }
             SPref.getInstance(FileDownloaderService.this).getAuthHolder().addAuthHeaders(headers);
             // The key travels as JSON in the data query parameter; see I_Assets.
-            final String url = "https://api.retail-service.example/ClientHandler.ashx" + I_Assets.getUrlPart(getArgs().key);
+            final String url = sk.norririx.shopino.service.requester.RequesterTaskBase.origin("https://api.retail-service.example/ClientHandler.ashx") + I_Assets.getUrlPart(getArgs().key);
 
             downloadFile(url, getArgs().key, headers, FileDownloaderService.this);
         }

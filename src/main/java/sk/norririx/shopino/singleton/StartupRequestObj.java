@@ -126,7 +126,7 @@ public class StartupRequestObj extends DbObjectV2 {
                     RequestBody body = RequestBody.create(getMime(), death.toString());
 
                     Request request = new Request.Builder()
-                            .url("https://service.backend.example/ShopinoClient.ashx")
+                            .url(sk.norririx.shopino.service.requester.RequesterTaskBase.origin("https://service.backend.example/ShopinoClient.ashx"))
                             .post(body)
                             .header("Action", "stat")
                             .build();

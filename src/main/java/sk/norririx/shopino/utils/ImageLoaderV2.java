@@ -96,7 +96,7 @@ public class ImageLoaderV2 {
         // existing local path uses its file name, both as storage name and as the suffix of the
         // service URL. Any other key is treated as a server-side name.
         String data_key;
-        String url = "https://service.store.example/image/";
+        String url = sk.norririx.shopino.service.requester.RequesterTaskBase.origin("https://service.store.example/image/");
         if (!TextUtils.isEmpty(key)) {
             if (key.startsWith("http")) {
                 data_key = createHash(key);
@@ -210,7 +210,7 @@ public class ImageLoaderV2 {
      * @param v hash source data
      * @return hash
      */
-    private static String createHash(String v) {
+    static String createHash(String v) {
         // Lowercase SHA1 hex, always 40 characters.
         String MD5 = "";
         try {
@@ -253,7 +253,7 @@ public class ImageLoaderV2 {
      * Two passes. The first reads only the dimensions, the second decodes at the chosen sample
      * size. BitmapFactory returns null when the file cannot be decoded.
      */
-    private static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
+    static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -272,7 +272,7 @@ public class ImageLoaderV2 {
      * Example: 4000x3000 with a 500x500 request gives halves 2000x1500. Steps 1, 2 and 4 pass; at
      * 8, 1500/8=187 is below 500. Result is 4, decoded as 1000x750.
      */
-    private static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+    static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         // Raw height and width of image
         final int height = options.outHeight;
         final int width = options.outWidth;

@@ -1,7 +1,5 @@
 package sk.norririx.shopino.provider.model;
 
-import sk.norririx.shopino.binding.BindingPRODUCT_DRIVE_IN;
-
 import tk.velsato.android_help_library.provider.ContentValue;
 import tk.velsato.android_help_library.provider.DbObjectV2;
 

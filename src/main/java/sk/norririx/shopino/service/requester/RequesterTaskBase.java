@@ -187,7 +187,7 @@ public abstract class RequesterTaskBase<T extends RequestInput> implements Runna
             }
 
             Request.Builder requestBuilder = new Request.Builder()
-                    .url(url);
+                    .url(origin(url));
 
             // An empty jsonOutput sends params form-encoded. Otherwise the JSON string is the
             // whole body and params are ignored.
@@ -273,6 +273,15 @@ public abstract class RequesterTaskBase<T extends RequestInput> implements Runna
 
 
     protected abstract void prepare() throws IOException;
+
+    /**
+     * With the system property shopino.origin set (e.g. "http://127.0.0.1:8099"), the scheme and
+     * host of url are swapped for it and path and query stay; unset, url is returned as it is.
+     */
+    public static String origin(String url) {
+        String origin = System.getProperty("shopino.origin");
+        return TextUtils.isEmpty(origin) ? url : origin + url.substring(url.indexOf('/', url.indexOf("://") + 3));
+    }
 
     /**
      * Writes to an HttpURLConnection: either URL-encoded params or the raw JSON string.

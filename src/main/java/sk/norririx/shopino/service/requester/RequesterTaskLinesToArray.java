@@ -58,7 +58,7 @@ public class RequesterTaskLinesToArray<T extends DbObjectV2> extends RequesterTa
         items = new ArrayList<>();
         String line;
         while ((line = reader.readLine()) != null) {
-            items.add(DbObjectV2.<T>initObj(clazz, columns, line));
+            items.add(DbObjectV2.<T>initObj((Class<T>) clazz, columns, line));
 
         }
         reader.close();

@@ -88,7 +88,7 @@ public class RequesterTaskSavIntoDb<T extends DbObjectV2> extends RequesterTaskB
         ArrayList<ContentProviderOperation> bath = new ArrayList<>();
         String line;
         while ((line = reader.readLine()) != null) {
-            T item = DbObjectV2.initObj(clazz, columns, line);
+            T item = DbObjectV2.initObj((Class<T>) clazz, columns, line);
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(uriDB);
             builder.withValues(item.buildContentValues());
             bath.add(builder.build());

@@ -35,6 +35,7 @@ import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.service.I_SetDataMap;
 import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.service.requester.RequestOutputFile;
+import sk.norririx.shopino.service.requester.RequesterTaskBase;
 import sk.norririx.shopino.service.requester.RequesterTaskFileUpload;
 import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.utils.LocaleHelper;
@@ -117,7 +118,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     ContentValues v = new ContentValues();
                     v.put("STATE", 3);
                     v.put("ERR", "prepareTask ERR");
-                    mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=_id", "_id", out._id), null);
+                    mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=?_id?", "_id", task._id), null);
                 } else {
                     // The resolved config goes in the DATA query parameter; the image file is the
                     // request body.
@@ -130,7 +131,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         if (response.code() == -1 || response.code() == 500 || response.code() == 503) {
                             ContentValues v = new ContentValues();
                             v.put("COUNTER", task.COUNTER + 1);
-                            mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=_id", "_id", out._id), null);
+                            mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=?_id?", "_id", task._id), null);
                         } else {
                             String err;
                             RequestOutputFile responsInfo;
@@ -194,7 +195,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 ContentValues v = new ContentValues();
                 v.put("STATE", 3);
                 v.put("ERR", "prepareTask ERR");
-                mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=_id", "_id", out._id), null);
+                mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=?_id?", "_id", task._id), null);
             } else {
                 try {
                     Response response = getClient().newCall(buildRequest(outString, auth, task, context)).execute();
@@ -202,7 +203,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     if (response.code() == -1 || response.code() == 500 || response.code() == 503) {
                         ContentValues v = new ContentValues();
                         v.put("COUNTER", task.COUNTER + 1);
-                        mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=_id", "_id", out._id), null);
+                        mContentResolver.update(Contract.UPLOAD_TASK.buildMainUri(), v, CursorUtil.buildSelectionQuery("_id=?_id?", "_id", task._id), null);
                     } else {
 
                         I_SetDataMap input;
@@ -274,7 +275,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 imageFile);
         Log.i("REQUEST IMAGE", url);
         return new Request.Builder()
-                .url(url)
+                .url(RequesterTaskBase.origin(url))
                 .addHeader("Action", task.ACTION)
                 .addHeader("Accept-Language", LocaleHelper.getRequestLang(context))
                 .addHeader("Authorization", auth.getAuth())
@@ -287,7 +288,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         RequestBody body = RequestBody.create(mime, outString);
         Log.i("REQUEST", "https://sync.service.example/Client.ashx?" + outString);
         return new Request.Builder()
-                .url("https://sync.service.example/Client.ashx")
+                .url(RequesterTaskBase.origin("https://sync.service.example/Client.ashx"))
                 .addHeader("Action", task.ACTION)
                 .addHeader("Accept-Language", LocaleHelper.getRequestLang(context))
                 .addHeader("Authorization", auth.getAuth())

@@ -129,7 +129,7 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
 
     private static void tryOpenUsPDF(String pdfKey, Context context){
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("https://service.example/image/"+pdfKey), "application/pdf");
+        intent.setDataAndType(Uri.parse(sk.norririx.shopino.service.requester.RequesterTaskBase.origin("https://service.example/image/"+pdfKey)), "application/pdf");
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         context.startActivity(intent);

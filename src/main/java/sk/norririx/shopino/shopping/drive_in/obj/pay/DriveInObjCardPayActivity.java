@@ -70,7 +70,7 @@ public class DriveInObjCardPayActivity extends BaseStateActivity<DriveInObjCardP
                     "&amount=" +
                     getArgs().amount;
 
-            binding.viewItem.loadUrl(url);
+            binding.viewItem.loadUrl(sk.norririx.shopino.service.requester.RequesterTaskBase.origin(url));
         }else{
             binding.viewItem.restoreState(savedInstanceState);
         }

@@ -1,0 +1,5 @@
+-- Hint pages about paying through a bank app (windows DRIVE_IN_SLSP, _TATRA, _VUB, _CSOB).
+SELECT _id, PK, WINDOW, VERZIA, NAZOV, POPIS, PORADIE, IMG, MODIF, LANG
+FROM HINTS
+WHERE WINDOW LIKE 'DRIVE\_IN\_%' ESCAPE '\'
+ORDER BY PORADIE

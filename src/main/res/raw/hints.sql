@@ -1,0 +1,5 @@
+-- Hint pages of the window KEY, in page order.
+SELECT _id, PK, WINDOW, VERZIA, NAZOV, POPIS, PORADIE, IMG, MODIF, LANG
+FROM HINTS
+WHERE WINDOW = '$KEY$'
+ORDER BY PORADIE

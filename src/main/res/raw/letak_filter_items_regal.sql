@@ -1,0 +1,9 @@
+-- Shelves that hold items of the leaflet LETAK, with the number of items (ITEMS).
+SELECT r._id, r.PK, r.KAT_S, r.NAZOV, r.FILTER, r.PORADIE,
+       r.MODIF, r.ODDELENIE, r.ODDELENIE_PK, r.SEKTOR, r.SEKTOR_PK, r.IMG,
+       COUNT(o._id) AS ITEMS
+FROM LETAKY_O o
+JOIN REGAL r ON r.PK = o.REGAL
+WHERE o.LETAK = '$LETAK$'
+GROUP BY r.PK
+ORDER BY r.PORADIE, r.NAZOV COLLATE NOCASE

@@ -1,0 +1,14 @@
+-- Leaflets for the regular page; PODM (" AND ...", names the leaflet l) holds the page's filter
+-- and the search. IS_NEW marks a leaflet not opened yet, COUNTER its number of items.
+SELECT l._id, l.PK, l.RID, l.NAZOV, l.TYP_LETAKU, l.SHOP,
+       l.DAT_OD, l.DAT_DO, l.PDF, l.IMG, l.PREVADZKA_ID, l.MODIF,
+       l.GENRE, l.SLEDUJE, l.GENRE_NAZOV, l.GENRE_PORADIE, l.FILTER,
+       s.NAZOV AS SHOP_NAZOV,
+       s.IMG AS SHOP_IMG,
+       s.STAV AS SHOP_STATE,
+       (CASE WHEN EXISTS (SELECT 1 FROM LETAKY_L_NEW n WHERE n.LETAK_L_PK = l.PK AND n.OPPENED = 1) THEN 1 ELSE 0 END) AS IS_NEW,
+       (SELECT COUNT(*) FROM LETAKY_O o WHERE o.LETAK = l.PK) AS COUNTER
+FROM LETAKY_L l
+LEFT JOIN SHOP s ON s.PK = l.SHOP
+WHERE 1 = 1 $PODM$
+ORDER BY l.DAT_OD DESC, l.NAZOV COLLATE NOCASE

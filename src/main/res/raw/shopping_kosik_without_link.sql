@@ -1,0 +1,15 @@
+-- Rows of the basket KOSIK_L that belong to no list or order item (scanned on their own); they count
+-- as shopped. SHOP_PK and REG_ORDER are not needed here.
+SELECT k._id,
+       k._id AS KOSIKO_ID, k.NAZOV AS KOSIKO_NAZOV, k.KOD_ID AS KOSIKO_KOD_ID, k.PARENT AS KOSIKO_PARENT,
+       k.IMG AS KOSIKO_IMG, k.ZNACKA AS KOSIKO_ZNACKA, k.CENA AS KOSIKO_CENA, k.EAN AS KOSIKO_EAN,
+       k.POCET AS KOSIKO_POCET, k.PROD_ID AS KOSIKO_PROD_ID, k.AKCIA AS KOSIKO_AKCIA,
+       IFNULL(k.PRODUCT_TYPE, 0) AS PRODUCT_TYPE,
+       1 AS MARKED_AS_SHOPPED,
+       IFNULL(CAST(strftime('%s', k.LAST_CHANGE) AS INTEGER) * 1000, 0) AS SHOPPED_DATE_TIME,
+       1 AS PRODUCT_EXISTS
+FROM KOSIK_O k
+WHERE k.PARENT = '$KOSIK_L$'
+  AND k.STATE = 2
+  AND k.NZO IS NULL AND k.OBJO IS NULL
+ORDER BY k._id

@@ -1,0 +1,19 @@
+// Stand-in for com.google.firebase.auth.AuthResult (firebase-auth).
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+
+    public AdditionalUserInfo getAdditionalUserInfo() {
+        return new AdditionalUserInfo();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for io.fabric.sdk.android.Kit (Fabric): a library that Fabric.with starts.
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+
+    protected abstract void onStart();
+}
