@@ -19,6 +19,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +51,8 @@ public class CursorRunner<T extends DbObjectV2> implements LoaderManager.LoaderC
     // content resolver reference
     private WeakReference<ContentResolver> resolverRef;
     // loader manager
-    private WeakReference<LoaderManager> lmRef;
+    // held strongly: support 28 hands out a new LoaderManager object on each getLoaderManager() call
+    private AtomicReference<LoaderManager> lmRef;
     // callbacks for observer
     private HashMap<String, OnObserverChangeCallback> callbackObserver;
 
@@ -60,7 +62,7 @@ public class CursorRunner<T extends DbObjectV2> implements LoaderManager.LoaderC
         this.id = id;
         resolverRef = new WeakReference<>(contentResolver);
         if (supportLoaderManager != null) {
-            lmRef = new WeakReference<>(supportLoaderManager);
+            lmRef = new AtomicReference<>(supportLoaderManager);
         }
         map = new HashMap<>();
         contextRef = new WeakReference<>(context);

@@ -14,7 +14,7 @@ import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingGROUPS_O;
 
 import view.ClickCallback;
-import view.RemoteImageView;
+import view.UsetImageView;
 
 /**
  * Binding for layout add_user_item: one known user tile (image and name); a click passes
@@ -22,13 +22,13 @@ import view.RemoteImageView;
  */
 public abstract class AddUserItemBinding extends ViewDataBinding {
     @NonNull
-    public final RemoteImageView img;
+    public final UsetImageView img;
     @Bindable
     protected BindingGROUPS_O mBItem;
     @Bindable
     protected ClickCallback mCallback;
 
-    protected AddUserItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RemoteImageView img) {
+    protected AddUserItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, UsetImageView img) {
         super(bindingComponent, root, localFieldCount);
         this.img = img;
     }

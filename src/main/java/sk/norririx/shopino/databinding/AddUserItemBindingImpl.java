@@ -33,7 +33,7 @@ public class AddUserItemBindingImpl extends AddUserItemBinding implements sk.nor
     }
     private AddUserItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (view.RemoteImageView) bindings[2]
+            , (view.UsetImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,19 +5,36 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import sk.norririx.shopino.R;
 
+import view.EditTextExtension;
+
 /**
- * Binding for layout drive_in_obj_contact (the drive-in order contact step); no code of the app inflates it.
+ * Binding for layout drive_in_obj_contact (the contact step of the drive-in order): phone and
+ * note fields. It has no variables.
  */
 public abstract class DriveInObjContactBinding extends ViewDataBinding {
+    @NonNull
+    public final EditTextExtension note;
+    @NonNull
+    public final EditTextExtension tel;
+    @NonNull
+    public final Toolbar toolbar;
 
-    protected DriveInObjContactBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected DriveInObjContactBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , EditTextExtension note
+        , EditTextExtension tel
+        , Toolbar toolbar
+        ) {
         super(bindingComponent, root, localFieldCount);
+        this.note = note;
+        this.tel = tel;
+        this.toolbar = toolbar;
     }
 
     @NonNull

@@ -4,8 +4,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import sk.norririx.shopino.R;
+
 /**
- * The layout has no views with ids and no variables, so there is nothing to bind.
+ * The layout has views with ids but no variables, so the views are only found and handed to the
+ * fields.
  */
 public class DriveInObjContactBindingImpl extends DriveInObjContactBinding {
 
@@ -15,19 +18,25 @@ public class DriveInObjContactBindingImpl extends DriveInObjContactBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tel, 2);
+        sViewsWithIds.put(R.id.note, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DriveInObjContactBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DriveInObjContactBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (view.EditTextExtension) bindings[3]
+            , (view.EditTextExtension) bindings[2]
+            , (android.support.v7.widget.Toolbar) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

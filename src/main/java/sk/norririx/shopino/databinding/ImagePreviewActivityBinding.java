@@ -11,13 +11,18 @@ import android.view.ViewGroup;
 
 import sk.norririx.shopino.R;
 
+import view.RemoteImageView;
+
 /**
- * Binding for layout image_preview_activity (an image preview); no code of the app inflates it.
+ * Binding for layout image_preview_activity: the image shown full screen by ImagePreviewActivity.
  */
 public abstract class ImagePreviewActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final RemoteImageView image;
 
-    protected ImagePreviewActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected ImagePreviewActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RemoteImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
 
     @NonNull
@@ -27,7 +32,7 @@ public abstract class ImagePreviewActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImagePreviewActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ImagePreviewActivityBinding>inflate(inflater, R.layout.image_preview_activity, root, attachToRoot, component);
+        return (ImagePreviewActivityBinding) DataBindingUtil.inflate(inflater, R.layout.image_preview_activity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -37,7 +42,7 @@ public abstract class ImagePreviewActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImagePreviewActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ImagePreviewActivityBinding>inflate(inflater, R.layout.image_preview_activity, null, false, component);
+        return (ImagePreviewActivityBinding) DataBindingUtil.inflate(inflater, R.layout.image_preview_activity, null, false, component);
     }
 
     public static ImagePreviewActivityBinding bind(@NonNull View view) {
@@ -45,6 +50,6 @@ public abstract class ImagePreviewActivityBinding extends ViewDataBinding {
     }
 
     public static ImagePreviewActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ImagePreviewActivityBinding)bind(component, view, R.layout.image_preview_activity);
+        return (ImagePreviewActivityBinding) bind(component, view, R.layout.image_preview_activity);
     }
 }

@@ -11,13 +11,18 @@ import android.view.ViewGroup;
 
 import sk.norririx.shopino.R;
 
+import view.RemoteImageView;
+
 /**
- * Binding for layout image_preview_joke_activity (an image preview); no code of the app inflates it.
+ * Binding for layout image_preview_joke_activity: the image turned by ImagePreviewJokeActivity.
  */
 public abstract class ImagePreviewJokeActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final RemoteImageView image;
 
-    protected ImagePreviewJokeActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected ImagePreviewJokeActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, RemoteImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
 
     @NonNull
@@ -27,7 +32,7 @@ public abstract class ImagePreviewJokeActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImagePreviewJokeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ImagePreviewJokeActivityBinding>inflate(inflater, R.layout.image_preview_joke_activity, root, attachToRoot, component);
+        return (ImagePreviewJokeActivityBinding) DataBindingUtil.inflate(inflater, R.layout.image_preview_joke_activity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -37,7 +42,7 @@ public abstract class ImagePreviewJokeActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImagePreviewJokeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return DataBindingUtil.<ImagePreviewJokeActivityBinding>inflate(inflater, R.layout.image_preview_joke_activity, null, false, component);
+        return (ImagePreviewJokeActivityBinding) DataBindingUtil.inflate(inflater, R.layout.image_preview_joke_activity, null, false, component);
     }
 
     public static ImagePreviewJokeActivityBinding bind(@NonNull View view) {
@@ -45,6 +50,6 @@ public abstract class ImagePreviewJokeActivityBinding extends ViewDataBinding {
     }
 
     public static ImagePreviewJokeActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-        return (ImagePreviewJokeActivityBinding)bind(component, view, R.layout.image_preview_joke_activity);
+        return (ImagePreviewJokeActivityBinding) bind(component, view, R.layout.image_preview_joke_activity);
     }
 }

@@ -10,22 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.barcode.vision.CameraSourcePreview;
-import sk.norririx.shopino.barcode.vision.GraphicOverlay;
 
 /**
- * Binding for layout test: the camera preview with the overlay drawn over it.
+ * Binding for layout test (a test screen); no code of the app inflates it.
  */
 public abstract class TestBinding extends ViewDataBinding {
-    @NonNull
-    public final GraphicOverlay overlayVision;
-    @NonNull
-    public final CameraSourcePreview previewVision;
 
-    protected TestBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, GraphicOverlay overlayVision, CameraSourcePreview previewVision) {
+    protected TestBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.overlayVision = overlayVision;
-        this.previewVision = previewVision;
     }
 
     @NonNull

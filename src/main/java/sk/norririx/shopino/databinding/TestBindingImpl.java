@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Preview and overlay are driven by the activity; there is nothing to bind.
+ * The layout has no views with ids and no variables, so there is nothing to bind.
  */
 public class TestBindingImpl extends TestBinding {
 
@@ -15,21 +15,17 @@ public class TestBindingImpl extends TestBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(sk.norririx.shopino.R.id.previewVision, 1);
-        sViewsWithIds.put(sk.norririx.shopino.R.id.overlayVision, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public TestBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private TestBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (sk.norririx.shopino.barcode.vision.GraphicOverlay) bindings[2]
-            , (sk.norririx.shopino.barcode.vision.CameraSourcePreview) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,8 @@ public class O_ObjL extends DbObjectV2 {
 
     public String NZL, Suma, KontaktData, Type, CashDeskId, PickupTimeEst, SumaTaska, PaymentMethod;
 
+    public String PackagingType;
+
     public String ShopinoPointId;
 
     public String Prevadzka;

@@ -2,10 +2,18 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+/**
+ * Holds one GoogleMap. The lifecycle calls its host forwards have nothing to start or stop.
+ */
 public class MapView extends FrameLayout {
+
+    private GoogleMap map;
 
     public MapView(Context context) {
         super(context);
@@ -13,5 +21,32 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    /**
+     * The map comes on the main thread, after the current message, like a map that has loaded.
+     */
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        if (map == null) {
+            map = new GoogleMap(null);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(map);
+            }
+        });
     }
 }
