@@ -190,6 +190,10 @@ class Api {
         account.addProperty("shopinoKey", a.key);
         account.addProperty("ridHash", a.ridHash);
         account.addProperty("loginType", a.loginType);
+        if (!account.has("userLevel")) {
+            // Every account has a level; only A, S and T (admin, support, tester) grant more.
+            account.addProperty("userLevel", "U");
+        }
         account.remove("fcmToken");
         JsonObject reply = okJson();
         reply.add("AccountData", account);

@@ -235,8 +235,9 @@ class Catalogue {
     }
 
     /**
-     * The seed's weekly HOURS masks (Monday first) become TIMES for the next seven days; REGALE
-     * counts the products the branch sells per shelf.
+     * The seed's weekly HOURS masks (Monday first) become TIMES for the next seven days; the
+     * seed's MIN_TIME, hours from now, becomes the time of the first pick-up; REGALE counts the
+     * products the branch sells per shelf.
      */
     private JsonObject driveInSettings(String branchPk, JsonObject seed) {
         JsonObject o = GetData.copy(seed);
@@ -254,6 +255,9 @@ class Catalogue {
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
         o.addProperty("TIMES", times.toString());
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.HOUR_OF_DAY, (int) num(s(seed, "MIN_TIME")));
+        o.addProperty("MIN_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(first.getTime()));
         Map<String, Integer> shelves = new LinkedHashMap<>();
         for (JsonObject p : st.cat("PRICES")) {
             JsonObject prod = product(s(p, "KOD_ID"));
@@ -331,6 +335,8 @@ class Catalogue {
                 String stav = shop == null ? "0" : shop(u, shop).get("STAV");
                 r.put("SLEDUJE", stav);
                 r.put("SHOP_STATE", stav);
+                // searched by LetakLActivity: accent-free, lower case
+                r.put("FILTER", filter(r.get("NAZOV") + " " + r.getOrDefault("SHOP_NAZOV", "")));
                 out.add(r);
             }
         }
@@ -344,6 +350,8 @@ class Catalogue {
                 Map<String, String> r = flat(item);
                 JsonObject regal = st.catByPk("REGALE", "PK", r.get("REGAL"));
                 r.put("REGAL_NAME", s(regal, "NAZOV"));
+                // searched by LetakOFrame: accent-free, lower case
+                r.put("FULLTEXT", filter(r.get("NAZOV") + " " + r.getOrDefault("ZNACKA", "") + " " + r.getOrDefault("VYROBCA", "")));
                 r.putIfAbsent("REGAL_IMG", s(regal, "IMG"));
                 int inLists = 0, watched = 0;
                 if (u != null) {
@@ -779,6 +787,18 @@ class Catalogue {
             nut.add(n);
         }
         o.add("NUTRICNE_HODNOTY", nut);
+        // the product screen's alternatives and brand tabs and its brand watchdog (brands are known by name)
+        o.addProperty("VARIANTOV", alternativeIds(s(p, "KOD_ID")).size());
+        if (!empty(s(p, "ZNACKA"))) {
+            int brand = 0;
+            for (JsonObject other : st.cat("PRODUCTS")) {
+                if (s(p, "ZNACKA").equals(s(other, "ZNACKA"))) {
+                    brand++;
+                }
+            }
+            o.addProperty("ZNACKA_ID", s(p, "ZNACKA"));
+            o.addProperty("ZNACKA_CNT", brand);
+        }
         return o;
     }
 

@@ -23,9 +23,10 @@ import static server.Store.s;
 /**
  * send_cart (O_ObjL): prices the basket at the branch, applies vouchers and the bag fee, and keeps
  * the order as OBJ_L / OBJ_O rows. Prefinalize true leaves the order new (STAV 0) for the overview;
- * a final drive-in submission moves it to waiting (STAV 1); a self-scan checkout (CashDeskId) is
- * finished (STAV 9) at once and recorded as a purchase. NZLAction then resolves the list items the
- * basket came from. Also the card-payment page vub3d.aspx.
+ * a final drive-in submission moves it to waiting (STAV 1); a self-scan checkout (Type 0001047,
+ * with the till's CashDeskId or, without a till, none) is finished (STAV 9) at once and recorded
+ * as a purchase. NZLAction then resolves the list items the basket came from. Also the
+ * card-payment page vub3d.aspx.
  */
 class Orders {
 
@@ -50,7 +51,7 @@ class Orders {
             return Api.fail(4, "Prevádzka " + branchPk + " neexistuje");
         }
         boolean prefinalize = cart.has("Prefinalize") && cart.get("Prefinalize").getAsBoolean();
-        boolean selfScan = !empty(s(cart, "CashDeskId"));
+        boolean selfScan = !empty(s(cart, "CashDeskId")) || "0001047".equals(s(cart, "Type"));
 
         Map<String, String> order = null;
         for (Map<String, String> o : st.table("OBJ_L")) {

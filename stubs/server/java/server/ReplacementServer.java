@@ -10,7 +10,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -85,6 +88,22 @@ public class ReplacementServer {
         if (running != null) {
             running.store.invitationOnly = invitationOnly;
         }
+    }
+
+    /**
+     * Copies of the write-only records the app sent (STAT, CHAT, the stat action), oldest first;
+     * empty when the server is stopped.
+     */
+    public static synchronized List<Map<String, String>> getRecords() {
+        List<Map<String, String>> out = new ArrayList<>();
+        if (running != null) {
+            synchronized (running.store) {
+                for (Map<String, String> r : running.store.log) {
+                    out.add(new LinkedHashMap<>(r));
+                }
+            }
+        }
+        return out;
     }
 
     public static synchronized void stop() {

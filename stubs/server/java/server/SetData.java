@@ -271,7 +271,12 @@ class SetData {
                 String who = empty(v.get("RID_V")) ? u.id : v.get("RID_V");
                 Map<String, String> m = findMembership(parent, who);
                 Map<String, String> object = st.row(parent);
-                boolean allowed = u.id.equals(who) || (object != null && u.id.equals(object.get("_OWNER")));
+                // The owner's member list names the membership row itself (RID_O = its PK).
+                if (m == null && object != null && "GROUPS_O".equals(object.get("_T")) && !deleted(object)) {
+                    m = object;
+                    object = st.row(m.get("PARENT"));
+                }
+                boolean allowed = m != null && (u.id.equals(m.get("RID_V")) || (object != null && u.id.equals(object.get("_OWNER"))));
                 if (m == null || !allowed) {
                     return Api.fail(4, "Pozvánka neexistuje");
                 }
@@ -364,6 +369,8 @@ class SetData {
                     put(r, v, k, k);
                 }
                 r.putIfAbsent("RID", u.id);
+                // the owner: only he may edit or share the card (ClubCardOverview)
+                r.putIfAbsent("KONTAKT", u.id);
                 r.putIfAbsent("FAV", "0");
                 r.put("LAST_CHANGE", Store.now());
                 r.put("FILTER", filter(r.get("NAZOV")));
@@ -507,7 +514,13 @@ class SetData {
                 break;
             }
             case "CART-PAID": {
+                // The payment screen sends the order's ORDER_ID as PK.
                 Map<String, String> r = st.row("OBJ_L", pk);
+                for (Map<String, String> o : st.table("OBJ_L")) {
+                    if (r == null && eq(pk, o.get("ORDER_ID"))) {
+                        r = o;
+                    }
+                }
                 if (r == null || !st.visible(u, r) || !eq(r.get("HASH"), v.get("HASH"))) {
                     return notFound(pk);
                 }

@@ -127,11 +127,9 @@ public class MainApplication extends BarisApplication {
             AccountManager accountManager = (AccountManager) getSystemService(ACCOUNT_SERVICE);
             Account youTubeAccount = Authenticator.getAccount();
             assert accountManager != null;
-            if (accountManager.addAccountExplicitly(Authenticator.getAccount(), null, null)) {
-                if (accountManager.addAccountExplicitly(youTubeAccount, null, null)) {
-                    // Inform the system that this account supports sync
-                    ContentResolver.setIsSyncable(youTubeAccount, "sk.norririx.shopino.service.sync.StubProvider", 1);
-                }
+            if (accountManager.addAccountExplicitly(youTubeAccount, null, null)) {
+                // Inform the system that this account supports sync
+                ContentResolver.setIsSyncable(youTubeAccount, "sk.norririx.shopino.service.sync.StubProvider", 1);
             }
         } catch (Exception x) {
             Crashlytics.logException(x);

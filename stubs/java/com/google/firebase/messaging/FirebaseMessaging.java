@@ -24,4 +24,9 @@ public class FirebaseMessaging {
         topics.add(topic);
         return Tasks.forResult(null);
     }
+
+    /** The topics subscribed so far (what Firebase's console would show for this device). */
+    public synchronized Set<String> getTopics() {
+        return new HashSet<>(topics);
+    }
 }

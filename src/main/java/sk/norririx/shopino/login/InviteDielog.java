@@ -100,7 +100,7 @@ public class InviteDielog extends StateDialogV3<InviteDielog.SaveState> {
                 @Override
                 public void onErr(RequesterTaskGson<I_Registration> requesterTaskGson, String s) {
                     try {
-                        UtilsToast.showToast(getContext().getApplicationContext(),s);
+                        UtilsToast.showToast(requesterTaskGson.getContext(),s);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -109,7 +109,7 @@ public class InviteDielog extends StateDialogV3<InviteDielog.SaveState> {
                 @Override
                 public void onOK(final RequesterTaskGson<I_Registration> task) {
                     try {
-                        UtilsToast.showToast(getContext().getApplicationContext(),task.getItem().Message);
+                        UtilsToast.showToast(task.getContext(),task.getItem().Message);
                     }catch (Exception ignore){
                         // do nothing
                     }

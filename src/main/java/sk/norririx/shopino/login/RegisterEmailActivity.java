@@ -232,7 +232,7 @@ public class RegisterEmailActivity extends BaseStateActivity<RegisterEmailActivi
 
     private void verifyEmail(FirebaseUser user) {
         LogLine.write(user.getUid());
-        String url= "https://www.store-app.example/verifyEmail?uid="+user.getUid();
+        String url= "https://www.sample-market.example/verifyEmail?uid="+user.getUid();
         ActionCodeSettings actionCodeSettings =
                 ActionCodeSettings.newBuilder()
                        .setUrl(url)

@@ -82,6 +82,7 @@ public abstract class FetcherBase<T extends DbObjectV2> {
         Uri tableUri = getTableUriForModif();
         if ((maxModif == -2l)) {
             makeModif(tableUri);
+            maxModif = modif;
         }
 
         // limit is null when setLimit was never called.

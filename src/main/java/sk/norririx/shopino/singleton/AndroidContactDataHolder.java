@@ -46,6 +46,7 @@ public class AndroidContactDataHolder extends DbObjectV2{
         this();
         this.DISPLAY_NAME = data.getString(data.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
         this.START_DATE = data.getString(data.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE));
+        this.NUMBER = data.getString(data.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
         Calendar cal = Calendar.getInstance();
         Calendar calNow = Calendar.getInstance();

@@ -48,10 +48,13 @@ public class ImageLoader {
     }
 
     /**
-     * The file that holds (or will hold) the original of key; it need not exist yet.
+     * The file that holds (or will hold) the original of key; it need not exist yet. No key, no
+     * file (KKImgHolder tells a card without a picture by the null).
      */
     public static File getImageFile(String key, Context context) {
-        if (key.startsWith("http")) {
+        if (key == null) {
+            return null;
+        } else if (key.startsWith("http")) {
             return new File(getImageDir(context), ImageLoaderV2.createHash(key));
         } else if (new File(key).exists()) {
             return new File(key);

@@ -60,11 +60,11 @@ public class CursorUtil {
     }
 
     /**
-     * Single quotes are doubled, so "it's" is inserted as "it''s". No surrounding quotes are
-     * added, so the query text must supply them for string values.
+     * The value is inserted as it is: no quotes are added or escaped, so the query text must
+     * supply them for string values (or the caller passes an already quoted value).
      */
     private static String getSqlValue(Object value) {
-        return String.valueOf(value).replace("'", "''");
+        return String.valueOf(value);
     }
 
 

@@ -17,8 +17,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import tk.velsato.android_help_library.provider.UtilSqLiteStatement.ContentValue;
-
 public class UtilDb {
 
     public static <T extends DbObjectV2> int providerCallSave(String method, Bundle extras, SQLiteOpenHelper dbh) throws Exception {

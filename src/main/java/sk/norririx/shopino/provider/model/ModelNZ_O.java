@@ -194,12 +194,11 @@ public class ModelNZ_O extends DbObjectV2 {
 
 
     /**
-     * This rewrites NAZOV itself with diacritics removed. It does not fill FILTER, so the object's
-     * own name changes.
+     * Fills FILTER from NAZOV with diacritics removed.
      */
     public void makeFilter() {
 
-        NAZOV=UtilsText.removeDiacritic(NAZOV,true);
+        FILTER=UtilsText.removeDiacritic(NAZOV,true);
 
     }
 
@@ -212,8 +211,8 @@ public class ModelNZ_O extends DbObjectV2 {
     }
 
     /**
-     * makeFilter runs first, so calling this also changes NAZOV on the object. ZDROJ, PORADIE,
-     * PK_INNER and PARENT_INNER are removed from the values built here.
+     * makeFilter runs first, so FILTER follows NAZOV. ZDROJ, PORADIE, PK_INNER and PARENT_INNER
+     * are removed from the values built here.
      */
     public ContentValues buildRemoteChangeCV() {
         makeFilter();

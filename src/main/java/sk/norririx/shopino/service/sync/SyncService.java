@@ -27,10 +27,10 @@ public class SyncService extends Service {
 
     @Override
     public void onCreate() {
+        // A new adapter for each created service, so it works on the application of that
+        // service (tests create one application after another in the same process).
         synchronized (syncAdapterLock) {
-            if (syncAdapter == null) {
-                syncAdapter = new SyncAdapter(getApplicationContext(), true);
-            }
+            syncAdapter = new SyncAdapter(getApplicationContext(), true);
         }
     }
 

@@ -147,7 +147,7 @@ public class ShoppingResolvFragment extends StateFragment<ShoppingResolvFragment
         getArgs().kosik.callAssist = binding.shoppingOk.isChecked() ? 0 : 1;
 
         ContentValues cv = new ContentValues();
-        cv.put("NZ_RESOLVE_ACTION", getArgs().kosik.REG_ORDER);
+        cv.put("NZ_RESOLVE_ACTION", getArgs().kosik.NZ_RESOLVE_ACTION);
         cv.put("DATE_LAST_MODIF", System.currentTimeMillis());
 
         getContext().getContentResolver().update(

@@ -91,7 +91,7 @@ public class DriveInObjPayTypeInfo extends DriveInObjBaseFrame<DriveInObjPayType
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, LAYOUT_ID, null, false);
-        cRunner = CursorRunner.get(R.raw.drive_in_obj_pay_type, "sk.norririx.shopino.provider", BindingHINTS.class, this);
+        cRunner = CursorRunner.get(R.raw.drive_in_obj_pay_type_info, "sk.norririx.shopino.provider", BindingHINTS.class, this);
         return binding.getRoot();
     }
 

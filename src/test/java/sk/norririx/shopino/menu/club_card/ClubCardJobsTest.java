@@ -1,0 +1,170 @@
+package sk.norririx.shopino.menu.club_card;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.binding.BindingKlubKarta;
+import sk.norririx.shopino.menu.infocenter.FaqMessageActivity;
+import sk.norririx.shopino.menu.my_shops.prevadzky.PrevadzkyActivity;
+import sk.norririx.shopino.menu.nakupy.NakupyActivity;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.ShopperSession;
+import sk.norririx.shopino.menu.club_card.editor.CCCodeChoiceActivity;
+import sk.norririx.shopino.menu.club_card.editor.CCReaderActivity;
+import sk.norririx.shopino.menu.club_card.editor.ClubCardEditorActivity;
+import sk.norririx.shopino.menu.club_card.editor.ClubCardTypesSelectorActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.service.O_SetData;
+import sk.norririx.shopino.service.sync.SyncService;
+import sk.norririx.shopino.utils.ImageLoader;
+import sk.norririx.shopino.utils_gui.CropActivity;
+
+import view.CodeView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = ShadowFileImageDecoder.class)
+@RunWith(RobolectricTestRunner.class)
+public class ClubCardJobsTest {
+
+    @Test
+    public void newCardIsScannedPhotographedSavedAndShownAsBarcode() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
+        cards.findViewById(R.id.addB).performClick();
+        ClubCardTypesSelectorActivity types = ShopperSession.open(ClubCardTypesSelectorActivity.class, ShopperSession.started(cards, ClubCardTypesSelectorActivity.class)).get();
+        ViewPager pager = types.findViewById(R.id.pager);
+        ShopperSession.idle();
+        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
+        // the type's picture (the new card's front) has come with the list
+        File typeImage = ImageLoader.getImageFile("kk-1", types);
+        ShopperSession.waitFor(typeImage::exists);
+        ShopperSession.row(list, "Fresh Market Klub").performClick();
+        assertTrue(types.isFinishing());
+        ClubCardEditorActivity editor = ShopperSession.open(ClubCardEditorActivity.class, ShopperSession.started(types, ClubCardEditorActivity.class)).get();
+
+        // the number from the scanner
+        editor.findViewById(R.id.scannerB).performClick();
+        Intent scan = ShopperSession.started(editor, CCReaderActivity.class);
+        CCReaderActivity reader = ShopperSession.open(CCReaderActivity.class, scan).get();
+        assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("2000000012345", BarcodeFormat.EAN13));
+        assertTrue(reader.isFinishing());
+        shadowOf(editor).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        assertEquals("2000000012345", ((TextView) editor.findViewById(R.id.numberET)).getText().toString());
+
+        // the code format chosen from the ones that fit the number
+        editor.findViewById(R.id.codeFormat).performClick();
+        Intent formats = ShopperSession.started(editor, CCCodeChoiceActivity.class);
+        CCCodeChoiceActivity choice = ShopperSession.open(CCCodeChoiceActivity.class, formats).get();
+        RecyclerView formatList = choice.findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> ShopperSession.row(formatList, "CODE 128") != null);
+        ShopperSession.row(formatList, "CODE 128").performClick();
+        shadowOf(editor).receiveResult(formats, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        assertEquals("CODE 128", ((TextView) editor.findViewById(R.id.codeFormatTV)).getText().toString());
+
+        // the front photo from the camera
+        editor.findViewById(R.id.frontL).performClick();
+        ShopperSession.dialog().findViewById(R.id.camPick).performClick();
+        Intent camera = ShopperSession.started(editor, CropActivity.class);
+        File photo = new File(editor.getFilesDir(), "front.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(editor).receiveResult(camera, 100, new Intent().putExtra("originFile", photo.getAbsolutePath()));
+
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        assertTrue(editor.isFinishing());
+        assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012345' AND TYP_KK='KK01'", editor));
+        assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%KK-MANAGE%'", editor));
+
+        // the card's barcode is drawn
+        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, ShopperSession.started(editor, ClubCardOverview.class)).get();
+        CodeView code = overview.findViewById(R.id.ean);
+        ShopperSession.waitFor(() -> code.getImageView().getDrawable() != null);
+        ShopperSession.sync();
+        assertEquals(0, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE<>2", editor));
+    }
+
+    @Test
+    public void overviewLeadsOnAndKeepsFavouriteShareAndDelete() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        ShopperSession.catalogue(home);
+        String me = SPref.getInstance(home).getUserHolder().shopinoId;
+        BindingKlubKarta card = new BindingKlubKarta();
+        card.NAZOV = "Fresh Market Klub";
+        card.TYP_KK = "KK01";
+        card.EAN = "2000000012346";
+        card.CODE_FORMAT = "EAN 13";
+        card.KONTAKT = me;
+        card.makeFilter();
+        home.getContentResolver().insert(Contract.KK.buildMainUri(), card.buildContentValues());
+        SyncService.run(home, O_SetData.build(card));
+        ShopperSession.sync();
+        ContentValues group = new ContentValues();
+        group.put("PK_INNER", "G-FAMILY");
+        group.put("NAZOV", "Rodina");
+        group.put("TYP", "SHOPINO-GRP-FAMILY");
+        group.put("DELETED", 0);
+        home.getContentResolver().insert(Contract.GROUPS_L.buildUpdateUri(), group);
+
+        ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
+        RecyclerView list = cards.findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
+        ShopperSession.row(list, "Fresh Market Klub").performClick();
+        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, ShopperSession.started(cards, ClubCardOverview.class)).get();
+
+        // the barcode full screen
+        overview.findViewById(R.id.ean).performClick();
+        EanPreviewActivity full = ShopperSession.open(EanPreviewActivity.class, ShopperSession.started(overview, EanPreviewActivity.class)).get();
+        CodeView big = full.findViewById(R.id.ean);
+        ShopperSession.waitFor(() -> big.getImageView().getDrawable() != null);
+        overview.findViewById(R.id.md).performClick();
+        assertNotNull(ShopperSession.started(overview, PrevadzkyActivity.class));
+        overview.findViewById(R.id.bill).performClick();
+        assertNotNull(ShopperSession.started(overview, NakupyActivity.class));
+        shadowOf(overview).clickMenuItem(R.id.action_help);
+        assertNotNull(ShopperSession.started(overview, FaqMessageActivity.class));
+
+        shadowOf(overview).clickMenuItem(R.id.action_favorite);
+        assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND FAV>0", home));
+        shadowOf(overview).clickMenuItem(R.id.action_share);
+        ShopperSession.waitFor(() -> ShopperSession.dialog().getListView().getChildCount() == 1);
+        ShopperSession.dialog().getListView().performItemClick(ShopperSession.dialog().getListView().getChildAt(0), 0, 0);
+        ShopperSession.idle();
+        assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND GROUP_SHARE='G-FAMILY'", home));
+
+        shadowOf(overview).clickMenuItem(R.id.action_delete);
+        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopperSession.idle();
+        assertTrue(overview.isFinishing());
+        assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND DELETED=1", home));
+        ShopperSession.sync();
+        assertEquals(0, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE<>2", home));
+    }
+}

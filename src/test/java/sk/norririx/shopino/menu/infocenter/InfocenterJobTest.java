@@ -1,0 +1,85 @@
+package sk.norririx.shopino.menu.infocenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingFCM;
+import sk.norririx.shopino.fcm.FCM_MessagingService.NotifiTypes;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.provider.Contract;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The infocenter from the home bar: a support message that came by push is counted on its tab,
+ * opens in the message sheet, and its delete button removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InfocenterJobTest {
+
+    @Test
+    public void homeBarOpensInfocenterWhereAMessageIsReadAndDeleted() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        PushSetup.user(ctx);
+        PushSetup.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "501", "CAT", "SUP", "CONTEXT", "HOME",
+                "TITLE", "Hello", "SUBTITLE", "News for you", "MSG", "Long text");
+
+        MenuActivity home = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
+        home.findViewById(R.id.action_infocenter).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(InfocenterActivity.class.getName(), next.getComponent().getClassName());
+
+        InfocenterActivity activity = Robolectric.buildActivity(InfocenterActivity.class, next).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        // The tab head: its name, then its counter.
+        TextView supCounter = (TextView) ((ViewGroup) ((ViewGroup) tabs.getTabAt(2).getCustomView()).getChildAt(0)).getChildAt(1);
+        assertEquals("1", supCounter.getText().toString());
+
+        tabs.getTabAt(2).select();
+        PushSetup.await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
+        rows(activity).getChildAt(0).performClick();
+        PushSetup.await(() -> sheet(activity) != null);
+        sheet(activity).getDialog().findViewById(R.id.deleteB).performClick();
+
+        ArrayList<BindingFCM> left = UtilDb.buildQueryArr(Contract.FCM.buildMainUri(), "1=1", BindingFCM.class, ctx);
+        assertEquals(0, left.size());
+        assertEquals("0", supCounter.getText().toString());
+    }
+
+    /** The rows of the tab on screen. */
+    static RecyclerView rows(InfocenterActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfocenterFrame && f.getView() != null && f.getUserVisibleHint()) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    private static InfocenterBottomSheatMsg sheet(InfocenterActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfocenterFrame && f.getUserVisibleHint()) {
+                return (InfocenterBottomSheatMsg) f.getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatMsg.TAG);
+            }
+        }
+        return null;
+    }
+}

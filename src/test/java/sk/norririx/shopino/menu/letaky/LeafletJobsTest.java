@@ -1,0 +1,351 @@
+package sk.norririx.shopino.menu.letaky;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.ShopperSession;
+import sk.norririx.shopino.menu.letaky.pdf.PdfActivity;
+import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
+import sk.norririx.shopino.menu.wishlist.WishlistO_NewItemActivity;
+import sk.norririx.shopino.menu.letaky.add_letak_by_shop.AddLetakByShopActivity;
+import sk.norririx.shopino.menu.letaky.filter.LetakOFilterActivity;
+import sk.norririx.shopino.menu.nz.nz_utils.NzlPickerLetakDialog;
+import sk.norririx.shopino.product.ProductActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.binding.BindingLETAKY_L;
+import sk.norririx.shopino.provider.model.ModelLETAKY_L;
+import sk.norririx.shopino.utils.ImageLoader;
+import sk.norririx.shopino.utils_gui.CropActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeafletJobsTest {
+
+    /** The list of one page of a pager, once it holds rows. */
+    private static RecyclerView list(final ViewPager pager, final int page) throws Exception {
+        final RecyclerView[] found = new RecyclerView[1];
+        ShopperSession.waitFor(() -> {
+            if (pager.getAdapter() == null) {
+                return false;
+            }
+            pager.setCurrentItem(page, false);
+            Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+            found[0] = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            return found[0] != null && found[0].getAdapter() != null && found[0].getChildCount() > 0;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void itemLeafletOpensFromDrawerAndSearches() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        Intent intent = ShopperSession.drawer(home, R.id.action_discount);
+        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, intent).get();
+        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
+        ShopperSession.row(all, "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
+        Intent items = shadowOf(leaflets).getNextStartedActivity();
+        assertEquals(LetakOActivity.class.getName(), items.getComponent().getClassName());
+
+        LetakOActivity act = ShopperSession.open(LetakOActivity.class, items).get();
+        final RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+        assertNotNull(ShopperSession.row(rows, "Jablká"));
+        assertNotNull(ShopperSession.row(rows, "Hrušky"));
+        act.onQueryTextChange("HRUSKY");
+        ShopperSession.waitFor(() -> ShopperSession.row(rows, "Jablká") == null);
+        assertNotNull(ShopperSession.row(rows, "Hrušky"));
+
+        // the view menu turns the grid into a list and back
+        shadowOf(act).clickMenuItem(R.id.action_view_list);
+        ShopperSession.idle();
+        assertEquals(1, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+        shadowOf(act).clickMenuItem(R.id.action_view_grid_2);
+        ShopperSession.idle();
+        assertEquals(2, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void pdfLeafletShowsServerPagesAndCropsOneIntoAList() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
+        ShopperSession.row(all, "Fresh Market týždeň").findViewById(R.id.imageFrame).performClick();
+        Intent intent = shadowOf(leaflets).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
+
+        final PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
+        final ViewPager pages = pdf.findViewById(R.id.pager);
+        final RecyclerView strip = pdf.findViewById(R.id.recycler);
+        ShopperSession.waitFor(() -> pages.getAdapter() != null);
+        assertEquals(4, pages.getAdapter().getCount());
+        assertEquals(4, strip.getAdapter().getItemCount());
+        // the first page is the server's image; its add button crops it into a new list's item
+        final File page = ImageLoader.getImageFile("PDF-FRESH-1!1", pdf);
+        ShopperSession.waitFor(() -> page.length() >= 100);
+        ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick();
+        Intent crop = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(pdf).receiveResult(crop, 100, new Intent());
+        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog name = ShopperSession.dialog();
+        ((EditText) name.findViewById(R.id.et)).setText("Akcie");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopperSession.idle();
+        Intent edit = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(NzoItemEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, ShopperSession.count(Contract.NZ_L.buildMainUri(), "NAZOV='Akcie'", pdf));
+
+        // or into a new wishlist's wish
+        ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(pdf).receiveResult(shadowOf(pdf).getNextStartedActivity(), 100, new Intent());
+        ShopperSession.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        name = ShopperSession.dialog();
+        ((EditText) name.findViewById(R.id.et)).setText("Darčeky");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopperSession.idle();
+        assertNotNull(ShopperSession.started(pdf, WishlistO_NewItemActivity.class));
+        assertEquals(1, ShopperSession.count(Contract.WISHLIST_L.buildMainUri(), "NAZOV='Darčeky'", pdf));
+
+        // the strip of small pages turns the pager
+        ShopperSession.waitFor(() -> strip.getChildCount() > 2);
+        strip.getChildAt(2).performClick();
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void branchIsPickedBeforeTheLeafletOfABranchShop() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        ShopperSession.catalogue(home);
+        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
+        ShopperSession.row(all, "Mega Market mesiac").findViewById(R.id.imageFrame).performClick();
+        AlertDialog picker = ShopperSession.dialog();
+        Spinner branches = picker.findViewById(R.id.mdS);
+        assertEquals(1, branches.getAdapter().getCount());
+        assertEquals("Bratislava", ((Spinner) picker.findViewById(R.id.cityS)).getSelectedItem());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopperSession.idle();
+        Intent intent = shadowOf(leaflets).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
+
+        // the server knows the branch's copy of the leaflet
+        PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
+        final ViewPager pages = pdf.findViewById(R.id.pager);
+        ShopperSession.waitFor(() -> pages.getAdapter() != null);
+        assertEquals(6, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void followingAShopPutsItsLeafletsOnTheFirstPage() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        // the first visit offers the shops to follow
+        Intent add = ShopperSession.started(leaflets, AddLetakByShopActivity.class);
+        AddLetakByShopActivity shops = ShopperSession.open(AddLetakByShopActivity.class, add).get();
+        RecyclerView others = list(shops.findViewById(R.id.pager), 1);
+        ((ViewGroup) ShopperSession.row(others, "Green Grocer")).getChildAt(0).performClick();
+        assertTrue(shops.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(shops).getResultCode());
+        assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%PREVADZKA-SETUP%'", shops));
+
+        shadowOf(leaflets).receiveResult(add, Activity.RESULT_OK, null);
+        RecyclerView mine = list(leaflets.findViewById(R.id.pager), 0);
+        assertNotNull(ShopperSession.row(mine, "Green Grocer akcie"));
+        assertNull(ShopperSession.row(mine, "Fresh Market"));
+    }
+
+    /** The items leaflet L2 as LetakLActivity opens it, with its first page listed. */
+    private static LetakOActivity itemsLeaflet(MenuActivity home) throws Exception {
+        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        ShopperSession.row(list(leaflets.findViewById(R.id.pager), 1), "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
+        LetakOActivity act = ShopperSession.open(LetakOActivity.class, ShopperSession.started(leaflets, LetakOActivity.class)).get();
+        list(act.findViewById(R.id.pager), 0);
+        return act;
+    }
+
+    @Test
+    public void itemDialogLeadsToTheProductToAListAndToSharing() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        ShopperSession.catalogue(home);
+        LetakOActivity act = itemsLeaflet(home);
+        RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+
+        ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
+        ShopperSession.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.infoB).performClick();
+        ShopperSession.idle();
+        Intent product = ShopperSession.started(act, ProductActivity.class);
+        assertNotNull(product);
+        assertFalse(sheet.isShowing());
+
+        ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
+        ShopperSession.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareB).performClick();
+        ShopperSession.idle();
+        Intent share = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Green Grocer akcie\nJablká červené 1 kg", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // with no list chosen yet, adding asks for the list
+        ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
+        ShopperSession.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
+        ShopperSession.idle();
+        ViewPager pager = act.findViewById(R.id.pager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertTrue(page.getChildFragmentManager().findFragmentByTag(NzlPickerLetakDialog.TAG) instanceof NzlPickerLetakDialog);
+    }
+
+    @Test
+    public void filterPageShowsTheItemsOfThePickedBrand() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        LetakOActivity act = itemsLeaflet(home);
+        ViewPager pager = act.findViewById(R.id.pager);
+        pager.setCurrentItem(2, false);
+        ShopperSession.idle();
+        Fragment filterPage = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
+        filterPage.getView().findViewById(R.id.addB).performClick();
+        Intent pick = ShopperSession.started(act, LetakOFilterActivity.class);
+
+        LetakOFilterActivity filter = ShopperSession.open(LetakOFilterActivity.class, pick).get();
+        RecyclerView brands = list(filter.findViewById(R.id.pager), 1);
+        ShopperSession.row(brands, "Sad").performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(act).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertEquals("Sad", pager.getAdapter().getPageTitle(2));
+        RecyclerView rows = list(pager, 2);
+        assertNotNull(ShopperSession.row(rows, "Hrušky"));
+    }
+
+    private static BindingLETAKY_L leaflet(String pk, String type, String pdf) {
+        BindingLETAKY_L l = new BindingLETAKY_L();
+        l.PK = pk;
+        l.NAZOV = pk;
+        l.SHOP = "101";
+        l.TYP_LETAKU = type;
+        l.PDF = pdf;
+        return l;
+    }
+
+    @Test
+    public void openingALeafletClearsItsNewMarkAndPicksTheViewer() throws Exception {
+        Context ctx = ShopperSession.user();
+        LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
+        ContentValues fresh = new ContentValues();
+        fresh.put("LETAK_L_PK", "L9");
+        ctx.getContentResolver().insert(Contract.LETAKY_L_NEW.buildUpdateUri(), fresh);
+        shadowOf(act).clearNextStartedActivities();
+
+        // no PDF: nothing opens, the user is told
+        LetakLActivity.openLetakItem(act, leaflet("L9", ModelLETAKY_L.TypLetaku.JPG, null));
+        assertNull(shadowOf(act).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(0, ShopperSession.count(Contract.LETAKY_L_NEW.buildMainUri(), "LETAK_L_PK='L9' AND OPPENED=1", ctx));
+        assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%LETAK-VIEW%'", ctx));
+
+        // a key ending in P0 goes to the PDF viewer, from the server
+        LetakLActivity.openLetakItem(act, leaflet("L8", ModelLETAKY_L.TypLetaku.PDF, "PDF-GREEN-P0"));
+        Intent viewer = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertEquals(ReplacementServer.getBaseUrl() + "/image/PDF-GREEN-P0", viewer.getDataString());
+
+        // a key the server does not know: the pages screen tells so and closes
+        LetakLActivity.openLetakItem(act, leaflet("L7", ModelLETAKY_L.TypLetaku.PDF, "PDF-NONE"));
+        final PdfActivity pdf = ShopperSession.open(PdfActivity.class, shadowOf(act).getNextStartedActivity()).get();
+        ShopperSession.waitFor(pdf::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("PDF-NONE"));
+    }
+
+    @Test
+    public void removeOldDropsExpiredLeafletsAndTheirItems() throws Exception {
+        final Context ctx = ShopperSession.user();
+        LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
+        // the screen's refresh has put the current leaflets in
+        ShopperSession.waitFor(() -> ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx) == 1);
+        ContentValues old = new ContentValues();
+        old.put("PK", "L5");
+        old.put("SHOP", "101");
+        old.put("DAT_DO", "2000-01-01");
+        ctx.getContentResolver().insert(Contract.LETAKY_L.buildUpdateUri(), old);
+        ContentValues item = new ContentValues();
+        item.put("PK", "LO51");
+        item.put("LETAK", "L5");
+        ctx.getContentResolver().insert(Contract.LETAKY_O.buildUpdateUri(), item);
+
+        shadowOf(act).clickMenuItem(R.id.action_remove_old);
+        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShopperSession.idle();
+        assertEquals(0, ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L5'", ctx));
+        assertEquals(0, ShopperSession.count(Contract.LETAKY_O.buildMainUri(), "LETAK='L5'", ctx));
+        assertEquals(1, ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx));
+    }
+
+    @Test
+    public void listChosenAmongVariantsIsKeptForTheNextItems() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        BindingNZ_L weekend = new BindingNZ_L("Weekend", "NZ", 0, SPref.getInstance(home).getUserHolder().shopinoId, System.currentTimeMillis(), null);
+        home.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), weekend.buildContentValues());
+        LetakOActivity act = itemsLeaflet(home);
+        RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+        // the milk offer of two variants is listed once, under its common name
+        assertNull(ShopperSession.row(rows, "plnotučné"));
+        ShopperSession.row(rows, "Mlieko Lúka").findViewById(R.id.content).performClick();
+        Intent pick = ShopperSession.started(act, LetakOVariantsActivity.class);
+
+        LetakOVariantsActivity variants = ShopperSession.open(LetakOVariantsActivity.class, pick).get();
+        RecyclerView grid = variants.findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> grid.getChildCount() == 2);
+        ShopperSession.row(grid, "plnotučné").performClick();
+        ShopperSession.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
+        ShopperSession.idle();
+        ListView lists = ShopperSession.dialog().getListView();
+        ShopperSession.waitFor(() -> lists.getChildCount() == 1);
+        lists.getChildAt(0).performClick();
+        ShopperSession.idle();
+        assertNotNull(ShopperSession.started(variants, NzoItemEditActivity.class));
+
+        // back in the items screen the chosen list is used without asking
+        shadowOf(act).receiveResult(pick, shadowOf(variants).getResultCode(), shadowOf(variants).getResultIntent());
+        ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
+        ShopperSession.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
+        ShopperSession.idle();
+        Intent edit = ShopperSession.started(act, NzoItemEditActivity.class);
+        assertNotNull(edit);
+    }
+}

@@ -1,0 +1,209 @@
+package sk.norririx.shopino.menu.name_day;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.menu.GroupsHome;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelMENINY;
+import sk.norririx.shopino.provider.model.ModelPHONE_CONTACT;
+import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Name days and birthdays (J22): today's names in the home toolbar, the contacts matched with the
+ * name-day calendar once the contacts may be read, calling, texting and opening them, editing a
+ * contact's days, and the morning notification as the settings choose.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NameDayJobTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Context ctx = app;
+    private final Calendar today = Calendar.getInstance();
+
+    @Test
+    public void toolbarShowsTodaysNamesAndOpensTheMatchedContacts() throws Exception {
+        prepare();
+        MenuActivity home = GroupsHome.home(ctx);
+        View names = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_name_day).getActionView();
+        GroupsHome.await(() -> GroupsHome.texts(names).contains("Lucia"));
+        names.performClick();
+
+        NameDayActivity days = open(GroupsHome.started(NameDayActivity.class));
+        RecyclerView rows = days.findViewById(R.id.recyclerView);
+        GroupsHome.await(() -> rows.getChildCount() >= 3);
+        assertTrue(GroupsHome.texts(rows.getChildAt(0)).contains("Lucia"));
+        View peter = row(rows, "Peter Malý");
+        View lucia = row(rows, "Lucia Nová");
+        assertNotNull(peter);
+        assertTrue(GroupsHome.texts(peter).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1990))));
+
+        lucia.findViewById(R.id.callB).performClick();
+        GroupsHome.answerPermissions(days, true);
+        assertEquals("tel:0905 111 222", GroupsHome.started(Intent.ACTION_CALL).getDataString());
+        lucia.findViewById(R.id.smsB).performClick();
+        assertEquals("sms:0905%20111%20222", GroupsHome.started(Intent.ACTION_VIEW).getDataString());
+        lucia.performClick();
+        assertEquals(ContactsContract.Contacts.CONTENT_URI + "/7", GroupsHome.started(Intent.ACTION_VIEW).getDataString());
+        lucia.performLongClick();
+        assertNotNull(GroupsHome.started(NamedayEditActivity.class));
+    }
+
+    @Test
+    public void withoutContactsTheScreenCloses() throws Exception {
+        prepare();
+        NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, NameDayActivity.buildIntent(ctx)).setup().get();
+        GroupsHome.answerPermissions(days, false);
+        assertTrue(days.isFinishing());
+        assertTrue(UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "1=1", ModelPHONE_CONTACT.class, ctx).isEmpty());
+    }
+
+    @Test
+    public void aBirthdayAddedToAContactIsStored() throws Exception {
+        prepare();
+        RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
+        GroupsHome.await(() -> row(rows, "Lucia Nová") != null);
+        row(rows, "Lucia Nová").performLongClick();
+        NamedayEditActivity edit = Robolectric.buildActivity(NamedayEditActivity.class, GroupsHome.started(NamedayEditActivity.class)).setup().get();
+        edit.findViewById(R.id.addBirthDayB).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.MAY, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GroupsHome.await(() -> true);
+        shadowOf(edit).clickMenuItem(R.id.action_edit);
+        assertTrue(edit.isFinishing());
+
+        ArrayList<ModelPHONE_CONTACT> birthday = UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=3", ModelPHONE_CONTACT.class, ctx);
+        assertEquals(1, birthday.size());
+        assertEquals("Lucia Nová", birthday.get(0).NAME);
+        assertEquals(5, birthday.get(0).MONTH);
+        assertEquals(20, birthday.get(0).DAY);
+        assertEquals(1, UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=0", ModelPHONE_CONTACT.class, ctx).size());
+    }
+
+    @Test
+    public void morningAlarmNotifiesAsTheSettingsChoose() throws Exception {
+        prepare();
+        RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
+        GroupsHome.await(() -> row(rows, "Peter Malý") != null);
+
+        // Set at the start of the app for 08:00.
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent i = shadowOf(a.operation).getSavedIntent();
+            if (i.getComponent() != null && NamedayJobIntentService.class.getName().equals(i.getComponent().getClassName())) {
+                alarm = a;
+            }
+        }
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+
+        ring(alarm);
+        Notification nameDay = notifications().getNotification(1);
+        Notification birthday = notifications().getNotification(2);
+        assertEquals("Lucia Nová", shadowOf(nameDay).getContentText().toString());
+        assertEquals(ctx.getString(R.string.birthday_one), shadowOf(birthday).getContentTitle().toString());
+        assertEquals("Peter Malý", shadowOf(birthday).getContentText().toString());
+        Intent[] opens = shadowOf(nameDay.contentIntent).getSavedIntents();
+        assertEquals(NameDayActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
+
+        ModelSERVER_SETTINGS.setSetting("BIRTHDAY_SHOW", "0", ctx);
+        ring(alarm);
+        assertNotNull(notifications().getNotification(1));
+        assertNull(notifications().getNotification(2));
+
+        ModelSERVER_SETTINGS.setSetting("NAMEDAY_SETTINGS", "00", ctx);
+        ring(alarm);
+        assertTrue(notifications().getAllNotifications().isEmpty());
+    }
+
+    /**
+     * A user, the phone's contacts (Lucia has her name day today, Peter his birthday), today's row
+     * of the name-day calendar stored as the download stores it (the seed's calendar has only a few
+     * days), and name days (Slovak) and birthdays switched on in the settings.
+     */
+    private void prepare() throws Exception {
+        GroupsHome.login(ctx);
+        GroupsHome.Contacts.install();
+        GroupsHome.Contacts.add(7, "Lucia Nová", "0905 111 222", null);
+        GroupsHome.Contacts.add(8, "Peter Malý", "0905 333 444",
+                String.format("1990-%02d-%02d", today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)));
+        ModelMENINY day = new ModelMENINY();
+        day.PK = 9999;
+        day.SK = "Lucia";
+        day.CZ = "Lucie";
+        day.DEN = today.get(Calendar.DAY_OF_MONTH);
+        day.MESIAC = today.get(Calendar.MONTH) + 1;
+        ArrayList<ModelMENINY> calendar = new ArrayList<>();
+        calendar.add(day);
+        UtilDb.BathBuilder.get(Contract.MENINY.NAME, "sk.norririx.shopino.provider", ctx).execute(calendar);
+        ModelSERVER_SETTINGS.setSetting("NAMEDAY_SETTINGS", "10", ctx);
+        ModelSERVER_SETTINGS.setSetting("BIRTHDAY_SHOW", "1", ctx);
+    }
+
+    /** The name-day screen as started, its question for the contacts answered yes. */
+    private NameDayActivity open(Intent intent) throws Exception {
+        NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, intent).setup().get();
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(days).getLastRequestedPermission().requestedPermissions[1]);
+        GroupsHome.answerPermissions(days, true);
+        GroupsHome.await(() -> days.findViewById(R.id.recyclerView) != null);
+        return days;
+    }
+
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (GroupsHome.texts(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The alarm goes off: its service runs. */
+    private void ring(ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
+        alarm.operation.send();
+        Intent job = GroupsHome.startedService(NamedayJobIntentService.class);
+        Robolectric.buildIntentService(NamedayJobIntentService.class, job).create().startCommand(0, 1);
+        GroupsHome.await(() -> true);
+    }
+
+    private ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+}

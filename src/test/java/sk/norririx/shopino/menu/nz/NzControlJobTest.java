@@ -1,0 +1,202 @@
+package sk.norririx.shopino.menu.nz;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingGROUPS_L;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.databinding.NzoFrameItemBaseBinding;
+import sk.norririx.shopino.fcm.NotifiResolvService;
+import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
+import sk.norririx.shopino.menu.nz.nz_utils.NzoControllActivity;
+import sk.norririx.shopino.menu.product_search.LastOrdersActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.service.O_SetData;
+import sk.norririx.shopino.singleton.UserInfoHolder;
+import sk.norririx.shopino.utils_gui.ImagePreviewJokeActivity;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The list's checks: the favourites control (swipe to put back on the list), the inventory of
+ * company lists, and the products bought before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NzControlJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** Control: a favourite swiped right goes back on the list, one swiped left stays off. */
+    @Test
+    public void controlPutsSwipedFavouritesBack() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Eggs");
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        for (String name : new String[]{"Milk", "Eggs"}) {
+            NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, name, R.id.addFavB);
+            NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, name, R.id.removeB);
+        }
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+
+        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.controllB);
+        Intent controlIntent = NzTestSupport.next(nzo, NzoControllActivity.class);
+        NzoControllActivity control = Robolectric.buildActivity(NzoControllActivity.class, controlIntent).setup().get();
+        RecyclerView favourites = control.findViewById(R.id.recyclerView);
+        NzTestSupport.waitFor(() -> favourites.getAdapter().getItemCount() == 2);
+        swipe(favourites, "Milk", ItemTouchHelper.RIGHT);
+        swipe(favourites, "Eggs", ItemTouchHelper.LEFT);
+        assertEquals(0, favourites.getAdapter().getItemCount());
+        control.findViewById(R.id.commitB0).performClick();
+        assertTrue(control.isFinishing());
+        shadowOf(nzo).receiveResult(controlIntent, shadowOf(control).getResultCode(), shadowOf(control).getResultIntent());
+
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        assertEquals("Milk", NzoActivity.getNzo(false, nzo).get(0).NAZOV);
+        assertEquals(0, NzTestSupport.item(ctx, nzl, "Eggs").NAKUPIT);
+        NzTestSupport.sync(ctx);
+        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+    }
+
+    /**
+     * Inventory, offered only for lists of company (and restaurant) groups: a favourite counted
+     * under its minimum goes back on the list once the server has processed the count.
+     */
+    @Test
+    public void inventoryOfCompanyList() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        BindingNZ_L own = NzTestSupport.newList(ctx, user, "Home");
+        NzoActivity ownList = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, own, false, ctx)).setup().get();
+        assertEquals(View.GONE, fabItem(ownList, R.id.invB).getVisibility());
+
+        NzTestSupport.serverSet(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
+        NotifiResolvService.fetchGroupsL(ctx);
+        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
+        BindingGROUPS_L bistro = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
+        BindingNZ_L nzl = NzTestSupport.newGroupList(ctx, user, bistro.PK_INNER, "Kitchen", "Flour:5");
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.addFavB);
+        NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.removeB);
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+        assertEquals(View.VISIBLE, fabItem(nzo, R.id.invB).getVisibility());
+
+        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.invB);
+        NzoInvActivity inv = Robolectric.buildActivity(NzoInvActivity.class, NzTestSupport.next(nzo, NzoInvActivity.class)).setup().get();
+        RecyclerView counted = inv.findViewById(R.id.recyclerView);
+        NzTestSupport.waitFor(() -> counted.getAdapter().getItemCount() == 1);
+        NzTestSupport.layout(counted).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
+        editTextIn(count.getWindow().getDecorView()).setText("2");
+        count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, counted.getAdapter().getItemCount());
+        inv.findViewById(R.id.commitB0).performClick();
+        assertTrue(inv.isFinishing());
+        assertEquals(inv.getString(R.string.inv_commit_msg), ShadowToast.getTextOfLatestToast());
+
+        NzTestSupport.sync(ctx);
+        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        NotifiResolvService.fetchNZO(NzTestSupport.list(ctx, nzl.PK_INNER).PK, ctx);
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        assertEquals(3.0, Double.parseDouble(NzTestSupport.item(ctx, nzl, "Flour").POCET), 0.001);
+    }
+
+    /** Bought before: the products of ticked items are offered; a pick opens the editor for the list. */
+    @Test
+    public void lastOrdersOfferTickedProducts() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Bread");
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzTestSupport.serverSet(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("KOD_ID", "1"));
+        NzTestSupport.serverSet(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("CHECK", 1));
+
+        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.lastShoppedB);
+        LastOrdersActivity last = Robolectric.buildActivity(LastOrdersActivity.class, NzTestSupport.next(nzo, LastOrdersActivity.class)).setup().get();
+        RecyclerView products = last.findViewById(R.id.recyclerView);
+        NzTestSupport.waitFor(() -> products.getAdapter().getItemCount() == 1);
+        NzTestSupport.layout(products).getChildAt(0).findViewById(R.id.content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.button3D).performClick();
+        Robolectric.buildActivity(ImagePreviewJokeActivity.class, NzTestSupport.next(last, ImagePreviewJokeActivity.class)).setup();
+        sheet.findViewById(R.id.addB).performClick();
+        NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, NzTestSupport.next(last, NzoItemEditActivity.class)).setup().get();
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        assertTrue(editor.isFinishing());
+        assertEquals(2, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "PARENT_INNER='" + nzl.PK_INNER + "' AND DELETED=0", BindingNZ_L.class, ctx).size());
+    }
+
+    private static View fabItem(NzoActivity nzo, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(nzo, nzo.findViewById(R.id.fabMenu));
+        menu.inflate(R.menu.fab_nz);
+        ViewGroup list = nzo.findViewById(R.id.fabMenu).findViewById(R.id.fabMenuAdapter);
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getItemId() == id) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError();
+    }
+
+    /** A swipe of the row of that item, as ItemTouchHelper reports it to its callback. */
+    private static void swipe(RecyclerView list, String name, int direction) throws Exception {
+        NzTestSupport.layout(list);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+            }
+        }
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            NzoFrameItemBaseBinding row = android.databinding.DataBindingUtil.getBinding(holder.itemView);
+            if (name.equals(row.getBItem().NAZOV)) {
+                ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(holder, direction);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static EditText editTextIn(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editTextIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

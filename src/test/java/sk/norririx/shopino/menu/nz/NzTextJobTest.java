@@ -1,0 +1,165 @@
+package sk.norririx.shopino.menu.nz;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.binding.BindingNZ_O;
+import sk.norririx.shopino.login.LoginRetain;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.nz.nz_utils.NzoTextInputActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelKEYWORD;
+import sk.norririx.shopino.singleton.UserInfoHolder;
+import sk.norririx.shopino.startup.StartupActivity;
+import sk.norririx.shopino.utils.VoiceRecognitionActivity;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Items as text: shared from another app into a picked list, typed with the keyword completion,
+ * and spoken.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NzTextJobTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** Text shared from another app: the start screen, home, the input screen, then the list picker. */
+    @Test
+    public void sharedTextGoesIntoAPickedList() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        BindingNZ_L home = NzTestSupport.newList(ctx, user, "Home", "Milk");
+        NzoTextInputActivity input = share("eggs 6, butter\ntea");
+        RecyclerView rows = input.findViewById(R.id.recyclerView);
+        NzTestSupport.layout(rows);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        shadowOf(input).clickMenuItem(R.id.action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(picker.getListView().getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(input.isFinishing());
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzTestSupport.next(input, NzoActivity.class)).setup().get();
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 4);
+        assertEquals("6", NzTestSupport.item(ctx, home, "eggs").POCET);
+        NzTestSupport.sync(ctx);
+        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+    }
+
+    /** Without any list the shared text goes to a new list. */
+    @Test
+    public void sharedTextWithoutListsMakesOne() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        NzoTextInputActivity input = share("tea");
+        shadowOf(input).clickMenuItem(R.id.action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog newList = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) newList.findViewById(R.id.et)).setText("Tea time");
+        newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(input.isFinishing());
+        BindingNZ_L made = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "NAZOV='Tea time'", BindingNZ_L.class, ctx).get(0);
+        assertEquals(1, NzTestSupport.item(ctx, made, "tea").NAKUPIT);
+    }
+
+    /**
+     * Typed rows: a keyword picked from the completion gives the item its shelf, an empty row is
+     * dropped, a zero count becomes one.
+     */
+    @Test
+    public void typedRowsCompletedAndCleaned() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        LoginRetain.fetchKeywords(user, ctx);
+        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
+        BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
+        Intent inputIntent = NzTestSupport.next(nzo, NzoTextInputActivity.class);
+        NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
+
+        AutoCompleteTextView name = input.findViewById(R.id.nameET);
+        name.requestFocus();
+        name.setText("mli");
+        NzTestSupport.waitFor(() -> name.getAdapter().getCount() == 1);
+        name.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        terms.performItemClick(terms.getChildAt(0), 0, 0);
+        ((EditText) input.findViewById(R.id.countET)).setText("0");
+        input.findViewById(R.id.addB).performClick();
+        shadowOf(input).clickMenuItem(R.id.action_done);
+        shadowOf(nzo).receiveResult(inputIntent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+
+        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        BindingNZ_O milk = NzoActivity.getNzo(false, nzo).get(0);
+        assertEquals("mlieko", milk.NAZOV);
+        assertEquals("1", milk.POCET);
+        assertEquals("R20", milk.REGAL);
+    }
+
+    /** The mic: once the microphone is allowed, the spoken text becomes rows. */
+    @Test
+    public void spokenTextBecomesRows() throws Exception {
+        UserInfoHolder user = NzTestSupport.login(ctx);
+        BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
+        NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, NzTestSupport.next(nzo, NzoTextInputActivity.class)).setup().get();
+
+        input.findViewById(R.id.voiceB).performClick();
+        Intent voiceIntent = NzTestSupport.next(input, VoiceRecognitionActivity.class);
+        VoiceRecognitionActivity voice = Robolectric.buildActivity(VoiceRecognitionActivity.class, voiceIntent).setup().get();
+        shadowOf(voice.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        voice.onRequestPermissionsResult(40, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("dva rožky a mlieko")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        assertTrue(voice.isFinishing());
+        shadowOf(input).receiveResult(voiceIntent, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+
+        RecyclerView rows = NzTestSupport.layout(input.findViewById(R.id.recyclerView));
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    /** Another app shares the text: the start screen, home, then the input screen it opens. */
+    private NzoTextInputActivity share(String text) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, text)
+                .setClassName(ctx, StartupActivity.class.getName());
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, send).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, NzTestSupport.next(startup, MenuActivity.class)).setup().get();
+        return Robolectric.buildActivity(NzoTextInputActivity.class, NzTestSupport.next(menu, NzoTextInputActivity.class)).setup().get();
+    }
+}

@@ -1,0 +1,107 @@
+package sk.norririx.shopino.menu.voucher;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.login.LoginRetain;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.ShopperSession;
+import sk.norririx.shopino.menu.voucher.detail.VoucherDetailActivity;
+import sk.norririx.shopino.menu.voucher.md.VouchersByMdActivity;
+import sk.norririx.shopino.provider.Contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoucherJobsTest {
+
+    @Test
+    public void scannedVoucherIsListedAndUsed() throws Exception {
+        final MenuActivity home = ShopperSession.home();
+        shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        VouchersActivity vouchers = ShopperSession.open(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).get();
+        vouchers.findViewById(R.id.commitB0).performClick();
+        final VoucherReaderActivity reader = ShopperSession.open(VoucherReaderActivity.class, ShopperSession.started(vouchers, VoucherReaderActivity.class)).get();
+        assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("SWEET10", BarcodeFormat.CODE128));
+        ShopperSession.waitFor(reader::isFinishing);
+        Intent detail = ShopperSession.started(reader, VoucherDetailActivity.class);
+
+        // the registered voucher is listed among the valid ones
+        ViewPager pager = vouchers.findViewById(R.id.pager);
+        ShopperSession.idle();
+        RecyclerView valid = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> ShopperSession.row(valid, "10 % na sladkosti") != null);
+
+        // using it changes its state here and on the server
+        VoucherDetailActivity shown = ShopperSession.open(VoucherDetailActivity.class, detail).get();
+        shown.findViewById(R.id.use).performClick();
+        assertTrue(shown.isFinishing());
+        assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "SKRATKA='SWEET10' AND STAV='00076'", home));
+        ShopperSession.sync();
+        final boolean[] done = new boolean[1];
+        home.getContentResolver().delete(Contract.VOUCHER.buildUpdateUri(), "1=1", null);
+        LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, new LoginRetain.Callback() {
+            @Override
+            public void onOk() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onERR(String err) {
+            }
+        });
+        ShopperSession.waitFor(() -> done[0]);
+        assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "SKRATKA='SWEET10' AND STAV='00076'", home));
+    }
+
+    @Test
+    public void partnerPageOpensThePartnersVouchersAndOldOnesExpire() throws Exception {
+        final MenuActivity home = ShopperSession.home();
+        final boolean[] done = new boolean[1];
+        LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, new LoginRetain.Callback() {
+            @Override
+            public void onOk() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onERR(String err) {
+            }
+        });
+        ShopperSession.waitFor(() -> done[0]);
+        ContentValues old = new ContentValues();
+        old.put("PK", "V9");
+        old.put("NAZOV", "Old");
+        old.put("STAV", "00075");
+        old.put("PLATNOST_DO", "2000-01-01");
+        home.getContentResolver().insert(Contract.VOUCHER.buildMainUri(), old);
+
+        VouchersActivity vouchers = ShopperSession.open(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).get();
+        assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "PK='V9' AND STAV='00078'", home));
+        ViewPager pager = vouchers.findViewById(R.id.pager);
+        pager.setCurrentItem(1, false);
+        ShopperSession.idle();
+        RecyclerView partners = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> partners.findViewById(R.id.image) != null);
+        ((View) partners.findViewById(R.id.image).getParent()).performClick();
+        VouchersByMdActivity byShop = ShopperSession.open(VouchersByMdActivity.class, ShopperSession.started(vouchers, VouchersByMdActivity.class)).get();
+        RecyclerView list = byShop.findViewById(R.id.recyclerView);
+        ShopperSession.waitFor(() -> ShopperSession.row(list, "na nákup nad 20") != null);
+    }
+}

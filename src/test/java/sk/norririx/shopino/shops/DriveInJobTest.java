@@ -1,0 +1,343 @@
+package sk.norririx.shopino.shops;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
+import android.support.v7.widget.SearchView;
+
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+
+import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import sk.norririx.shopino.Backend;
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.binding.BindingOBJ_L;
+import sk.norririx.shopino.binding.BindingTYPY_UHRADY;
+import sk.norririx.shopino.login.LoginRetain;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.obj.detajl.ObjDetailActivity;
+import sk.norririx.shopino.service.requester.RequestInputObj;
+import sk.norririx.shopino.shopping.drive_in.obj.pay.DriveInObjCardPayActivity;
+import sk.norririx.shopino.databinding.DriveInObjPayTypeItemBinding;
+import sk.norririx.shopino.databinding.TovarTreeItemBinding;
+import sk.norririx.shopino.databinding.TovarTreeProductBinding;
+import sk.norririx.shopino.binding.BindingPREVADZKY;
+import sk.norririx.shopino.shopping.drive_in.search.DriveInSearchActivity;
+import sk.norririx.shopino.shopping.drive_in.tree.DriveInProductTreeActivity;
+import sk.norririx.shopino.shopping.drive_in.obj.date_picker.DriveInDatePickActivity;
+import sk.norririx.shopino.shopping.reader.KosikReaderActivity;
+import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
+import sk.norririx.shopino.menu.product_search.LastOrdersActivity;
+import sk.norririx.shopino.databinding.SDriveinPrevadzkyFrameFavItemBinding;
+import sk.norririx.shopino.databinding.ShopItemBinding;
+import sk.norririx.shopino.shopping.drive_in.prevadzky.DriveInPrevadzkyLastActivity;
+import sk.norririx.shopino.shopping.drive_in.prevadzky.pick_md.DriveInPrevadzkyPickActivity;
+import sk.norririx.shopino.shopping.drive_in.prevadzky.pick_shop.DriveInShopsActivity;
+import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerActivity;
+import sk.norririx.shopino.shopping.startup.ShoppingStartNewDialog;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelKOSIK_O;
+import sk.norririx.shopino.provider.model.ModelOBJ_L;
+import sk.norririx.shopino.shopping.drive_in.DriveInNzoActivity;
+import sk.norririx.shopino.shopping.drive_in.obj.DriveInObjActivity;
+import sk.norririx.shopino.shopping.drive_in.obj.pay.DriveInObjIbPayActivity;
+import sk.norririx.shopino.shopping.drive_in.prevadzky.commit.DriveInPrevadzkyCommitAnctivity;
+import sk.norririx.shopino.shopping.obch_podm.ObchPodmActivity;
+import sk.norririx.shopino.singleton.UserInfoHolder;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+import sk.norririx.shopino.utils.UtilDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drive-in order (issue 12, job 5), from a branch's sheet on the closest-branches map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriveInJobTest {
+
+    /**
+     * The branch's terms accepted, the list taken into the basket, the order's steps (time,
+     * packaging, contact, payment type with its hint, overview), the order sent and its payment
+     * by QR and IBAN shown.
+     */
+    @Test
+    public void driveInOrderFromMap() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx, false);
+        ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "10"}, new Object[]{5, "Apples", "8580000000055", "6"});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent next = ShopsHome.driveInFromMap(ctx);
+
+        DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, next).setup().get();
+        ShopsHome.await(() -> ShopsHome.text(branch.getWindow().getDecorView()).contains("Parkovisko P2."));
+        branch.findViewById(R.id.nextB).performClick();
+        for (int terms = 0; terms < 2; terms++) {
+            ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
+            assertEquals(ObchPodmActivity.class.getName(), request.intent.getComponent().getClassName());
+            ObchPodmActivity podm = Robolectric.buildActivity(ObchPodmActivity.class, request.intent).setup().get();
+            podm.findViewById(R.id.acceptB).performClick();
+            shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
+        }
+        assertTrue(ShopsHome.tasks(ctx).contains("SUHLAS"));
+        android.app.AlertDialog order = ShopsHome.dialog(android.app.AlertDialog.class);
+        order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, ShopsHome.startedLater(branch, DriveInNzoActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.text(basket.getWindow().getDecorView()).contains("Apples"));
+        shadowOf(basket).clickMenuItem(R.id.addAllB);
+        ShopsHome.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
+        basket.findViewById(R.id.kosikC).performClick();
+
+        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, ShopsHome.started(basket, DriveInObjActivity.class)).setup().get();
+        View root = obj.getWindow().getDecorView();
+        ((RadioButton) obj.findViewById(R.id.nowRB)).setChecked(true);
+        obj.findViewById(R.id.nextB).performClick();
+        ShopsHome.await(() -> ShopsHome.visibleView(root, R.id.pricesL) != null);
+        ((RadioGroup) obj.findViewById(R.id.radioGroup)).check(0);
+        obj.findViewById(R.id.nextB).performClick();
+        ShopsHome.await(() -> ShopsHome.visibleView(root, R.id.tel) != null);
+        ((EditText) obj.findViewById(R.id.tel)).setText("+421 900 111 222");
+        obj.findViewById(R.id.nextB).performClick();
+        ShopsHome.await(() -> ShopsHome.bindings(root, DriveInObjPayTypeItemBinding.class).size() == 1);
+        for (DriveInObjPayTypeItemBinding type : ShopsHome.bindings(root, DriveInObjPayTypeItemBinding.class)) {
+            if ("00001".equals(type.getBItem().PK)) {
+                type.getRoot().performClick();
+            }
+        }
+        // The payment hint of the bank app, shown once per payment type.
+        ShopsHome.await(() -> ShopsHome.text(root).contains("V aplikácii banky naskenujte QR kód"));
+        obj.findViewById(R.id.nextB).performClick();
+        ShopsHome.await(() -> ShopsHome.text(root).contains("17.60") && ShopsHome.visibleView(root, R.id.commitB) != null);
+        obj.findViewById(R.id.commitB).performClick();
+
+        Intent pay = ShopsHome.startedLater(obj, DriveInObjIbPayActivity.class);
+        ModelOBJ_L sent = UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0);
+        assertEquals("00001", sent.TYP_UHRADY);
+        // "now": the branch's closest pick-up time, a time three hours ahead.
+        assertTrue(sent.DATUM_ODBER_ODHAD, UtilDate.parseDate(sent.DATUM_ODBER_ODHAD) > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2));
+        assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", sk.norririx.shopino.provider.model.ModelKOSIK_L.class, ctx).isEmpty());
+        DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, pay).setup().get();
+        assertTrue(ShopsHome.text(payment.getWindow().getDecorView()).contains("SK31 0000 0000 0000 0000 1006"));
+        payment.findViewById(R.id.commitB).performClick();
+        // No bank app here: the store page of the app opens.
+        assertEquals("market", ShopsHome.started(payment, null).getData().getScheme());
+    }
+
+    /**
+     * An order paid by card from its detail: the bank's page of the replacement server in the
+     * web view; the page's script reports the result and the menu comes back; the order is paid.
+     */
+    @Test
+    public void cardPaymentOfOrder() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx, false);
+        RequestInputObj placed = ShopsHome.order(ctx, user, "00010");
+        BindingOBJ_L order = orders(ctx, user).get(0);
+        ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
+                ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
+        detail.findViewById(R.id.payB).performClick();
+        DriveInObjCardPayActivity card = Robolectric.buildActivity(DriveInObjCardPayActivity.class, ShopsHome.started(detail, DriveInObjCardPayActivity.class)).setup().get();
+        WebView web = card.findViewById(R.id.viewItem);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Backend.start()) && url.contains("orderId=" + placed.OrderId));
+        assertTrue(read(url).contains(placed.OrderId));
+        assertTrue(read(url + "&pay=1").contains("PaymentResult(1"));
+
+        ((DriveInObjCardPayActivity.WebViewInterface) shadowOf(web).getJavascriptInterface("Handler")).PaymentResult(1, "OK", placed.OrderId);
+        ShopsHome.await(card::isFinishing);
+        ShopsHome.started(card, MenuActivity.class);
+        assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
+    }
+
+    /** A tester pays an order by the bank transfer itself (CART-PAID), from its detail. */
+    @Test
+    public void autoPaymentForTesters() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx, false);
+        user.userLevel = UserInfoHolder.UserLevel.TESTER;
+        SPref.getInstance(ctx).setUserHolder(user);
+        ShopsHome.order(ctx, user, "00001");
+        BindingOBJ_L order = orders(ctx, user).get(0);
+        ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
+                ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
+        detail.findViewById(R.id.payB).performClick();
+        DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, ShopsHome.started(detail, DriveInObjIbPayActivity.class)).setup().get();
+        payment.findViewById(R.id.commitB).performClick();
+        AlertDialog auto = ShopsHome.dialog(AlertDialog.class);
+        auto.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShopsHome.await(payment::isFinishing);
+        assertTrue(ShopsHome.tasks(ctx).contains("CART-PAID"));
+        ShopsHome.sync();
+        assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
+    }
+
+    /**
+     * A drive-in without a branch: the location step, the drive-in shops, the shop's branches on
+     * the map, a marker; once ordered from, the branch is offered first among the recent ones.
+     */
+    @Test
+    public void driveInBranchPicking() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShopsHome.user(ctx, false);
+        MenuActivity home = ShopsHome.home(ctx);
+        ShoppingStartNewDialog.startDriveIn(home);
+        ShoppingGpsHandlerActivity gps = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(home, ShoppingGpsHandlerActivity.class)).setup().get();
+        gps.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        DriveInShopsActivity shops = Robolectric.buildActivity(DriveInShopsActivity.class, ShopsHome.started(gps, DriveInShopsActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).size() == 2);
+        for (ShopItemBinding shop : ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class)) {
+            if ("Mega Market".equals(shop.getBItem().NAZOV)) {
+                ((ViewGroup) shop.getRoot()).getChildAt(0).performClick();
+            }
+        }
+        DriveInPrevadzkyPickActivity branches = Robolectric.buildActivity(DriveInPrevadzkyPickActivity.class, ShopsHome.started(shops, DriveInPrevadzkyPickActivity.class)).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) branches.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        ShopsHome.await(() -> map[0] != null && map[0].getMarkers().size() == 1);
+        map[0].clickMarker(map[0].getMarkers().get(0));
+        Intent commit = ShopsHome.started(branches, DriveInPrevadzkyCommitAnctivity.class);
+        Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, commit).setup();
+
+        // After an order the branch is kept among the recent drive-in branches.
+        ContentValues fav = new ContentValues();
+        fav.put("PK", "2004");
+        ctx.getContentResolver().insert(Contract.PREVADZKY_DRIVE_IN_FAV.buildMainUri(), fav);
+        ShoppingStartNewDialog.startDriveIn(home);
+        ShoppingGpsHandlerActivity again = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(home, ShoppingGpsHandlerActivity.class)).setup().get();
+        again.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        DriveInPrevadzkyLastActivity last = Robolectric.buildActivity(DriveInPrevadzkyLastActivity.class, ShopsHome.started(again, DriveInPrevadzkyLastActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.bindings(last.getWindow().getDecorView(), SDriveinPrevadzkyFrameFavItemBinding.class).size() == 1);
+        ShopsHome.bindings(last.getWindow().getDecorView(), SDriveinPrevadzkyFrameFavItemBinding.class).get(0).getRoot().performClick();
+        ShopsHome.started(last, DriveInPrevadzkyCommitAnctivity.class);
+    }
+
+    /**
+     * Inside the drive-in basket: a product found by the search and one scanned go into the
+     * basket; the product tree shows a shelf's products; the last orders open; the order's time is
+     * picked among the branch's open hours.
+     */
+    @Test
+    public void basketBySearchTreeScanAndTerm() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShopsHome.user(ctx, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MenuActivity home = ShopsHome.home(ctx);
+        ShoppingStartNewDialog.startDriveInFromMd(UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), "PK='2001'", BindingPREVADZKY.class, ctx).get(0), home);
+        DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, ShopsHome.started(home, DriveInPrevadzkyCommitAnctivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.text(branch.getWindow().getDecorView()).contains("Vyzdvihnutie pri vchode B."));
+        branch.findViewById(R.id.nextB).performClick();
+        for (int terms = 0; terms < 2; terms++) {
+            ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
+            ObchPodmActivity podm = Robolectric.buildActivity(ObchPodmActivity.class, request.intent).setup().get();
+            podm.findViewById(R.id.acceptB).performClick();
+            shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
+        }
+        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, ShopsHome.startedLater(branch, DriveInNzoActivity.class)).setup().get();
+
+        basket.onFabMenuItemClick(new RoboMenuItem(R.id.searchB));
+        DriveInSearchActivity search = Robolectric.buildActivity(DriveInSearchActivity.class, ShopsHome.started(basket, DriveInSearchActivity.class)).setup().get();
+        ShopsHome.first(search.getWindow().getDecorView(), SearchView.class).setQuery("mlieko", true);
+        addFirstProduct(search, "Mlieko");
+        basket.onFabMenuItemClick(new RoboMenuItem(R.id.treeB));
+        DriveInProductTreeActivity tree = Robolectric.buildActivity(DriveInProductTreeActivity.class, ShopsHome.started(basket, DriveInProductTreeActivity.class)).setup().get();
+        ShopsHome.await(() -> !ShopsHome.bindings(tree.getWindow().getDecorView(), TovarTreeItemBinding.class).isEmpty());
+        ShopsHome.bindings(tree.getWindow().getDecorView(), TovarTreeItemBinding.class).get(0).getRoot().performClick();
+        ShopsHome.await(() -> ShopsHome.text(tree.getWindow().getDecorView()).contains("Rožok biely 40 g"));
+        basket.onFabMenuItemClick(new RoboMenuItem(R.id.scannerB));
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(basket, KosikReaderActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000079", BarcodeFormat.EAN13));
+        commitAddSheet(reader);
+        ShopsHome.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
+        basket.onFabMenuItemClick(new RoboMenuItem(R.id.lastShoppedB));
+        ShopsHome.started(basket, LastOrdersActivity.class);
+
+        // Below the branch's minimum the order does not start; a dozen of milk reaches it.
+        basket.findViewById(R.id.kosikC).performClick();
+        assertEquals(ctx.getString(R.string.err_low_price_in_kosik, "10.00"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ContentValues more = new ContentValues();
+        more.put("POCET", "12");
+        ctx.getContentResolver().update(Contract.KOSIK_O.buildMainUri(), more, "KOD_ID=3", null);
+        basket.findViewById(R.id.kosikC).performClick();
+        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, ShopsHome.started(basket, DriveInObjActivity.class)).setup().get();
+        obj.findViewById(R.id.pickRB).performClick();
+        ShadowActivity.IntentForResult dateRequest = shadowOf(obj).getNextStartedActivityForResult();
+        DriveInDatePickActivity dates = Robolectric.buildActivity(DriveInDatePickActivity.class, dateRequest.intent).setup().get();
+        View open = null;
+        for (View v : ShopsHome.views(dates.getWindow().getDecorView(), R.id.ok)) {
+            if (open == null && v.isShown()) {
+                open = v;
+            }
+        }
+        open.performClick();
+        assertTrue(dates.isFinishing());
+        shadowOf(obj).receiveResult(dateRequest.intent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        obj.findViewById(R.id.nextB).performClick();
+        ShopsHome.await(() -> ShopsHome.visibleView(obj.getWindow().getDecorView(), R.id.pricesL) != null);
+    }
+
+    /** Clicks the product on the screen's search list whose name starts so and adds it through the sheet. */
+    private static void addFirstProduct(android.support.v4.app.FragmentActivity screen, String name) throws Exception {
+        View[] row = new View[1];
+        ShopsHome.await(() -> {
+            for (TovarTreeProductBinding b : ShopsHome.bindings(screen.getWindow().getDecorView(), TovarTreeProductBinding.class)) {
+                if (b.getBItem() != null && b.getBItem().NAZOV.startsWith(name) && b.getRoot().isShown()) {
+                    row[0] = b.content;
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        commitAddSheet(screen);
+    }
+
+    /** The sheet that adds the product to the basket, committed with its proposed count. */
+    private static void commitAddSheet(android.support.v4.app.FragmentActivity screen) throws Exception {
+        KosikReaderDialogAdd[] sheet = new KosikReaderDialogAdd[1];
+        ShopsHome.await(() -> (sheet[0] = ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
+                && ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB) != null);
+        ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB).performClick();
+        ShopsHome.await(() -> ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class) == null);
+    }
+
+    /** The user's orders, fetched as the orders list fetches them. */
+    private static List<BindingOBJ_L> orders(Context ctx, UserInfoHolder user) throws Exception {
+        ctx.getContentResolver().delete(Contract.OBJ_L.buildMainUri(), null, null);
+        LoginRetain.fetchOBJ_L(user, ctx);
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx).isEmpty());
+        return UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx);
+    }
+
+    private static String read(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package sk.norririx.shopino.shops;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.support.design.widget.FloatingActionButton;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.dm7.barcodescanner.zbar.BarcodeFormat;
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.databinding.ShopItemBinding;
+import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelKOSIK_L;
+import sk.norririx.shopino.provider.model.ModelKOSIK_O;
+import sk.norririx.shopino.provider.model.ModelNZ_O;
+import sk.norririx.shopino.shopping.finish.ShoppingResolvActivity;
+import sk.norririx.shopino.shopping.finish.ShoppingSendActivity;
+import sk.norririx.shopino.shopping.reader.KosikReaderActivity;
+import sk.norririx.shopino.shopping.selph.fake.SelphFakeActivity;
+import sk.norririx.shopino.shopping.selph.real.SelphRealActivity;
+import sk.norririx.shopino.shopping.selph.ShoppingResolvReaderActivity;
+import sk.norririx.shopino.shopping.selph.card_picker.CardPickerActivity;
+import sk.norririx.shopino.shopping.selph.prevadzky.ShoppingMdReaderActivity;
+import sk.norririx.shopino.shopping.nzl_pick.ShoppingNzlPickActivity;
+import sk.norririx.shopino.shopping.selph.prevadzky.ShoppingMdActivity;
+import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerActivity;
+import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerService;
+import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
+import sk.norririx.shopino.menu.nakupy.new_item.NakupyNewItemActivity;
+import sk.norririx.shopino.provider.model.ModelGPS;
+import sk.norririx.shopino.provider.model.ModelOBJ_L;
+import sk.norririx.shopino.login.LoginRetain;
+import sk.norririx.shopino.singleton.UserInfoHolder;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * In-store self-scan (issue 12, job 4), from the home bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelphJobTest {
+
+    /**
+     * Home bar: a store picked from the list, the location step, the list, a product scanned into
+     * the basket, the unbought items resolved, the purchase sent and written back to the list.
+     */
+    @Test
+    public void selfScanFromHomeBar() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx, false);
+        BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"}, new Object[]{8, "Chocolate", "8580000000086"});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        MenuActivity home = ShopsHome.home(ctx);
+        home.findViewById(R.id.action_shopping).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShoppingMdActivity.class.getName(), next.getComponent().getClassName());
+
+        ShoppingMdActivity stores = Robolectric.buildActivity(ShoppingMdActivity.class, next).setup().get();
+        View root = stores.getWindow().getDecorView();
+        ShopsHome.await(() -> ShopsHome.bindings(root, ShopItemBinding.class).size() == 1);
+        ((ViewGroup) ShopsHome.bindings(root, ShopItemBinding.class).get(0).getRoot()).getChildAt(0).performClick();
+        ShopsHome.await(stores::isFinishing);
+        ModelKOSIK_L basket = UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0);
+        assertEquals("2001", basket.POI);
+        assertEquals(1, basket.IS_FAKE_NAKUP);
+        Intent gps = shadowOf(stores).getNextStartedActivity();
+        assertEquals(ShoppingGpsHandlerActivity.class.getName(), gps.getComponent().getClassName());
+
+        ShoppingGpsHandlerActivity gpsStep = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, gps).setup().get();
+        // Location settings answered as the play services host answers them once the user agreed.
+        shadowOf(gpsStep).callOnActivityResult(330, Activity.RESULT_OK, new Intent());
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!ShoppingGpsHandlerService.class.getName().equals(service.getComponent().getClassName()));
+        ShoppingGpsHandlerService fixer = Robolectric.buildService(ShoppingGpsHandlerService.class, service).create().startCommand(0, 1).get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.1461);
+        fix.setLongitude(17.1078);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.GPS.buildMainUri(), "1=1", ModelGPS.class, ctx).isEmpty());
+        assertEquals(String.valueOf(basket.PK), UtilDb.buildQueryArr(Contract.GPS.buildMainUri(), "1=1", ModelGPS.class, ctx).get(0).REF);
+
+        // One list with items: only the shelf-order question, then the shopping starts.
+        android.app.AlertDialog order = ShopsHome.dialog(android.app.AlertDialog.class);
+        order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShopsHome.await(gpsStep::isFinishing);
+        assertTrue(ShopsHome.tasks(ctx).contains("NAKUP-START"));
+        Intent selph = ShopsHome.started(gpsStep, SelphFakeActivity.class);
+        SelphFakeActivity shopping = Robolectric.buildActivity(SelphFakeActivity.class, selph).setup().get();
+        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Milk"));
+
+        shopping.findViewById(R.id.qrB).performClick();
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(shopping, KosikReaderActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000031", BarcodeFormat.EAN13));
+        ShopsHome.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031") != null);
+        View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031")).getDialog().getWindow().getDecorView();
+        ShopsHome.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
+        ShopsHome.visibleView(sheet, R.id.commitB).performClick();
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        List<ModelKOSIK_O> inBasket = UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx);
+        assertEquals(1, inBasket.size());
+        assertEquals(3, inBasket.get(0).KOD_ID);
+
+        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Items: 1"));
+        shopping.findViewById(R.id.kosikC).performClick();
+        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, ShopsHome.started(shopping, ShoppingResolvActivity.class)).setup().get();
+        resolve.findViewById(R.id.resolve_us_mark_buy_only).performClick();
+        resolve.findViewById(R.id.shoppingNext).performClick();
+        Intent sent = ShopsHome.startedLater(resolve, ShoppingSendActivity.class);
+        ShoppingSendActivity result = Robolectric.buildActivity(ShoppingSendActivity.class, sent).setup().get();
+
+        List<ModelNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", ModelNZ_O.class, ctx);
+        for (ModelNZ_O item : items) {
+            assertEquals(item.NAZOV, "Milk".equals(item.NAZOV), item.VYBAVENE != null);
+        }
+        assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
+        // On the server the purchase is finished at once (no pick-up order waits).
+        LoginRetain.fetchOBJ_L(user, ctx);
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
+        assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
+        result.findViewById(R.id.paragonRegister).performClick();
+        assertEquals(NakupyNewItemActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The store's code read at the store, location refused, two lists picked; at the end the
+     * shop's cards and vouchers, the resolve screen and the till's code, which sends the basket.
+     */
+    @Test
+    public void selfScanAtTheTill() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx, false);
+        ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"});
+        ShopsHome.list(ctx, user, "Party", new Object[]{8, "Chocolate", "8580000000086"});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MenuActivity home = ShopsHome.home(ctx);
+        home.findViewById(R.id.action_shopping).performClick();
+        ShoppingMdActivity stores = Robolectric.buildActivity(ShoppingMdActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShopsHome.first(stores.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        ShoppingMdReaderActivity storeCode = Robolectric.buildActivity(ShoppingMdReaderActivity.class, ShopsHome.started(stores, ShoppingMdReaderActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.first(storeCode.getWindow().getDecorView(), ZBarScannerView.class).scan("SP-2001", BarcodeFormat.QRCODE));
+        ShopsHome.await(storeCode::isFinishing);
+        ModelKOSIK_L basket = UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0);
+        assertEquals(0, basket.IS_FAKE_NAKUP);
+        assertEquals("SP-2001", basket.MD_EAN);
+
+        ShoppingGpsHandlerActivity gpsStep = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(storeCode, ShoppingGpsHandlerActivity.class)).setup().get();
+        gpsStep.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShoppingNzlPickActivity pick = Robolectric.buildActivity(ShoppingNzlPickActivity.class, ShopsHome.started(gpsStep, ShoppingNzlPickActivity.class)).setup().get();
+        pick.findViewById(R.id.allOnB).performClick();
+        pick.findViewById(R.id.commitB).performClick();
+        ShopsHome.dialog(android.app.AlertDialog.class).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        SelphRealActivity shopping = Robolectric.buildActivity(SelphRealActivity.class, ShopsHome.startedLater(pick, SelphRealActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Chocolate")
+                && ShopsHome.text(shopping.getWindow().getDecorView()).contains("Milk"));
+
+        shopping.findViewById(R.id.qrB).performClick();
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(shopping, KosikReaderActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000086", BarcodeFormat.EAN13));
+        ShopsHome.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086") != null);
+        View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086")).getDialog().getWindow().getDecorView();
+        ShopsHome.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
+        ShopsHome.visibleView(sheet, R.id.commitB).performClick();
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
+        reader.onBackPressed();
+
+        // The shop has a public voucher: the card and voucher picker comes before the resolve screen.
+        shopping.findViewById(R.id.kosikC).performClick();
+        CardPickerActivity cards = Robolectric.buildActivity(CardPickerActivity.class, ShopsHome.started(shopping, CardPickerActivity.class)).setup().get();
+        cards.findViewById(R.id._continue).performClick();
+        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, ShopsHome.started(cards, ShoppingResolvActivity.class)).setup().get();
+        resolve.findViewById(R.id.shoppingNext).performClick();
+        assertEquals(ctx.getString(R.string.answer_on_question), ShadowToast.getTextOfLatestToast());
+        ((CompoundButton) resolve.findViewById(R.id.resolve_us_remove_buy_only)).performClick();
+        ((CompoundButton) resolve.findViewById(R.id.shoppingOk)).performClick();
+        resolve.findViewById(R.id.shoppingNext).performClick();
+        assertEquals(R.id.resolve_us_remove_buy_only, UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0).NZ_RESOLVE_ACTION);
+
+        ShoppingResolvReaderActivity till = Robolectric.buildActivity(ShoppingResolvReaderActivity.class, ShopsHome.started(resolve, ShoppingResolvReaderActivity.class)).setup().get();
+        ShopsHome.await(() -> ShopsHome.first(till.getWindow().getDecorView(), ZBarScannerView.class).scan("TILL-0042", BarcodeFormat.QRCODE));
+        ShoppingSendActivity result = Robolectric.buildActivity(ShoppingSendActivity.class, ShopsHome.startedLater(till, ShoppingSendActivity.class)).setup().get();
+        assertTrue(till.isFinishing());
+        List<ModelNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", ModelNZ_O.class, ctx);
+        assertEquals(1, items.size());
+        assertEquals("Milk", items.get(0).NAZOV);
+        LoginRetain.fetchOBJ_L(user, ctx);
+        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
+        assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
+        result.findViewById(R.id.jumpIntoMainScreen).performClick();
+        assertTrue(result.isFinishing());
+    }
+
+    /** A basket changed within four hours is offered again: continuing resumes it, a new shopping drops it. */
+    @Test
+    public void resumeBasket() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShopsHome.user(ctx, false);
+        ModelKOSIK_L kosik = new ModelKOSIK_L("0001047");
+        kosik.MD = "2001";
+        kosik.SHOP = "100";
+        kosik.IS_FAKE_NAKUP = 1;
+        kosik.setDATE_LAST_MODIF(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1));
+        ctx.getContentResolver().insert(Contract.KOSIK_L.buildMainUri(), kosik.buildContentValues());
+        MenuActivity home = ShopsHome.home(ctx);
+
+        home.findViewById(R.id.action_shopping).performClick();
+        AlertDialog offer = ShopsHome.dialog(AlertDialog.class);
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShopsHome.await(() -> !offer.isShowing());
+        Intent resumed = ShopsHome.started(home, SelphFakeActivity.class);
+        Robolectric.buildActivity(SelphFakeActivity.class, resumed).setup();
+
+        home.findViewById(R.id.action_shopping).performClick();
+        AlertDialog again = ShopsHome.dialog(AlertDialog.class);
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShopsHome.await(() -> !again.isShowing());
+        ShopsHome.started(home, ShoppingMdActivity.class);
+        assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
+    }
+
+    /** Anonymous users get the login prompt instead of the shopping. */
+    @Test
+    public void anonymousRefused() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShopsHome.user(ctx, true);
+        MenuActivity home = ShopsHome.home(ctx);
+        home.findViewById(R.id.action_shopping).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(ShopsHome.text(ShopsHome.dialog(AlertDialog.class).getWindow().getDecorView()).contains(ctx.getString(R.string.err_only_logged_users_msg)));
+    }
+}

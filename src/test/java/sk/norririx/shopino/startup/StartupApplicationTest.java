@@ -1,0 +1,106 @@
+package sk.norririx.shopino.startup;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sk.norririx.shopino.Backend;
+import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.menu.name_day.NamedayJobIntentService;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelPREVADZKY;
+import sk.norririx.shopino.service.sync.Authenticator;
+import sk.norririx.shopino.shortcut_widget.ShortcutWidgetService;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * MainApplication.onCreate, which Robolectric runs from the manifest before each test as Android
+ * runs it when the process starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartupApplicationTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void theStartSetsUpSyncAlarmsAndWidgets() {
+        Application app = RuntimeEnvironment.getApplication();
+        Account account = Authenticator.getAccount();
+        assertEquals(1, AccountManager.get(app).getAccountsByType(Authenticator.ACCOUNT_TYPE).length);
+        assertEquals(1, ContentResolver.getIsSyncable(account, "sk.norririx.shopino.service.sync.StubProvider"));
+        assertTrue(ShadowContentResolver.getStatus(account, "sk.norririx.shopino.service.sync.StubProvider").syncRequests > 0);
+
+        List<String> alarmed = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            alarmed.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        }
+        assertTrue(alarmed.contains(DailyJob.class.getName()));
+        assertTrue(alarmed.contains(NamedayJobIntentService.class.getName()));
+
+        // Both shortcut widget kinds are redrawn.
+        Intent first = shadowOf(app).getNextStartedService();
+        Intent second = shadowOf(app).getNextStartedService();
+        assertEquals(ShortcutWidgetService.class.getName(), first.getComponent().getClassName());
+        assertEquals(ShortcutWidgetService.class.getName(), second.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstStartReportsTheInstallWithoutThePlayStore() throws Exception {
+        // The referrer service of the Play Store is absent here, so the report carries the error;
+        // only the server's answer clears the first-start flag.
+        SPref sPref = SPref.getInstance(RuntimeEnvironment.getApplication());
+        StartupWait.until(() -> !sPref.isFirstStartup());
+    }
+
+    @Test
+    public void anUpdateRunsTheStepsOfTheVersionsItSkipped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.registerAnonymous(app);
+        olderVersion(app, "1.5.17.0");
+        app.onCreate();
+
+        assertTrue(SPref.getInstance(app).isShowNews10000enabled());
+        StartupWait.until(() -> !UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), null, ModelPREVADZKY.class, app).isEmpty());
+        assertEquals(SPref.buildVersion("1.5.19.2"), SPref.getInstance(app).getLastAppVersionSources());
+    }
+
+    @Test
+    public void anUpdateFromBefore1_1_0_22WipesTheUser() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.registerAnonymous(app);
+        olderVersion(app, "1.1.0.20");
+        app.onCreate();
+
+        assertNull(SPref.getInstance(app).getUserHolder());
+    }
+
+    /** The version an older install left in the app's preferences. */
+    private static void olderVersion(Context ctx, String version) {
+        ctx.getSharedPreferences("sk.norririx.shopper", Context.MODE_PRIVATE).edit()
+                .putLong("LastAppVersionSources", SPref.buildVersion(version)).commit();
+    }
+}
