@@ -1,10 +1,8 @@
 package sk.norririx.shopino.add_user;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -39,7 +37,6 @@ import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.service.I_Registration;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskGson;
 import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
@@ -66,7 +63,7 @@ public class NzShareJobTest {
     public void listSharedWithUserFoundByEmail() throws Exception {
         Backend.start();
         UserInfoHolder friend = registerFriend("friend-" + System.nanoTime() + "@mail.example");
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         assertFalse(menu(nzo).findItem(R.id.action_users).isVisible());
@@ -77,20 +74,19 @@ public class NzShareJobTest {
 
         BindingGROUPS_O member = UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(), "RID_V='" + friend.shopinoId + "'", BindingGROUPS_O.class, ctx).get(0);
         assertEquals(nzl.PK_INNER, member.PARENT_INNER);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
-        NzTestSupport.waitFor(() -> menu(nzo).findItem(R.id.action_users).isVisible());
+        Backend.synced(ctx);
+        Backend.await(() -> menu(nzo).findItem(R.id.action_users).isVisible());
 
         shadowOf(nzo).clickMenuItem(R.id.action_users);
-        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, NzTestSupport.next(nzo, UsersActivity.class)).setup().get();
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, Backend.started(UsersActivity.class)).setup().get();
         RecyclerView shown = users.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        Backend.await(() -> shown.getAdapter().getItemCount() == 1);
     }
 
     /** An unknown e-mail (server StateCode 5) offers an app invitation; a malformed one is refused. */
     @Test
     public void unknownEmailGetsAnInvitation() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         AddUserEmailActivity search = searchEmail(nzo, R.id.action_share_user, "nobody");
@@ -99,13 +95,13 @@ public class NzShareJobTest {
 
         email.setText("nobody-" + System.nanoTime() + "@mail.example");
         search.findViewById(R.id.commitB).performClick();
-        NzTestSupport.waitFor(() -> search.findViewById(R.id.sendInviteB).isShown());
+        Backend.await(() -> search.findViewById(R.id.sendInviteB).isShown());
         assertFalse(search.findViewById(R.id.shareB).isShown());
         search.findViewById(R.id.sendInviteB).performClick();
         assertTrue(search.isFinishing());
-        assertTrue(NzTestSupport.queued(ctx).get(NzTestSupport.queued(ctx).size() - 1).contains("POZVANKA"));
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        String[] queued = Backend.tasks(ctx).split("\n");
+        assertTrue(queued[queued.length - 1].contains("POZVANKA"));
+        Backend.synced(ctx);
     }
 
     /** The QR tile: an unreadable code is reported and scanning goes on; the friend's code invites. */
@@ -113,27 +109,24 @@ public class NzShareJobTest {
     public void listSharedWithUserFromQrCode() throws Exception {
         Backend.start();
         UserInfoHolder friend = registerFriend("qr-" + System.nanoTime() + "@mail.example");
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         shadowOf(nzo).clickMenuItem(R.id.action_share_user);
         tapTile(nzo, 1);
 
-        Intent readerIntent = NzTestSupport.next(nzo, AddUserReader.class);
+        Intent readerIntent = Backend.started(AddUserReader.class);
         AddUserReader reader = Robolectric.buildActivity(AddUserReader.class, readerIntent).setup().get();
-        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        reader.onRequestPermissionsResult(shadowOf(reader).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.answerPermissions(reader, true);
         ZBarScannerView preview = reader.findViewById(R.id.preview);
 
         assertTrue(preview.scan("0000000000000", BarcodeFormat.EAN13));
-        NzTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        NzTestSupport.waitFor(() -> preview.scan(friend.ridHash, BarcodeFormat.QRCODE));
-        NzTestSupport.waitFor(reader::isFinishing);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.await(() -> preview.scan(friend.ridHash, BarcodeFormat.QRCODE));
+        Backend.await(reader::isFinishing);
         assertEquals(friend.shopinoId, AddUserReader.getData(shadowOf(reader).getResultIntent()).RID_V);
         assertEquals(1, UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(), "RID_V='" + friend.shopinoId + "'", BindingGROUPS_O.class, ctx).size());
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /** "Send once" gives a known user a copy of the list; "share by app" sends its rows as text. */
@@ -141,17 +134,16 @@ public class NzShareJobTest {
     public void sentOnceToKnownUserAndAsText() throws Exception {
         Backend.start();
         UserInfoHolder friend = registerFriend("once-" + System.nanoTime() + "@mail.example");
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk:2", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         // The friend becomes known to this device by a search (left without sharing).
         searchEmail(nzo, R.id.action_share_once, friend.email).finish();
 
         shadowOf(nzo).clickMenuItem(R.id.action_share_once);
         tapTile(nzo, 3);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         boolean copied = false;
         for (ModelNZ_L l : listsOf(friend)) {
             copied |= "Home".equals(l.NAZOV);
@@ -168,15 +160,15 @@ public class NzShareJobTest {
     /** Shared into a group: refused without groups; with one the list joins it and shows its users. */
     @Test
     public void listSharedIntoGroup() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         shadowOf(nzo).clickMenuItem(R.id.action_share_group);
         assertEquals(nzo.getString(R.string.err_need_new_group), ShadowToast.getTextOfLatestToast());
 
-        NzTestSupport.serverSet(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Family").addParam("TYP", "SHOPINO-GRP-FAMILY"));
+        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Family").addParam("TYP", "SHOPINO-GRP-FAMILY"));
         NotifiResolvService.fetchGroupsL(ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_O.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_O.class, ctx).isEmpty());
         shadowOf(nzo).clickMenuItem(R.id.action_share_group);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -187,8 +179,7 @@ public class NzShareJobTest {
         assertNotNull(stored.RID_V_INNER);
         assertTrue(menu(nzo).findItem(R.id.action_users).isVisible());
         assertFalse(menu(nzo).findItem(R.id.action_share_group).isVisible());
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /** The owner removes a member from the list's users. */
@@ -196,23 +187,22 @@ public class NzShareJobTest {
     public void ownerRemovesAMember() throws Exception {
         Backend.start();
         UserInfoHolder friend = registerFriend("member-" + System.nanoTime() + "@mail.example");
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         searchEmail(nzo, R.id.action_share_user, friend.email).findViewById(R.id.shareB).performClick();
-        NzTestSupport.sync(ctx);
+        Backend.sync();
 
         UsersActivity users = Robolectric.buildActivity(UsersActivity.class,
                 UsersActivity.buildIntent(user.shopinoId, null, NzTestSupport.list(ctx, nzl.PK_INNER), ctx)).setup().get();
         RecyclerView shown = users.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        Backend.await(() -> shown.getAdapter().getItemCount() == 1);
         NzTestSupport.layout(shown).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        NzTestSupport.waitFor(() -> shown.getAdapter().getItemCount() == 0);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.await(() -> shown.getAdapter().getItemCount() == 0);
+        Backend.synced(ctx);
     }
 
     /** The menu as the toolbar shows it (after onPrepareOptionsMenu). */
@@ -226,10 +216,10 @@ public class NzShareJobTest {
     private static AddUserEmailActivity searchEmail(NzoActivity nzo, int menuItem, String email) throws Exception {
         shadowOf(nzo).clickMenuItem(menuItem);
         tapTile(nzo, 0);
-        AddUserEmailActivity search = Robolectric.buildActivity(AddUserEmailActivity.class, NzTestSupport.next(nzo, AddUserEmailActivity.class)).setup().get();
+        AddUserEmailActivity search = Robolectric.buildActivity(AddUserEmailActivity.class, Backend.started(AddUserEmailActivity.class)).setup().get();
         ((EditText) search.findViewById(R.id.inputET)).setText(email);
         search.findViewById(R.id.commitB).performClick();
-        NzTestSupport.waitFor(() -> search.findViewById(R.id.shareB).isShown() || search.findViewById(R.id.sendInviteB).isShown()
+        Backend.await(() -> search.findViewById(R.id.shareB).isShown() || search.findViewById(R.id.sendInviteB).isShown()
                 || search.<EditText>findViewById(R.id.inputET).getError() != null);
         return search;
     }
@@ -251,14 +241,10 @@ public class NzShareJobTest {
         friend.email = email;
         friend.displayName = "Friend";
         friend.deviceData = UserInfoHolder.buildAppData();
-        RequesterTaskGson<I_Registration> request = RequesterTaskGson.get("https://service.example/Client.ashx", I_Registration.class, ctx);
-        request.setActionType("register");
-        request.setAuth(new AuthHolder(friend));
-        request.setJsonOutput(friend.toString());
-        request.run();
-        friend.shopinoId = request.getItem().AccountData.shopinoId;
-        friend.shopinoKey = request.getItem().AccountData.shopinoKey;
-        friend.ridHash = request.getItem().AccountData.ridHash;
+        I_Registration answer = Backend.register(ctx, friend);
+        friend.shopinoId = answer.AccountData.shopinoId;
+        friend.shopinoKey = answer.AccountData.shopinoKey;
+        friend.ridHash = answer.AccountData.ridHash;
         return friend;
     }
 

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.MenuActivity;
 
@@ -39,7 +39,7 @@ public class DebuggJobTest {
     @Test
     public void drawerItemOpensTheScreenThatUnlocksListsFilesAndExportsTheDatabase() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         MenuActivity home = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
         home.<NavigationView>findViewById(R.id.navigationView).getMenu().performIdentifierAction(R.id.action_debugg, 0);
         Intent next = shadowOf(home).getNextStartedActivity();

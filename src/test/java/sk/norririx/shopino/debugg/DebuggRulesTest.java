@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.provider.Contract;
 
@@ -34,7 +34,7 @@ public class DebuggRulesTest {
     @Test
     public void showsTheUploadQueueAndStaysUnlockedWhenRecreated() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         ctx.getContentResolver().delete(Contract.UPLOAD_TASK.buildMainUri(), "1=1", null);
         task(ctx, 0, 0);
         task(ctx, 0, 3);
@@ -43,7 +43,7 @@ public class DebuggRulesTest {
 
         ActivityController<DebuggActivity> controller = Robolectric.buildActivity(DebuggActivity.class, DebuggActivity.buildIntent(ctx)).setup();
         ((EditText) controller.get().findViewById(R.id.et)).setText("veverka");
-        PushSetup.await(() -> "3".equals(body(controller.get(), 0)));
+        Backend.await(() -> "3".equals(body(controller.get(), 0)));
         // JSON total, waiting, failed; files total, waiting, failed
         String[] figures = {"3", "1", "1", "1", "1", "0"};
         for (int i = 0; i < figures.length; i++) {

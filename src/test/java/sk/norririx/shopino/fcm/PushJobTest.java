@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.fcm.FCM_MessagingService.NotifiTypes;
@@ -37,14 +36,14 @@ public class PushJobTest {
     public void invitationNotificationAcceptBringsTheSharedList() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         // The owner makes a list and invites the user of this device.
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         AuthHolder owner = SPref.getInstance(ctx).getAuthHolder();
-        String listPK = PushSetup.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ"));
+        String listPK = Backend.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
         String invitee = Backend.registerAnonymous(ctx).shopinoId;
-        PushSetup.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
+        Backend.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
                 .addParam("TYP", "SHOPINO-NZ-MEMBER-EDITABLE"));
 
-        PushSetup.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "77", "CAT", "MNG",
+        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "77", "CAT", "MNG",
                 "TITLE", "Invitation", "SUBTITLE", "Party");
 
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -59,7 +58,7 @@ public class PushJobTest {
         assertEquals(NotifiResolvService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(NotifiResolvService.class, started).create().startCommand(0, 1);
 
-        PushSetup.await(() -> !UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK='" + listPK + "'", BindingNZ_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK='" + listPK + "'", BindingNZ_L.class, ctx).isEmpty());
         assertEquals("Party", UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK='" + listPK + "'", BindingNZ_L.class, ctx).get(0).NAZOV);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }

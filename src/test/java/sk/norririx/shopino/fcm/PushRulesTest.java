@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -63,17 +62,17 @@ public class PushRulesTest {
 
     @Test
     public void messageWithoutStoredUserIsIgnored() {
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "1", "CAT", "SUP", "CONTEXT", "HOME", "TITLE", "T");
+        Backend.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "1", "CAT", "SUP", "CONTEXT", "HOME", "TITLE", "T");
         assertTrue(notifications().isEmpty());
         assertTrue(stored().isEmpty());
     }
 
     @Test
     public void appBlockWipesTheDataAndOpensForceLogout() throws Exception {
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(),
                 new BindingNZ_L("Weekend", "NZ", 0, "x", System.currentTimeMillis(), null).buildContentValues());
-        PushSetup.push("TYPE", NotifiTypes.APP_BLOCK, "SHOW", "1", "ID", "2", "TITLE", "Blocked");
+        Backend.push("TYPE", NotifiTypes.APP_BLOCK, "SHOW", "1", "ID", "2", "TITLE", "Blocked");
 
         assertNull(SPref.getInstance(ctx).getUserHolder());
         assertNull(SPref.getInstance(ctx).getAuthHolder());
@@ -101,12 +100,12 @@ public class PushRulesTest {
 
     @Test
     public void notificationOpensTheScreenItsContextNames() throws Exception {
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_FAQ, "SHOW", "1", "ID", "3", "CAT", "SUP", "CONTEXT", "FAQ",
+        Backend.user(ctx);
+        Backend.push("TYPE", NotifiTypes.OZNAMY_FAQ, "SHOW", "1", "ID", "3", "CAT", "SUP", "CONTEXT", "FAQ",
                 "RID_V", "155", "URL", "https://help.example/faq/155", "TITLE", "Help");
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_NEWS, "SHOW", "1", "ID", "4", "CAT", "OBCH", "CONTEXT", "PRODUCT",
+        Backend.push("TYPE", NotifiTypes.OZNAMY_NEWS, "SHOW", "1", "ID", "4", "CAT", "OBCH", "CONTEXT", "PRODUCT",
                 "URL", "1001", "TITLE", "Product");
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "5", "CAT", "SUP", "CONTEXT", "HOME", "TITLE", "Home");
+        Backend.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "5", "CAT", "SUP", "CONTEXT", "HOME", "TITLE", "Home");
 
         assertEquals(3, stored().size());
         assertTrue(opens(notifications().get(0)).contains(FaqMessageActivity.class.getName()));
@@ -128,18 +127,18 @@ public class PushRulesTest {
 
     @Test
     public void listItemMessagesChangeTheStoredList() throws Exception {
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "ADD", "ID", "6", "RID_V", "N1",
+        Backend.user(ctx);
+        Backend.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "ADD", "ID", "6", "RID_V", "N1",
                 "_PK", "N1", "_PARENT", "L1", "_NAZOV", "Milk", "_NAKUPIT", "1", "_POCET", "1");
         ModelNZ_O item = nzo("N1");
         assertEquals("Milk", item.NAZOV);
         assertEquals(0, item.DELETED);
 
-        PushSetup.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "CHANGE", "ID", "7", "RID_V", "N1",
+        Backend.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "CHANGE", "ID", "7", "RID_V", "N1",
                 "_PK", "N1", "_PARENT", "L1", "_NAZOV", "Oat milk", "_NAKUPIT", "1", "_POCET", "2");
         assertEquals("Oat milk", nzo("N1").NAZOV);
 
-        PushSetup.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "DEL", "ID", "8", "RID_V", "N1");
+        Backend.push("TYPE", NotifiTypes.NZO_MODIF, "CONTEXT", "DEL", "ID", "8", "RID_V", "N1");
         assertEquals(1, nzo("N1").DELETED);
     }
 
@@ -151,8 +150,8 @@ public class PushRulesTest {
 
     @Test
     public void textsStartingWithDollarComeFromStringResources() throws Exception {
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "9", "CAT", "SUP", "CONTEXT", "HOME",
+        Backend.user(ctx);
+        Backend.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "9", "CAT", "SUP", "CONTEXT", "HOME",
                 "TITLE", "$added_to_favorite¤Milk", "SUBTITLE", "$accept", "MSG", "plain text");
         BindingFCM row = stored().get(0);
         assertEquals("Milk added to favourites", row.TITLE);
@@ -162,21 +161,21 @@ public class PushRulesTest {
 
     @Test
     public void rejectActionRefusesTheInvitation() throws Exception {
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         AuthHolder owner = SPref.getInstance(ctx).getAuthHolder();
-        String listPK = PushSetup.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ"));
+        String listPK = Backend.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
         String invitee = Backend.registerAnonymous(ctx).shopinoId;
-        PushSetup.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
+        Backend.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
                 .addParam("TYP", "SHOPINO-NZ-MEMBER-EDITABLE"));
         assertTrue(invited(listPK));
 
-        PushSetup.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "10", "CAT", "MNG", "TITLE", "Invitation");
+        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "10", "CAT", "MNG", "TITLE", "Invitation");
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         notifications().get(0).actions[0].actionIntent.send();
         Robolectric.buildService(NotifiResolvService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
 
-        PushSetup.await(() -> !invited(listPK));
+        Backend.await(() -> !invited(listPK));
         assertTrue(stored().isEmpty());
         assertTrue(notifications().isEmpty());
     }

@@ -26,9 +26,9 @@ import sk.norririx.shopino.startup.StartupActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static sk.norririx.shopino.login.AccountsFlow.await;
-import static sk.norririx.shopino.login.AccountsFlow.dialog;
-import static sk.norririx.shopino.login.AccountsFlow.started;
+import static sk.norririx.shopino.Backend.await;
+import static sk.norririx.shopino.Backend.awaitStarted;
+import static sk.norririx.shopino.Backend.dialog;
 
 /**
  * E-mail accounts through the Firebase Auth stand-in: registration with the verification mail,
@@ -44,7 +44,7 @@ public class AccountsEmailTest {
 
     private static LoginEmailActivity loginScreen(String email, String pass) throws Exception {
         LoginEmailActivity.start(null, new TempAccount("", "", ""), RuntimeEnvironment.getApplication());
-        LoginEmailActivity screen = Robolectric.buildActivity(LoginEmailActivity.class, started(LoginEmailActivity.class)).setup().get();
+        LoginEmailActivity screen = Robolectric.buildActivity(LoginEmailActivity.class, awaitStarted(LoginEmailActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.emailET)).setText(email);
         ((EditText) screen.findViewById(R.id.passET)).setText(pass);
         return screen;
@@ -55,30 +55,30 @@ public class AccountsEmailTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         login.findViewById(R.id.emailB).performClick();
-        LoginEmailActivity email = Robolectric.buildActivity(LoginEmailActivity.class, started(LoginEmailActivity.class)).setup().get();
+        LoginEmailActivity email = Robolectric.buildActivity(LoginEmailActivity.class, awaitStarted(LoginEmailActivity.class)).setup().get();
         ((EditText) email.findViewById(R.id.emailET)).setText("jan.novak@mail.example");
         ((EditText) email.findViewById(R.id.passET)).setText("tajne1");
         email.findViewById(R.id.registerB).performClick();
 
-        RegisterEmailActivity register = Robolectric.buildActivity(RegisterEmailActivity.class, started(RegisterEmailActivity.class)).setup().get();
+        RegisterEmailActivity register = Robolectric.buildActivity(RegisterEmailActivity.class, awaitStarted(RegisterEmailActivity.class)).setup().get();
         register.binding.opCBCB.setChecked(true);
         register.binding.ageCBCB.setChecked(true);
         register.binding.gdprCBCB.setChecked(true);
         register.findViewById(R.id.registerB).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        started(LoginEmailActivity.class);
+        awaitStarted(LoginEmailActivity.class);
 
         // The mail's link, as the verification mail carries it, opened with the app.
         String uid = SPref.getInstance(register).getTempAccount().uid;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sample-market.example/verifyEmail?uid=" + uid))
                 .setClass(RuntimeEnvironment.getApplication(), StartupActivity.class);
         Robolectric.buildActivity(StartupActivity.class, link).setup();
-        LoginEmailActivity prefilled = Robolectric.buildActivity(LoginEmailActivity.class, started(LoginEmailActivity.class)).setup().get();
+        LoginEmailActivity prefilled = Robolectric.buildActivity(LoginEmailActivity.class, awaitStarted(LoginEmailActivity.class)).setup().get();
         assertEquals("jan.novak@mail.example", ((EditText) prefilled.findViewById(R.id.emailET)).getText().toString());
         assertEquals("tajne1", ((EditText) prefilled.findViewById(R.id.passET)).getText().toString());
 
         prefilled.findViewById(R.id.loginB).performClick();
-        started(MenuActivity.class);
+        awaitStarted(MenuActivity.class);
         assertEquals("jan.novak@mail.example", SPref.getInstance(prefilled).getUserHolder().email);
         assertEquals("G", SPref.getInstance(prefilled).getUserHolder().loginType);
         assertNull(SPref.getInstance(prefilled).getTempAccount().uid);
@@ -131,7 +131,7 @@ public class AccountsEmailTest {
     @Test
     public void registrationAsksForEveryConsentAndALongerPassword() throws Exception {
         RegisterEmailActivity.start(null, new TempAccount("", "zuzka@mail.example", "123"), RuntimeEnvironment.getApplication());
-        RegisterEmailActivity screen = Robolectric.buildActivity(RegisterEmailActivity.class, started(RegisterEmailActivity.class)).setup().get();
+        RegisterEmailActivity screen = Robolectric.buildActivity(RegisterEmailActivity.class, awaitStarted(RegisterEmailActivity.class)).setup().get();
         screen.binding.ageCBCB.setChecked(true);
         screen.findViewById(R.id.registerB).performClick();
         assertEquals(screen.getString(R.string.cp_agree), screen.snackbar.getView().<android.widget.TextView>findViewById(android.support.design.R.id.snackbar_text).getText().toString());

@@ -41,22 +41,18 @@ import java.util.Arrays;
 
 import server.ReplacementServer;
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
-import sk.norririx.shopino.service.I_Registration;
-import sk.norririx.shopino.service.requester.RequesterTaskGson;
-import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static sk.norririx.shopino.login.AccountsFlow.await;
-import static sk.norririx.shopino.login.AccountsFlow.dialog;
-import static sk.norririx.shopino.login.AccountsFlow.started;
+import static sk.norririx.shopino.Backend.await;
+import static sk.norririx.shopino.Backend.awaitStarted;
+import static sk.norririx.shopino.Backend.dialog;
 
 /**
  * Google and Facebook login from LoginActivity's buttons, on both sides of the providers' hosts
@@ -101,7 +97,7 @@ public class AccountsLoginTest {
         assertNotNull(screen.getPackageManager().resolveActivity(signIn, 0));
 
         screen.onActivityResult(10, Activity.RESULT_OK, googleAccount("g-1", "jana@gmail.example"));
-        started(MenuActivity.class);
+        awaitStarted(MenuActivity.class);
         UserInfoHolder user = SPref.getInstance(screen).getUserHolder();
         assertEquals("G", user.loginType);
         assertEquals("jana@gmail.example", user.email);
@@ -158,7 +154,7 @@ public class AccountsLoginTest {
         screen.onActivityResult(login.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token)));
 
-        started(MenuActivity.class);
+        awaitStarted(MenuActivity.class);
         UserInfoHolder user = SPref.getInstance(screen).getUserHolder();
         assertEquals("F", user.loginType);
         assertEquals("eva@fb.example", user.email);
@@ -220,12 +216,7 @@ public class AccountsLoginTest {
         elsewhere.id = "g-16";
         elsewhere.email = "dva@gmail.example";
         elsewhere.deviceData = UserInfoHolder.buildAppData();
-        RequesterTaskGson<I_Registration> request = RequesterTaskGson.get("https://service.example/Client.ashx", I_Registration.class, ctx);
-        request.setActionType("register");
-        request.setAuth(new AuthHolder(elsewhere));
-        request.setJsonOutput(elsewhere.toString());
-        request.run();
-        String accountId = request.getItem().AccountData.shopinoId;
+        String accountId = Backend.register(ctx, elsewhere).AccountData.shopinoId;
 
         Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "telefon-b");
         LoginActivity screen = loginScreen(true);
@@ -234,18 +225,18 @@ public class AccountsLoginTest {
         await(() -> dialog() != null && dialog().isShowing()
                 && screen.getString(R.string.err_dualdevice_msg).equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        started(MenuActivity.class);
+        awaitStarted(MenuActivity.class);
         assertEquals(accountId, SPref.getInstance(screen).getUserHolder().shopinoId);
     }
 
     @Test
     public void blockedAppOffersToLogInAgain() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", "0001041", "SHOW", "0", "TITLE", "Blokované", "MSG", "Účet bol zablokovaný");
-        ForceLogoutActivity blocked = Robolectric.buildActivity(ForceLogoutActivity.class, started(ForceLogoutActivity.class)).setup().get();
+        Backend.user(ctx);
+        Backend.push("TYPE", "0001041", "SHOW", "0", "TITLE", "Blokované", "MSG", "Účet bol zablokovaný");
+        ForceLogoutActivity blocked = Robolectric.buildActivity(ForceLogoutActivity.class, awaitStarted(ForceLogoutActivity.class)).setup().get();
         assertNull(SPref.getInstance(ctx).getUserHolder());
         blocked.findViewById(R.id.loginB).performClick();
-        started(LoginActivity.class);
+        awaitStarted(LoginActivity.class);
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -70,24 +71,24 @@ public class ProductJobsTest {
         SPref.getInstance(home).setUserHolder(user);
 
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, ShopperSession.started(home, ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000017", BarcodeFormat.EAN13));
         final Intent[] shown = new Intent[1];
-        ShopperSession.waitFor(() -> (shown[0] = shadowOf(reader).getNextStartedActivity()) != null);
+        Backend.await(() -> (shown[0] = shadowOf(reader).getNextStartedActivity()) != null);
         assertEquals(ProductActivity.class.getName(), shown[0].getComponent().getClassName());
 
         ProductActivity product = ShopperSession.open(ProductActivity.class, shown[0]).get();
-        ShopperSession.waitFor(() -> product.findViewById(R.id.pager) != null);
-        ShopperSession.idle();
+        Backend.await(() -> product.findViewById(R.id.pager) != null);
+        Backend.idle();
         ViewPager tabs = product.findViewById(R.id.pager);
         // nutrition, allergens, info, alternatives, the brand's products
         assertEquals(5, tabs.getAdapter().getCount());
         // the user's gluten allergy opens the allergen tab
         assertEquals(1, tabs.getCurrentItem());
         tabs.setCurrentItem(3, false);
-        ShopperSession.idle();
+        Backend.idle();
         RecyclerView alternatives = ((android.support.v4.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 3)).getView().findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(alternatives, "celozrnný") != null);
+        Backend.await(() -> ShopperSession.row(alternatives, "celozrnný") != null);
     }
 
     @Test
@@ -95,26 +96,26 @@ public class ProductJobsTest {
         MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, ShopperSession.started(home, ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
         reader.findViewById(R.id.editB).performClick();
         assertTrue(reader.isFinishing());
-        ProductSearchActivity search = ShopperSession.open(ProductSearchActivity.class, ShopperSession.started(reader, ProductSearchActivity.class)).get();
+        ProductSearchActivity search = ShopperSession.open(ProductSearchActivity.class, Backend.started(ProductSearchActivity.class)).get();
 
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("mlieko", true);
         RecyclerView results = search.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(results, "Mlieko plnotučné") != null);
+        Backend.await(() -> ShopperSession.row(results, "Mlieko plnotučné") != null);
         ShopperSession.row(results, "Mlieko plnotučné").findViewById(R.id.topLayoutItem).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.infoB).performClick();
-        assertNotNull(ShopperSession.started(search, ProductActivity.class));
+        assertNotNull(Backend.started(ProductActivity.class));
 
         // the brand of the results opens its products
         RecyclerView headers = results.getChildAt(0).findViewById(R.id.recyclerView);
         ShopperSession.row(headers, "Lúka").findViewById(R.id.topLayoutHeader).performClick();
-        Intent brand = ShopperSession.started(search, ProductSearchSubCatActivity.class);
+        Intent brand = Backend.started(ProductSearchSubCatActivity.class);
         ProductSearchSubCatActivity sub = ShopperSession.open(ProductSearchSubCatActivity.class, brand).get();
         RecyclerView products = sub.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(products, "Mlieko polotučné") != null);
+        Backend.await(() -> ShopperSession.row(products, "Mlieko polotučné") != null);
         assertNull(ShopperSession.row(products, "Rožok"));
     }
 
@@ -123,13 +124,13 @@ public class ProductJobsTest {
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, ShopperSession.started(home, ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
         ((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000999", BarcodeFormat.EAN13);
-        ShopperSession.waitFor(() -> reader.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action) != null);
+        Backend.await(() -> reader.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action) != null);
         reader.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         return reader;
     }
 
@@ -137,16 +138,16 @@ public class ProductJobsTest {
     public void unknownCodeIsReportedByTheUserWithAPhoto() throws Exception {
         MenuActivity home = ShopperSession.home();
         ProductSearchReaderActivity reader = unknownCode(home);
-        ProdcutRepairNewUser report = ShopperSession.open(ProdcutRepairNewUser.class, ShopperSession.started(reader, ProdcutRepairNewUser.class)).get();
+        ProdcutRepairNewUser report = ShopperSession.open(ProdcutRepairNewUser.class, Backend.started(ProdcutRepairNewUser.class)).get();
         report.findViewById(R.id.productPhoto).performClick();
-        Intent camera = ShopperSession.started(report, CropActivity.class);
+        Intent camera = Backend.started(CropActivity.class);
         File photo = new File(report.getFilesDir(), "new-product.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[500]);
         }
         shadowOf(report).receiveResult(camera, 100, new Intent().putExtra("originFile", photo.getAbsolutePath()));
         shadowOf(report).clickMenuItem(R.id.action_done);
-        ShopperSession.waitFor(() -> report.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> report.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%new-product.jpg%'", home));
     }
 
@@ -157,22 +158,22 @@ public class ProductJobsTest {
         admin.userLevel = "A";
         SPref.getInstance(home).setUserHolder(admin);
         ProductSearchReaderActivity reader = unknownCode(home);
-        ProdcutRepairNewAdmin entry = ShopperSession.open(ProdcutRepairNewAdmin.class, ShopperSession.started(reader, ProdcutRepairNewAdmin.class)).get();
+        ProdcutRepairNewAdmin entry = ShopperSession.open(ProdcutRepairNewAdmin.class, Backend.started(ProdcutRepairNewAdmin.class)).get();
 
         entry.findViewById(R.id.alergensB).performClick();
-        Intent allergens = ShopperSession.started(entry, ProductRepairAlergensActivity.class);
+        Intent allergens = Backend.started(ProductRepairAlergensActivity.class);
         ProductRepairAlergensActivity pick = ShopperSession.open(ProductRepairAlergensActivity.class, allergens).get();
         RecyclerView boxes = pick.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> boxes.getChildCount() > 0);
+        Backend.await(() -> boxes.getChildCount() > 0);
         ((CheckBox) ((ViewGroup) boxes.getChildAt(0)).getChildAt(0)).performClick();
         pick.findViewById(R.id.commitB0).performClick();
         shadowOf(entry).receiveResult(allergens, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
         entry.findViewById(R.id.nutValValB).performClick();
-        Intent nutrition = ShopperSession.started(entry, ProductNutValEditorActivity.class);
+        Intent nutrition = Backend.started(ProductNutValEditorActivity.class);
         ProductNutValEditorActivity values = ShopperSession.open(ProductNutValEditorActivity.class, nutrition).get();
         RecyclerView rows = values.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> rows.getChildCount() > 0);
+        Backend.await(() -> rows.getChildCount() > 0);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("12");
         shadowOf(values).clickMenuItem(R.id.action_done);
         assertEquals(Activity.RESULT_OK, shadowOf(values).getResultCode());
@@ -183,7 +184,7 @@ public class ProductJobsTest {
         String sent = ((ProductRepairNewAdminBinding) DataBindingUtil.findBinding(content.getChildAt(0))).getBItem().buildOutput();
         assertTrue(sent, sent.contains("<EAN>8580000000999</EAN><ALERGENY>1") && sent.contains("<NUT>ENERGY:12</NUT>"));
         shadowOf(entry).clickMenuItem(R.id.action_done);
-        ShopperSession.waitFor(() -> entry.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> entry.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -203,23 +204,23 @@ public class ProductJobsTest {
         BindingNZ_O item = new BindingNZ_O(tester.shopinoId, list.PK_INNER, null, pears, home);
         home.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), item.buildContentValues());
         SyncService.run(home, O_SetData.buildNewNZO(false, item));
-        ShopperSession.sync();
+        Backend.sync();
         list = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + list.PK_INNER + "'", BindingNZ_L.class, home).get(0);
 
         ProductRepairActivity repair = ShopperSession.open(ProductRepairActivity.class, ProductRepairActivity.buildIntent(list, home)).get();
         RecyclerView rows = repair.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(rows, "Hrušky") != null);
+        Backend.await(() -> ShopperSession.row(rows, "Hrušky") != null);
 
         ShopperSession.row(rows, "Hrušky").findViewById(R.id.ean).performClick();
-        Intent scan = ShopperSession.started(repair, ProductRegisterEanActivity.class);
+        Intent scan = Backend.started(ProductRegisterEanActivity.class);
         ProductRegisterEanActivity reader = ShopperSession.open(ProductRegisterEanActivity.class, scan).get();
         ((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000062", BarcodeFormat.EAN13);
-        ShopperSession.waitFor(reader::isFinishing);
+        Backend.await(reader::isFinishing);
         shadowOf(repair).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         assertEquals(View.GONE, ShopperSession.row(rows, "Hrušky").findViewById(R.id.ean).getVisibility());
 
         ShopperSession.row(rows, "Hrušky").findViewById(R.id.alergens).performClick();
-        Intent allergens = ShopperSession.started(repair, ProductRepairAlergensActivity.class);
+        Intent allergens = Backend.started(ProductRepairAlergensActivity.class);
         ProductRepairAlergensActivity pick = ShopperSession.open(ProductRepairAlergensActivity.class, allergens).get();
         pick.findViewById(R.id.commitB0).performClick();
         shadowOf(repair).receiveResult(allergens, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -230,7 +231,7 @@ public class ProductJobsTest {
         ProductSearchReaderActivity search = ShopperSession.open(ProductSearchReaderActivity.class, ProductSearchReaderActivity.buildIntent(home)).get();
         ((ZBarScannerView) search.findViewById(R.id.preview)).scan("8580000000062", BarcodeFormat.EAN13);
         final Intent[] shown = new Intent[1];
-        ShopperSession.waitFor(() -> (shown[0] = shadowOf(search).getNextStartedActivity()) != null);
+        Backend.await(() -> (shown[0] = shadowOf(search).getNextStartedActivity()) != null);
         assertEquals(ProductActivity.class.getName(), shown[0].getComponent().getClassName());
     }
 
@@ -241,32 +242,32 @@ public class ProductJobsTest {
         admin.userLevel = "A";
         SPref.getInstance(home).setUserHolder(admin);
         ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent("1", home)).get();
-        ShopperSession.waitFor(() -> product.findViewById(R.id.addNote) != null);
-        ShopperSession.idle();
+        Backend.await(() -> product.findViewById(R.id.addNote) != null);
+        Backend.idle();
 
         // a report of a wrong product
         product.findViewById(R.id.addNote).performClick();
-        ShopperSession.idle();
-        AlertDialog report = ShopperSession.dialog();
+        Backend.idle();
+        AlertDialog report = Backend.dialog();
         ((EditText) report.findViewById(R.id.valET)).setText("Zlá cena");
         report.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%Zlá cena%' AND JSON LIKE '%0001004%'", home));
 
         // nutrition values from the first tab's editor
         ViewPager tabs = product.findViewById(R.id.pager);
         tabs.setCurrentItem(0, false);
-        ShopperSession.idle();
+        Backend.idle();
         ((android.support.v4.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.editB).performClick();
-        ProductNutValEditorActivity values = ShopperSession.open(ProductNutValEditorActivity.class, ShopperSession.started(product, ProductNutValEditorActivity.class)).get();
+        ProductNutValEditorActivity values = ShopperSession.open(ProductNutValEditorActivity.class, Backend.started(ProductNutValEditorActivity.class)).get();
         RecyclerView rows = values.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> rows.getChildCount() > 0);
+        Backend.await(() -> rows.getChildCount() > 0);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("5");
         shadowOf(values).clickMenuItem(R.id.action_done);
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%0001006%' AND JSON LIKE '%ENERGY:5%'", home));
 
         // testers and admins may add a code
         product.findViewById(R.id.addEan).performClick();
-        assertNotNull(ShopperSession.started(product, ProductRegisterEanActivity.class));
+        assertNotNull(Backend.started(ProductRegisterEanActivity.class));
     }
 }

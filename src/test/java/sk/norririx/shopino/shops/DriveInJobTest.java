@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.content.ContentValues;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -96,7 +95,7 @@ public class DriveInJobTest {
         Intent next = ShopsHome.driveInFromMap(ctx);
 
         DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, next).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(branch.getWindow().getDecorView()).contains("Parkovisko P2."));
+        Backend.await(() -> Backend.texts(branch.getWindow().getDecorView()).contains("Parkovisko P2."));
         branch.findViewById(R.id.nextB).performClick();
         for (int terms = 0; terms < 2; terms++) {
             ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
@@ -105,48 +104,48 @@ public class DriveInJobTest {
             podm.findViewById(R.id.acceptB).performClick();
             shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
         }
-        assertTrue(ShopsHome.tasks(ctx).contains("SUHLAS"));
-        android.app.AlertDialog order = ShopsHome.dialog(android.app.AlertDialog.class);
+        assertTrue(Backend.tasks(ctx).contains("SUHLAS"));
+        android.app.AlertDialog order = Backend.dialog(android.app.AlertDialog.class);
         order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
-        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, ShopsHome.startedLater(branch, DriveInNzoActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(basket.getWindow().getDecorView()).contains("Apples"));
+        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, Backend.awaitStarted(DriveInNzoActivity.class)).setup().get();
+        Backend.await(() -> Backend.texts(basket.getWindow().getDecorView()).contains("Apples"));
         shadowOf(basket).clickMenuItem(R.id.addAllB);
-        ShopsHome.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
+        Backend.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
         basket.findViewById(R.id.kosikC).performClick();
 
-        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, ShopsHome.started(basket, DriveInObjActivity.class)).setup().get();
+        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, Backend.started(DriveInObjActivity.class)).setup().get();
         View root = obj.getWindow().getDecorView();
         ((RadioButton) obj.findViewById(R.id.nowRB)).setChecked(true);
         obj.findViewById(R.id.nextB).performClick();
-        ShopsHome.await(() -> ShopsHome.visibleView(root, R.id.pricesL) != null);
+        Backend.await(() -> ShopsHome.visibleView(root, R.id.pricesL) != null);
         ((RadioGroup) obj.findViewById(R.id.radioGroup)).check(0);
         obj.findViewById(R.id.nextB).performClick();
-        ShopsHome.await(() -> ShopsHome.visibleView(root, R.id.tel) != null);
+        Backend.await(() -> ShopsHome.visibleView(root, R.id.tel) != null);
         ((EditText) obj.findViewById(R.id.tel)).setText("+421 900 111 222");
         obj.findViewById(R.id.nextB).performClick();
-        ShopsHome.await(() -> ShopsHome.bindings(root, DriveInObjPayTypeItemBinding.class).size() == 1);
+        Backend.await(() -> ShopsHome.bindings(root, DriveInObjPayTypeItemBinding.class).size() == 1);
         for (DriveInObjPayTypeItemBinding type : ShopsHome.bindings(root, DriveInObjPayTypeItemBinding.class)) {
             if ("00001".equals(type.getBItem().PK)) {
                 type.getRoot().performClick();
             }
         }
         // The payment hint of the bank app, shown once per payment type.
-        ShopsHome.await(() -> ShopsHome.text(root).contains("V aplikácii banky naskenujte QR kód"));
+        Backend.await(() -> Backend.texts(root).contains("V aplikácii banky naskenujte QR kód"));
         obj.findViewById(R.id.nextB).performClick();
-        ShopsHome.await(() -> ShopsHome.text(root).contains("17.60") && ShopsHome.visibleView(root, R.id.commitB) != null);
+        Backend.await(() -> Backend.texts(root).contains("17.60") && ShopsHome.visibleView(root, R.id.commitB) != null);
         obj.findViewById(R.id.commitB).performClick();
 
-        Intent pay = ShopsHome.startedLater(obj, DriveInObjIbPayActivity.class);
+        Intent pay = Backend.awaitStarted(DriveInObjIbPayActivity.class);
         ModelOBJ_L sent = UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0);
         assertEquals("00001", sent.TYP_UHRADY);
         // "now": the branch's closest pick-up time, a time three hours ahead.
         assertTrue(sent.DATUM_ODBER_ODHAD, UtilDate.parseDate(sent.DATUM_ODBER_ODHAD) > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2));
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", sk.norririx.shopino.provider.model.ModelKOSIK_L.class, ctx).isEmpty());
         DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, pay).setup().get();
-        assertTrue(ShopsHome.text(payment.getWindow().getDecorView()).contains("SK31 0000 0000 0000 0000 1006"));
+        assertTrue(Backend.texts(payment.getWindow().getDecorView()).contains("SK31 0000 0000 0000 0000 1006"));
         payment.findViewById(R.id.commitB).performClick();
         // No bank app here: the store page of the app opens.
-        assertEquals("market", ShopsHome.started(payment, null).getData().getScheme());
+        assertEquals("market", Backend.started(Intent.ACTION_VIEW).getData().getScheme());
     }
 
     /**
@@ -162,7 +161,7 @@ public class DriveInJobTest {
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
                 ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
         detail.findViewById(R.id.payB).performClick();
-        DriveInObjCardPayActivity card = Robolectric.buildActivity(DriveInObjCardPayActivity.class, ShopsHome.started(detail, DriveInObjCardPayActivity.class)).setup().get();
+        DriveInObjCardPayActivity card = Robolectric.buildActivity(DriveInObjCardPayActivity.class, Backend.started(DriveInObjCardPayActivity.class)).setup().get();
         WebView web = card.findViewById(R.id.viewItem);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Backend.start()) && url.contains("orderId=" + placed.OrderId));
@@ -170,8 +169,8 @@ public class DriveInJobTest {
         assertTrue(read(url + "&pay=1").contains("PaymentResult(1"));
 
         ((DriveInObjCardPayActivity.WebViewInterface) shadowOf(web).getJavascriptInterface("Handler")).PaymentResult(1, "OK", placed.OrderId);
-        ShopsHome.await(card::isFinishing);
-        ShopsHome.started(card, MenuActivity.class);
+        Backend.await(card::isFinishing);
+        Backend.started(MenuActivity.class);
         assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
     }
 
@@ -187,13 +186,13 @@ public class DriveInJobTest {
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
                 ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
         detail.findViewById(R.id.payB).performClick();
-        DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, ShopsHome.started(detail, DriveInObjIbPayActivity.class)).setup().get();
+        DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, Backend.started(DriveInObjIbPayActivity.class)).setup().get();
         payment.findViewById(R.id.commitB).performClick();
-        AlertDialog auto = ShopsHome.dialog(AlertDialog.class);
+        AlertDialog auto = Backend.dialog(AlertDialog.class);
         auto.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(payment::isFinishing);
-        assertTrue(ShopsHome.tasks(ctx).contains("CART-PAID"));
-        ShopsHome.sync();
+        Backend.await(payment::isFinishing);
+        assertTrue(Backend.tasks(ctx).contains("CART-PAID"));
+        Backend.sync();
         assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
     }
 
@@ -205,24 +204,23 @@ public class DriveInJobTest {
     public void driveInBranchPicking() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         ShopsHome.user(ctx, false);
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         ShoppingStartNewDialog.startDriveIn(home);
-        ShoppingGpsHandlerActivity gps = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(home, ShoppingGpsHandlerActivity.class)).setup().get();
-        gps.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        DriveInShopsActivity shops = Robolectric.buildActivity(DriveInShopsActivity.class, ShopsHome.started(gps, DriveInShopsActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).size() == 2);
+        ShoppingGpsHandlerActivity gps = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, Backend.started(ShoppingGpsHandlerActivity.class)).setup().get();
+        Backend.answerPermissions(gps, false);
+        DriveInShopsActivity shops = Robolectric.buildActivity(DriveInShopsActivity.class, Backend.started(DriveInShopsActivity.class)).setup().get();
+        Backend.await(() -> ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).size() == 2);
         for (ShopItemBinding shop : ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class)) {
             if ("Mega Market".equals(shop.getBItem().NAZOV)) {
                 ((ViewGroup) shop.getRoot()).getChildAt(0).performClick();
             }
         }
-        DriveInPrevadzkyPickActivity branches = Robolectric.buildActivity(DriveInPrevadzkyPickActivity.class, ShopsHome.started(shops, DriveInPrevadzkyPickActivity.class)).setup().get();
+        DriveInPrevadzkyPickActivity branches = Robolectric.buildActivity(DriveInPrevadzkyPickActivity.class, Backend.started(DriveInPrevadzkyPickActivity.class)).setup().get();
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) branches.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
-        ShopsHome.await(() -> map[0] != null && map[0].getMarkers().size() == 1);
+        Backend.await(() -> map[0] != null && map[0].getMarkers().size() == 1);
         map[0].clickMarker(map[0].getMarkers().get(0));
-        Intent commit = ShopsHome.started(branches, DriveInPrevadzkyCommitAnctivity.class);
+        Intent commit = Backend.started(DriveInPrevadzkyCommitAnctivity.class);
         Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, commit).setup();
 
         // After an order the branch is kept among the recent drive-in branches.
@@ -230,13 +228,12 @@ public class DriveInJobTest {
         fav.put("PK", "2004");
         ctx.getContentResolver().insert(Contract.PREVADZKY_DRIVE_IN_FAV.buildMainUri(), fav);
         ShoppingStartNewDialog.startDriveIn(home);
-        ShoppingGpsHandlerActivity again = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(home, ShoppingGpsHandlerActivity.class)).setup().get();
-        again.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        DriveInPrevadzkyLastActivity last = Robolectric.buildActivity(DriveInPrevadzkyLastActivity.class, ShopsHome.started(again, DriveInPrevadzkyLastActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.bindings(last.getWindow().getDecorView(), SDriveinPrevadzkyFrameFavItemBinding.class).size() == 1);
+        ShoppingGpsHandlerActivity again = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, Backend.started(ShoppingGpsHandlerActivity.class)).setup().get();
+        Backend.answerPermissions(again, false);
+        DriveInPrevadzkyLastActivity last = Robolectric.buildActivity(DriveInPrevadzkyLastActivity.class, Backend.started(DriveInPrevadzkyLastActivity.class)).setup().get();
+        Backend.await(() -> ShopsHome.bindings(last.getWindow().getDecorView(), SDriveinPrevadzkyFrameFavItemBinding.class).size() == 1);
         ShopsHome.bindings(last.getWindow().getDecorView(), SDriveinPrevadzkyFrameFavItemBinding.class).get(0).getRoot().performClick();
-        ShopsHome.started(last, DriveInPrevadzkyCommitAnctivity.class);
+        Backend.started(DriveInPrevadzkyCommitAnctivity.class);
     }
 
     /**
@@ -249,10 +246,10 @@ public class DriveInJobTest {
         Context ctx = RuntimeEnvironment.getApplication();
         ShopsHome.user(ctx, false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         ShoppingStartNewDialog.startDriveInFromMd(UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), "PK='2001'", BindingPREVADZKY.class, ctx).get(0), home);
-        DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, ShopsHome.started(home, DriveInPrevadzkyCommitAnctivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(branch.getWindow().getDecorView()).contains("Vyzdvihnutie pri vchode B."));
+        DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, Backend.started(DriveInPrevadzkyCommitAnctivity.class)).setup().get();
+        Backend.await(() -> Backend.texts(branch.getWindow().getDecorView()).contains("Vyzdvihnutie pri vchode B."));
         branch.findViewById(R.id.nextB).performClick();
         for (int terms = 0; terms < 2; terms++) {
             ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
@@ -260,24 +257,24 @@ public class DriveInJobTest {
             podm.findViewById(R.id.acceptB).performClick();
             shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
         }
-        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, ShopsHome.startedLater(branch, DriveInNzoActivity.class)).setup().get();
+        DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, Backend.awaitStarted(DriveInNzoActivity.class)).setup().get();
 
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.searchB));
-        DriveInSearchActivity search = Robolectric.buildActivity(DriveInSearchActivity.class, ShopsHome.started(basket, DriveInSearchActivity.class)).setup().get();
-        ShopsHome.first(search.getWindow().getDecorView(), SearchView.class).setQuery("mlieko", true);
+        DriveInSearchActivity search = Robolectric.buildActivity(DriveInSearchActivity.class, Backend.started(DriveInSearchActivity.class)).setup().get();
+        Backend.find(search.getWindow().getDecorView(), SearchView.class).setQuery("mlieko", true);
         addFirstProduct(search, "Mlieko");
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.treeB));
-        DriveInProductTreeActivity tree = Robolectric.buildActivity(DriveInProductTreeActivity.class, ShopsHome.started(basket, DriveInProductTreeActivity.class)).setup().get();
-        ShopsHome.await(() -> !ShopsHome.bindings(tree.getWindow().getDecorView(), TovarTreeItemBinding.class).isEmpty());
+        DriveInProductTreeActivity tree = Robolectric.buildActivity(DriveInProductTreeActivity.class, Backend.started(DriveInProductTreeActivity.class)).setup().get();
+        Backend.await(() -> !ShopsHome.bindings(tree.getWindow().getDecorView(), TovarTreeItemBinding.class).isEmpty());
         ShopsHome.bindings(tree.getWindow().getDecorView(), TovarTreeItemBinding.class).get(0).getRoot().performClick();
-        ShopsHome.await(() -> ShopsHome.text(tree.getWindow().getDecorView()).contains("Rožok biely 40 g"));
+        Backend.await(() -> Backend.texts(tree.getWindow().getDecorView()).contains("Rožok biely 40 g"));
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.scannerB));
-        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(basket, KosikReaderActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000079", BarcodeFormat.EAN13));
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000079", BarcodeFormat.EAN13));
         commitAddSheet(reader);
-        ShopsHome.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
+        Backend.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.lastShoppedB));
-        ShopsHome.started(basket, LastOrdersActivity.class);
+        Backend.started(LastOrdersActivity.class);
 
         // Below the branch's minimum the order does not start; a dozen of milk reaches it.
         basket.findViewById(R.id.kosikC).performClick();
@@ -286,7 +283,7 @@ public class DriveInJobTest {
         more.put("POCET", "12");
         ctx.getContentResolver().update(Contract.KOSIK_O.buildMainUri(), more, "KOD_ID=3", null);
         basket.findViewById(R.id.kosikC).performClick();
-        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, ShopsHome.started(basket, DriveInObjActivity.class)).setup().get();
+        DriveInObjActivity obj = Robolectric.buildActivity(DriveInObjActivity.class, Backend.started(DriveInObjActivity.class)).setup().get();
         obj.findViewById(R.id.pickRB).performClick();
         ShadowActivity.IntentForResult dateRequest = shadowOf(obj).getNextStartedActivityForResult();
         DriveInDatePickActivity dates = Robolectric.buildActivity(DriveInDatePickActivity.class, dateRequest.intent).setup().get();
@@ -300,13 +297,13 @@ public class DriveInJobTest {
         assertTrue(dates.isFinishing());
         shadowOf(obj).receiveResult(dateRequest.intent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         obj.findViewById(R.id.nextB).performClick();
-        ShopsHome.await(() -> ShopsHome.visibleView(obj.getWindow().getDecorView(), R.id.pricesL) != null);
+        Backend.await(() -> ShopsHome.visibleView(obj.getWindow().getDecorView(), R.id.pricesL) != null);
     }
 
     /** Clicks the product on the screen's search list whose name starts so and adds it through the sheet. */
     private static void addFirstProduct(android.support.v4.app.FragmentActivity screen, String name) throws Exception {
         View[] row = new View[1];
-        ShopsHome.await(() -> {
+        Backend.await(() -> {
             for (TovarTreeProductBinding b : ShopsHome.bindings(screen.getWindow().getDecorView(), TovarTreeProductBinding.class)) {
                 if (b.getBItem() != null && b.getBItem().NAZOV.startsWith(name) && b.getRoot().isShown()) {
                     row[0] = b.content;
@@ -321,17 +318,17 @@ public class DriveInJobTest {
     /** The sheet that adds the product to the basket, committed with its proposed count. */
     private static void commitAddSheet(android.support.v4.app.FragmentActivity screen) throws Exception {
         KosikReaderDialogAdd[] sheet = new KosikReaderDialogAdd[1];
-        ShopsHome.await(() -> (sheet[0] = ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
+        Backend.await(() -> (sheet[0] = ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
                 && ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB) != null);
         ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB).performClick();
-        ShopsHome.await(() -> ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class) == null);
+        Backend.await(() -> ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class) == null);
     }
 
     /** The user's orders, fetched as the orders list fetches them. */
     private static List<BindingOBJ_L> orders(Context ctx, UserInfoHolder user) throws Exception {
         ctx.getContentResolver().delete(Contract.OBJ_L.buildMainUri(), null, null);
         LoginRetain.fetchOBJ_L(user, ctx);
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx).isEmpty());
         return UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx);
     }
 

@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNAKUPY_L;
@@ -78,8 +79,8 @@ public class NakupyJobTest {
         ShopsHome.loginData(ctx, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.billL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.billL).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NakupyActivity.class.getName(), next.getComponent().getClassName());
         NakupyActivity bills = Robolectric.buildActivity(NakupyActivity.class, next).setup().get();
@@ -98,10 +99,10 @@ public class NakupyJobTest {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(crop).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        ShopsHome.await(() -> crop.findViewById(R.id.cropImageView) != null
+        Backend.await(() -> crop.findViewById(R.id.cropImageView) != null
                 && ((com.theartofdev.edmodo.cropper.CropImageView) crop.findViewById(R.id.cropImageView)).getCroppedImage() != null);
         crop.findViewById(R.id.commitB).performClick();
-        ShopsHome.await(crop::isFinishing);
+        Backend.await(crop::isFinishing);
         shadowOf(newBill).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         ((EditText) newBill.findViewById(R.id.nameET)).setText("Weekly shopping");
@@ -112,12 +113,12 @@ public class NakupyJobTest {
         assertEquals(1, saved.size());
         assertEquals(23.4, Double.parseDouble(saved.get(0).SUMA), 1e-9);
         assertTrue(saved.get(0).IMG.endsWith(".jpg"));
-        String tasks = ShopsHome.tasks(ctx);
+        String tasks = Backend.tasks(ctx);
         assertTrue(tasks, tasks.contains("\"NAKUP\"") && tasks.contains("SHOPINO-PARAGON"));
 
-        ShopsHome.sync();
+        Backend.sync();
         assertNotNull(UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Weekly shopping'", BindingNAKUPY_L.class, ctx).get(0).PK);
-        ShopsHome.await(() -> !ShopsHome.bindings(bills.getWindow().getDecorView(), NakupyFrameItemBinding.class).isEmpty());
+        Backend.await(() -> !ShopsHome.bindings(bills.getWindow().getDecorView(), NakupyFrameItemBinding.class).isEmpty());
         NakupyFrameItemBinding row = ShopsHome.bindings(bills.getWindow().getDecorView(), NakupyFrameItemBinding.class).get(0);
         assertEquals("Weekly shopping", row.getBItem().NAZOV);
         row.getRoot().performClick();
@@ -132,8 +133,8 @@ public class NakupyJobTest {
         ShopsHome.loginData(ctx, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.billL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.billL).performClick();
         NakupyActivity bills = Robolectric.buildActivity(NakupyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         bills.findViewById(R.id.commitB).performClick();
         NakupyNewItemActivity newBill = Robolectric.buildActivity(NakupyNewItemActivity.class, shadowOf(bills).getNextStartedActivity()).setup().get();
@@ -144,7 +145,7 @@ public class NakupyJobTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, Calendar.MARCH, 7);
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(() -> !date.isShowing());
+        Backend.await(() -> !date.isShowing());
         newBill.findViewById(R.id.shopB).performClick();
         AlertDialog shops = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(shops.getListView()).performItemClick(1);
@@ -152,7 +153,7 @@ public class NakupyJobTest {
         AlertDialog labels = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(labels.getListView()).performItemClick(0);
         labels.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(() -> !labels.isShowing());
+        Backend.await(() -> !labels.isShowing());
 
         shadowOf(newBill).clickMenuItem(R.id.action_pick_place);
         ShadowActivity.IntentForResult picker = shadowOf(newBill).getNextStartedActivityForResult();
@@ -168,7 +169,7 @@ public class NakupyJobTest {
         assertEquals(UtilDb.buildQueryArr(Contract.NAKUPY_LABEL.buildMainUri(), "PORADIE=1", ModelNAKUPY_LABEL.class, ctx).get(0).PK, saved.LABELS);
         assertTrue(saved.DATUM_NAKUPU, saved.DATUM_NAKUPU.startsWith("2026-03-07"));
         assertTrue(android.text.TextUtils.isEmpty(saved.IMG));
-        assertTrue(ShopsHome.tasks(ctx).contains("\"SHOP_ID\":\"101\""));
+        assertTrue(Backend.tasks(ctx).contains("\"SHOP_ID\":\"101\""));
     }
 
     /** A bill's detail: its image shared, the bill shared into a group, edited (kept as one bill on the server), deleted. */
@@ -188,7 +189,7 @@ public class NakupyJobTest {
         group.ZODPOVEDNY = user.shopinoId;
         ctx.getContentResolver().insert(Contract.GROUPS_L.buildUpdateUri(), group.buildContentValues());
         SyncService.run(ctx, O_SetData.buildGroupNew(null, group));
-        ShopsHome.sync();
+        Backend.sync();
         bill = UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Market'", BindingNAKUPY_L.class, ctx).get(0);
         bill.IMG = "receipt.jpg";
 
@@ -209,7 +210,7 @@ public class NakupyJobTest {
         NakupyNewItemActivity edit = Robolectric.buildActivity(NakupyNewItemActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.nameET)).setText("Market Saturday");
         shadowOf(edit).clickMenuItem(R.id.action_save);
-        ShopsHome.sync();
+        Backend.sync();
         int[] onServer = {0};
         for (BindingNAKUPY_L b : serverBills(ctx)) {
             onServer[0]++;
@@ -222,9 +223,9 @@ public class NakupyJobTest {
         NakupDetajlActivity again = Robolectric.buildActivity(NakupDetajlActivity.class, detailIntent(bill, ctx)).setup().get();
         shadowOf(again).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(again::isFinishing);
+        Backend.await(again::isFinishing);
         assertEquals(0, UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "DELETED=0", BindingNAKUPY_L.class, ctx).size());
-        ShopsHome.sync();
+        Backend.sync();
         assertEquals(0, serverBills(ctx).size());
     }
 
@@ -236,11 +237,11 @@ public class NakupyJobTest {
         bill(ctx, user, "Today", 0, "5.00", 0, 0);
         bill(ctx, user, "Last month", 30, "7.00", 0, 0);
         bill(ctx, user, "Three years ago", 3 * 365, "9.00", 0, 0);
-        ShopsHome.sync();
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.billL);
+        Backend.sync();
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.billL).performClick();
         NakupyActivity bills = Robolectric.buildActivity(NakupyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShopsHome.await(() -> names(bills).size() == 2);
+        Backend.await(() -> names(bills).size() == 2);
 
         shadowOf(bills).clickMenuItem(R.id.action_cal_range);
         AlertDialog range = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -251,8 +252,8 @@ public class NakupyJobTest {
         ((DatePicker) range.findViewById(R.id.dateStart)).updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
         ((DatePicker) range.findViewById(R.id.dateEnd)).updateDate(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH));
         range.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(() -> !range.isShowing());
-        ShopsHome.await(() -> names(bills).equals(Collections.singletonList("Last month")));
+        Backend.await(() -> !range.isShowing());
+        Backend.await(() -> names(bills).equals(Collections.singletonList("Last month")));
 
         shadowOf(bills).clickMenuItem(R.id.action_time_trash);
         DatePickerDialog older = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -260,10 +261,10 @@ public class NakupyJobTest {
         year.add(Calendar.YEAR, -1);
         older.updateDate(year.get(Calendar.YEAR), year.get(Calendar.MONTH), year.get(Calendar.DAY_OF_MONTH));
         older.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(() -> !older.isShowing());
+        Backend.await(() -> !older.isShowing());
         assertEquals(2, UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "DELETED=0", BindingNAKUPY_L.class, ctx).size());
-        assertTrue(ShopsHome.tasks(ctx).contains("NAKUPY-CLEANUP"));
-        ShopsHome.sync();
+        assertTrue(Backend.tasks(ctx).contains("NAKUPY-CLEANUP"));
+        Backend.sync();
         assertEquals(2, serverBills(ctx).size());
     }
 
@@ -275,15 +276,15 @@ public class NakupyJobTest {
         bill(ctx, user, "Kosice", 0, "4.00", 48.72, 21.258);
         bill(ctx, user, "Bratislava", 1, "6.00", 48.146, 17.1077);
         bill(ctx, user, "No place", 2, "8.00", 0, 0);
-        ShopsHome.sync();
+        Backend.sync();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.billL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.billL).performClick();
         NakupyActivity bills = Robolectric.buildActivity(NakupyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewPager pager = bills.findViewById(R.id.pager);
         pager.setCurrentItem(3);
-        ShopsHome.await(() -> visible(bills, R.id.locStartB) != null);
-        visible(bills, R.id.locStartB).performClick();
+        Backend.await(() -> ShopsHome.visibleView(bills.getWindow().getDecorView(), R.id.locStartB) != null);
+        ShopsHome.visibleView(bills.getWindow().getDecorView(), R.id.locStartB).performClick();
         NakupyLocFrame near = null;
         for (Fragment f : bills.getSupportFragmentManager().findFragmentByTag(NakupyFrame.TAG).getChildFragmentManager().getFragments()) {
             if (f instanceof NakupyLocFrame) {
@@ -295,9 +296,9 @@ public class NakupyJobTest {
         fix.setLongitude(17.11);
         fix.setAccuracy(20);
         ShopsHome.deliver(near, "locCallbacks", fix);
-        ShopsHome.await(() -> ShopsHome.bindings(pager, NakupyFrameItemByGpsBinding.class).size() == 2);
+        Backend.await(() -> ShopsHome.bindings(pager, NakupyFrameItemByGpsBinding.class).size() == 2);
         assertEquals("Bratislava", ShopsHome.bindings(pager, NakupyFrameItemByGpsBinding.class).get(0).getBItem().NAZOV);
-        assertTrue(ShopsHome.text(bills.getWindow().getDecorView()).contains("10.00"));
+        assertTrue(Backend.texts(bills.getWindow().getDecorView()).contains("10.00"));
     }
 
     /** A bill as the new-bill screen stores and queues it, days old, at a place. */
@@ -345,9 +346,5 @@ public class NakupyJobTest {
             }
         }
         return out;
-    }
-
-    private static android.view.View visible(Activity a, int id) {
-        return a.findViewById(id) != null && a.findViewById(id).isShown() ? a.findViewById(id) : null;
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingOBJ_L;
 import sk.norririx.shopino.databinding.ObjDetailFrameItemsItemBinding;
@@ -44,15 +45,15 @@ public class ObjJobTest {
         UserInfoHolder user = ShopsHome.user(ctx, false);
         ShopsHome.loginData(ctx, user);
         ShopsHome.order(ctx, user, "00001");
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.objL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.objL).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ObjActivity.class.getName(), next.getComponent().getClassName());
 
         ObjActivity orders = Robolectric.buildActivity(ObjActivity.class, next).setup().get();
         ((ObjFrame) orders.getSupportFragmentManager().findFragmentByTag(ObjFrame.TAG)).onRefresh();
         View root = orders.getWindow().getDecorView();
-        ShopsHome.await(() -> ShopsHome.bindings(root, ObjFrameItemBinding.class).size() == 1);
+        Backend.await(() -> ShopsHome.bindings(root, ObjFrameItemBinding.class).size() == 1);
         ObjFrameItemBinding row = ShopsHome.bindings(root, ObjFrameItemBinding.class).get(0);
         assertEquals("Fresh Market Centrum", row.getBItem().NAZOV);
         row.getRoot().performClick();
@@ -62,7 +63,7 @@ public class ObjJobTest {
         } while (!ObjDetailActivity.class.getName().equals(detailIntent.getComponent().getClassName()));
 
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class, detailIntent).setup().get();
-        ShopsHome.await(() -> ShopsHome.bindings(detail.getWindow().getDecorView(), ObjDetailFrameItemsItemBinding.class).size() == 2);
+        Backend.await(() -> ShopsHome.bindings(detail.getWindow().getDecorView(), ObjDetailFrameItemsItemBinding.class).size() == 2);
         shadowOf(detail).clickMenuItem(R.id.action_qr);
         ShadowActivity.IntentForResult qrIntent = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(ObjDetailActivityQR.class.getName(), qrIntent.intent.getComponent().getClassName());
@@ -74,13 +75,13 @@ public class ObjJobTest {
         shadowOf(qr).clickMenuItem(R.id.action_mc);
         ObjControllActivity check = Robolectric.buildActivity(ObjControllActivity.class, shadowOf(qr).getNextStartedActivity()).setup().get();
         View checkRoot = check.getWindow().getDecorView();
-        ShopsHome.await(() -> ShopsHome.bindings(checkRoot, ObjDetailFrameItemsItemBinding.class).size() == 2);
+        Backend.await(() -> ShopsHome.bindings(checkRoot, ObjDetailFrameItemsItemBinding.class).size() == 2);
 
         // The order is picked up: the code screen closes with the order, the detail shows it finished.
         BindingOBJ_L done = row.getBItem();
         done.STAV = 9;
         ObjDetailActivityQR.refreshObjL(done, ctx);
-        ShopsHome.await(qr::isFinishing);
+        Backend.await(qr::isFinishing);
         shadowOf(detail).receiveResult(qrIntent.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertEquals(BindingOBJ_L.PreviewType.FINISHED, ((BindingOBJ_L) shadowOf(qr).getResultIntent().getSerializableExtra("data")).getPreviewType());
     }
@@ -90,8 +91,8 @@ public class ObjJobTest {
     public void anonymousRefused() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         ShopsHome.user(ctx, true);
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.objL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.objL).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -100,6 +101,6 @@ public class ObjJobTest {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(home::isFinishing);
+        Backend.await(home::isFinishing);
     }
 }

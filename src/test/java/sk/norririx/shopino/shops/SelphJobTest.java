@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
-import android.content.pm.PackageManager;
 import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -25,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.databinding.ShopItemBinding;
@@ -55,7 +55,6 @@ import sk.norririx.shopino.singleton.UserInfoHolder;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,16 +76,16 @@ public class SelphJobTest {
         BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"}, new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         home.findViewById(R.id.action_shopping).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ShoppingMdActivity.class.getName(), next.getComponent().getClassName());
 
         ShoppingMdActivity stores = Robolectric.buildActivity(ShoppingMdActivity.class, next).setup().get();
         View root = stores.getWindow().getDecorView();
-        ShopsHome.await(() -> ShopsHome.bindings(root, ShopItemBinding.class).size() == 1);
+        Backend.await(() -> ShopsHome.bindings(root, ShopItemBinding.class).size() == 1);
         ((ViewGroup) ShopsHome.bindings(root, ShopItemBinding.class).get(0).getRoot()).getChildAt(0).performClick();
-        ShopsHome.await(stores::isFinishing);
+        Backend.await(stores::isFinishing);
         ModelKOSIK_L basket = UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0);
         assertEquals("2001", basket.POI);
         assertEquals(1, basket.IS_FAKE_NAKUP);
@@ -107,38 +106,38 @@ public class SelphJobTest {
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.GPS.buildMainUri(), "1=1", ModelGPS.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GPS.buildMainUri(), "1=1", ModelGPS.class, ctx).isEmpty());
         assertEquals(String.valueOf(basket.PK), UtilDb.buildQueryArr(Contract.GPS.buildMainUri(), "1=1", ModelGPS.class, ctx).get(0).REF);
 
         // One list with items: only the shelf-order question, then the shopping starts.
-        android.app.AlertDialog order = ShopsHome.dialog(android.app.AlertDialog.class);
+        android.app.AlertDialog order = Backend.dialog(android.app.AlertDialog.class);
         order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShopsHome.await(gpsStep::isFinishing);
-        assertTrue(ShopsHome.tasks(ctx).contains("NAKUP-START"));
-        Intent selph = ShopsHome.started(gpsStep, SelphFakeActivity.class);
+        Backend.await(gpsStep::isFinishing);
+        assertTrue(Backend.tasks(ctx).contains("NAKUP-START"));
+        Intent selph = Backend.started(SelphFakeActivity.class);
         SelphFakeActivity shopping = Robolectric.buildActivity(SelphFakeActivity.class, selph).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Milk"));
+        Backend.await(() -> Backend.texts(shopping.getWindow().getDecorView()).contains("Milk"));
 
         shopping.findViewById(R.id.qrB).performClick();
-        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(shopping, KosikReaderActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000031", BarcodeFormat.EAN13));
-        ShopsHome.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031") != null);
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000031", BarcodeFormat.EAN13));
+        Backend.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031") != null);
         View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031")).getDialog().getWindow().getDecorView();
-        ShopsHome.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
+        Backend.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
         ShopsHome.visibleView(sheet, R.id.commitB).performClick();
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
         List<ModelKOSIK_O> inBasket = UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx);
         assertEquals(1, inBasket.size());
         assertEquals(3, inBasket.get(0).KOD_ID);
 
-        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Items: 1"));
+        Backend.await(() -> Backend.texts(shopping.getWindow().getDecorView()).contains("Items: 1"));
         shopping.findViewById(R.id.kosikC).performClick();
-        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, ShopsHome.started(shopping, ShoppingResolvActivity.class)).setup().get();
+        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, Backend.started(ShoppingResolvActivity.class)).setup().get();
         resolve.findViewById(R.id.resolve_us_mark_buy_only).performClick();
         resolve.findViewById(R.id.shoppingNext).performClick();
-        Intent sent = ShopsHome.startedLater(resolve, ShoppingSendActivity.class);
+        Intent sent = Backend.awaitStarted(ShoppingSendActivity.class);
         ShoppingSendActivity result = Robolectric.buildActivity(ShoppingSendActivity.class, sent).setup().get();
 
         List<ModelNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", ModelNZ_O.class, ctx);
@@ -148,7 +147,7 @@ public class SelphJobTest {
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
         // On the server the purchase is finished at once (no pick-up order waits).
         LoginRetain.fetchOBJ_L(user, ctx);
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
         assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
         result.findViewById(R.id.paragonRegister).performClick();
         assertEquals(NakupyNewItemActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
@@ -165,43 +164,42 @@ public class SelphJobTest {
         ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"});
         ShopsHome.list(ctx, user, "Party", new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         home.findViewById(R.id.action_shopping).performClick();
         ShoppingMdActivity stores = Robolectric.buildActivity(ShoppingMdActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShopsHome.first(stores.getWindow().getDecorView(), FloatingActionButton.class).performClick();
-        ShoppingMdReaderActivity storeCode = Robolectric.buildActivity(ShoppingMdReaderActivity.class, ShopsHome.started(stores, ShoppingMdReaderActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.first(storeCode.getWindow().getDecorView(), ZBarScannerView.class).scan("SP-2001", BarcodeFormat.QRCODE));
-        ShopsHome.await(storeCode::isFinishing);
+        Backend.find(stores.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        ShoppingMdReaderActivity storeCode = Robolectric.buildActivity(ShoppingMdReaderActivity.class, Backend.started(ShoppingMdReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(storeCode.getWindow().getDecorView(), ZBarScannerView.class).scan("SP-2001", BarcodeFormat.QRCODE));
+        Backend.await(storeCode::isFinishing);
         ModelKOSIK_L basket = UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0);
         assertEquals(0, basket.IS_FAKE_NAKUP);
         assertEquals("SP-2001", basket.MD_EAN);
 
-        ShoppingGpsHandlerActivity gpsStep = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, ShopsHome.started(storeCode, ShoppingGpsHandlerActivity.class)).setup().get();
-        gpsStep.onRequestPermissionsResult(110, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        ShoppingNzlPickActivity pick = Robolectric.buildActivity(ShoppingNzlPickActivity.class, ShopsHome.started(gpsStep, ShoppingNzlPickActivity.class)).setup().get();
+        ShoppingGpsHandlerActivity gpsStep = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, Backend.started(ShoppingGpsHandlerActivity.class)).setup().get();
+        Backend.answerPermissions(gpsStep, false);
+        ShoppingNzlPickActivity pick = Robolectric.buildActivity(ShoppingNzlPickActivity.class, Backend.started(ShoppingNzlPickActivity.class)).setup().get();
         pick.findViewById(R.id.allOnB).performClick();
         pick.findViewById(R.id.commitB).performClick();
-        ShopsHome.dialog(android.app.AlertDialog.class).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
-        SelphRealActivity shopping = Robolectric.buildActivity(SelphRealActivity.class, ShopsHome.startedLater(pick, SelphRealActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(shopping.getWindow().getDecorView()).contains("Chocolate")
-                && ShopsHome.text(shopping.getWindow().getDecorView()).contains("Milk"));
+        Backend.dialog(android.app.AlertDialog.class).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        SelphRealActivity shopping = Robolectric.buildActivity(SelphRealActivity.class, Backend.awaitStarted(SelphRealActivity.class)).setup().get();
+        Backend.await(() -> Backend.texts(shopping.getWindow().getDecorView()).contains("Chocolate")
+                && Backend.texts(shopping.getWindow().getDecorView()).contains("Milk"));
 
         shopping.findViewById(R.id.qrB).performClick();
-        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, ShopsHome.started(shopping, KosikReaderActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.first(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000086", BarcodeFormat.EAN13));
-        ShopsHome.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086") != null);
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000086", BarcodeFormat.EAN13));
+        Backend.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086") != null);
         View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086")).getDialog().getWindow().getDecorView();
-        ShopsHome.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
+        Backend.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
         ShopsHome.visibleView(sheet, R.id.commitB).performClick();
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
         reader.onBackPressed();
 
         // The shop has a public voucher: the card and voucher picker comes before the resolve screen.
         shopping.findViewById(R.id.kosikC).performClick();
-        CardPickerActivity cards = Robolectric.buildActivity(CardPickerActivity.class, ShopsHome.started(shopping, CardPickerActivity.class)).setup().get();
+        CardPickerActivity cards = Robolectric.buildActivity(CardPickerActivity.class, Backend.started(CardPickerActivity.class)).setup().get();
         cards.findViewById(R.id._continue).performClick();
-        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, ShopsHome.started(cards, ShoppingResolvActivity.class)).setup().get();
+        ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, Backend.started(ShoppingResolvActivity.class)).setup().get();
         resolve.findViewById(R.id.shoppingNext).performClick();
         assertEquals(ctx.getString(R.string.answer_on_question), ShadowToast.getTextOfLatestToast());
         ((CompoundButton) resolve.findViewById(R.id.resolve_us_remove_buy_only)).performClick();
@@ -209,15 +207,15 @@ public class SelphJobTest {
         resolve.findViewById(R.id.shoppingNext).performClick();
         assertEquals(R.id.resolve_us_remove_buy_only, UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0).NZ_RESOLVE_ACTION);
 
-        ShoppingResolvReaderActivity till = Robolectric.buildActivity(ShoppingResolvReaderActivity.class, ShopsHome.started(resolve, ShoppingResolvReaderActivity.class)).setup().get();
-        ShopsHome.await(() -> ShopsHome.first(till.getWindow().getDecorView(), ZBarScannerView.class).scan("TILL-0042", BarcodeFormat.QRCODE));
-        ShoppingSendActivity result = Robolectric.buildActivity(ShoppingSendActivity.class, ShopsHome.startedLater(till, ShoppingSendActivity.class)).setup().get();
+        ShoppingResolvReaderActivity till = Robolectric.buildActivity(ShoppingResolvReaderActivity.class, Backend.started(ShoppingResolvReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(till.getWindow().getDecorView(), ZBarScannerView.class).scan("TILL-0042", BarcodeFormat.QRCODE));
+        ShoppingSendActivity result = Robolectric.buildActivity(ShoppingSendActivity.class, Backend.awaitStarted(ShoppingSendActivity.class)).setup().get();
         assertTrue(till.isFinishing());
         List<ModelNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", ModelNZ_O.class, ctx);
         assertEquals(1, items.size());
         assertEquals("Milk", items.get(0).NAZOV);
         LoginRetain.fetchOBJ_L(user, ctx);
-        ShopsHome.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
         assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
         result.findViewById(R.id.jumpIntoMainScreen).performClick();
         assertTrue(result.isFinishing());
@@ -234,20 +232,20 @@ public class SelphJobTest {
         kosik.IS_FAKE_NAKUP = 1;
         kosik.setDATE_LAST_MODIF(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1));
         ctx.getContentResolver().insert(Contract.KOSIK_L.buildMainUri(), kosik.buildContentValues());
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
 
         home.findViewById(R.id.action_shopping).performClick();
-        AlertDialog offer = ShopsHome.dialog(AlertDialog.class);
+        AlertDialog offer = Backend.dialog(AlertDialog.class);
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShopsHome.await(() -> !offer.isShowing());
-        Intent resumed = ShopsHome.started(home, SelphFakeActivity.class);
+        Backend.await(() -> !offer.isShowing());
+        Intent resumed = Backend.started(SelphFakeActivity.class);
         Robolectric.buildActivity(SelphFakeActivity.class, resumed).setup();
 
         home.findViewById(R.id.action_shopping).performClick();
-        AlertDialog again = ShopsHome.dialog(AlertDialog.class);
+        AlertDialog again = Backend.dialog(AlertDialog.class);
         again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShopsHome.await(() -> !again.isShowing());
-        ShopsHome.started(home, ShoppingMdActivity.class);
+        Backend.await(() -> !again.isShowing());
+        Backend.started(ShoppingMdActivity.class);
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
     }
 
@@ -256,9 +254,9 @@ public class SelphJobTest {
     public void anonymousRefused() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         ShopsHome.user(ctx, true);
-        MenuActivity home = ShopsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         home.findViewById(R.id.action_shopping).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(ShopsHome.text(ShopsHome.dialog(AlertDialog.class).getWindow().getDecorView()).contains(ctx.getString(R.string.err_only_logged_users_msg)));
+        assertTrue(Backend.texts(Backend.dialog(AlertDialog.class).getWindow().getDecorView()).contains(ctx.getString(R.string.err_only_logged_users_msg)));
     }
 }

@@ -1,38 +1,23 @@
 package sk.norririx.shopino.shops;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
 import android.content.Intent;
-import android.content.SyncResult;
-import android.os.Bundle;
-import android.os.Process;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-
 import org.robolectric.Robolectric;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import org.robolectric.shadows.ShadowBinder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.SPref;
-import sk.norririx.shopino.singleton.AuthHolder;
-import sk.norririx.shopino.databinding.MenuHomeFrameItem2Binding;
-import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.my_shops.ShopsActivity;
@@ -40,9 +25,6 @@ import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaActiv
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaDialog;
 import sk.norririx.shopino.shopping.drive_in.prevadzky.commit.DriveInPrevadzkyCommitAnctivity;
 import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
-import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
-import sk.norririx.shopino.service.sync.Authenticator;
 import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
@@ -52,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the tests of shops, purchases, orders, self-scan and drive-in: a signed-in home menu
- * and waiting for the app's background work.
+ * Shared by the tests of shops, purchases, orders, self-scan and drive-in: a signed-in user, the
+ * orders, lists and map the tests start from, and the bindings and views of their screens.
  */
 final class ShopsHome {
 
@@ -70,68 +52,19 @@ final class ShopsHome {
         java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        Backend.start();
         UserInfoHolder holder = new UserInfoHolder(ctx, anonymous ? UserInfoHolder.LoginType.ANONYM : UserInfoHolder.LoginType.GOOGLE);
         if (!anonymous) {
             holder.id = "g" + System.nanoTime();
             holder.email = holder.id + "@example.com";
             holder.displayName = "Tester";
         }
-        final UserInfoHolder[] account = new UserInfoHolder[1];
-        LoginRetain login = LoginRetain.get(Robolectric.setupActivity(android.support.v4.app.FragmentActivity.class));
-        login.setCallback(new LoginRetain.OnLoadFinish() {
-            @Override
-            public void onLoginOK(UserInfoHolder userInfo) {
-                account[0] = userInfo;
-            }
-
-            @Override
-            public void onLoginERR(int code, String err) {
-                throw new AssertionError(err);
-            }
-        });
-        login.logInWithUserHolder(holder, true, ctx.getApplicationContext());
-        await(() -> account[0] != null);
-        SPref.getInstance(ctx).setAuthHolder(new AuthHolder(account[0]));
-        SPref.getInstance(ctx).setUserHolder(account[0]);
-        ModelSERVER_SETTINGS.setSetting("AGE_16", "1", ctx);
-        ModelSERVER_SETTINGS.setSetting("GDPR", "1", ctx);
-        ModelSERVER_SETTINGS.setSetting("MARKETING", "1", ctx);
-        return account[0];
+        return Backend.login(ctx, holder);
     }
 
     /** Waits for the login's downloads that report to nobody: the club-card types and the bill labels. */
     static void loginData(Context ctx, UserInfoHolder user) throws Exception {
-        await(() -> !UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), null, sk.norririx.shopino.provider.model.ModelTypyKK.class, ctx).isEmpty()
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), null, sk.norririx.shopino.provider.model.ModelTypyKK.class, ctx).isEmpty()
                 && !UtilDb.buildQueryArr(Contract.NAKUPY_LABEL.buildMainUri(), null, sk.norririx.shopino.provider.model.ModelNAKUPY_LABEL.class, ctx).isEmpty());
-    }
-
-    static MenuActivity home(Context ctx) {
-        return Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
-    }
-
-    /** Clicks the home tile whose action id is given. */
-    static void clickTile(Activity home, int id) {
-        View tile = find(home.getWindow().getDecorView(), id);
-        assertTrue("tile " + id, tile != null);
-        tile.performClick();
-    }
-
-    private static View find(View v, int id) {
-        ViewDataBinding b = DataBindingUtil.getBinding(v);
-        if (b instanceof MenuHomeFrameItem2Binding && ((MenuHomeFrameItem2Binding) b).getBItem() != null
-                && ((MenuHomeFrameItem2Binding) b).getBItem().id == id) {
-            return ((MenuHomeFrameItem2Binding) b).img;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -192,7 +125,7 @@ final class ShopsHome {
             requests.add(sk.norririx.shopino.service.O_SetData.buildNewNZO(false, item));
         }
         SyncService.run(ctx, requests);
-        sync();
+        Backend.sync();
         return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + nzl.PK_INNER + "'", sk.norririx.shopino.binding.BindingNZ_L.class, ctx).get(0);
     }
 
@@ -202,21 +135,21 @@ final class ShopsHome {
      */
     static ClosestPrevadzkaActivity closestMap(Context ctx, GoogleMap[] map) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        MenuActivity home = home(ctx);
-        clickTile(home, R.id.shopL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.shopL).performClick();
         ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        await(() -> shops.findViewById(R.id.closestShop) != null);
+        Backend.await(() -> shops.findViewById(R.id.closestShop) != null);
         shops.findViewById(R.id.closestShop).performClick();
-        ClosestPrevadzkaActivity closest = Robolectric.buildActivity(ClosestPrevadzkaActivity.class, started(shops, ClosestPrevadzkaActivity.class)).setup().get();
+        ClosestPrevadzkaActivity closest = Robolectric.buildActivity(ClosestPrevadzkaActivity.class, Backend.started(ClosestPrevadzkaActivity.class)).setup().get();
         ((SupportMapFragment) closest.getSupportFragmentManager().findFragmentById(R.id.mapFrame)).getMapAsync(m -> map[0] = m);
-        await(() -> map[0] != null);
+        Backend.await(() -> map[0] != null);
         android.location.Location fix = new android.location.Location("fused");
         fix.setLatitude(48.1530);
         fix.setLongitude(17.1600);
         deliver(closest, "locCallback", fix);
-        await(() -> map[0].getMarkers().size() > 0);
+        Backend.await(() -> map[0].getMarkers().size() > 0);
         ((android.support.v4.view.ViewPager) closest.findViewById(R.id.pager)).setCurrentItem(2);
-        await(() -> text(closest.getWindow().getDecorView()).contains("Mega Market Ružinov"));
+        Backend.await(() -> Backend.texts(closest.getWindow().getDecorView()).contains("Mega Market Ružinov"));
         return closest;
     }
 
@@ -227,7 +160,7 @@ final class ShopsHome {
                 map.clickMarker(m);
             }
         }
-        await(() -> closest.getSupportFragmentManager().findFragmentByTag("ClosestPrevadzkaDialog") != null);
+        Backend.await(() -> closest.getSupportFragmentManager().findFragmentByTag("ClosestPrevadzkaDialog") != null);
         return (ClosestPrevadzkaDialog) closest.getSupportFragmentManager().findFragmentByTag("ClosestPrevadzkaDialog");
     }
 
@@ -236,7 +169,7 @@ final class ShopsHome {
         GoogleMap[] map = new GoogleMap[1];
         ClosestPrevadzkaActivity closest = closestMap(ctx, map);
         sheet(closest, map[0], "Mega Market Ružinov").getDialog().findViewById(R.id.driveIN).performClick();
-        return started(closest, DriveInPrevadzkyCommitAnctivity.class);
+        return Backend.started(DriveInPrevadzkyCommitAnctivity.class);
     }
 
     /** Every binding of the given class under the view. */
@@ -256,22 +189,6 @@ final class ShopsHome {
             }
         }
         return out;
-    }
-
-    /** The first view of the class under the view. */
-    static <V extends View> V first(View v, Class<V> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V f = first(((ViewGroup) v).getChildAt(i), cls);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The app's file behind a uri of its file provider (the name is unique: a time stamp). */
@@ -298,33 +215,6 @@ final class ShopsHome {
         f.setAccessible(true);
         ((com.google.android.gms.location.LocationCallback) f.get(screen)).onLocationResult(
                 com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(fix)));
-    }
-
-    /**
-     * The next activity of the class the activity started (others it started before are passed
-     * over); with no class, the next one that names none.
-     */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent i;
-        do {
-            i = shadowOf(from).getNextStartedActivity();
-            assertTrue("no " + (cls == null ? "implicit" : cls.getSimpleName()) + " activity started", i != null);
-        } while (cls == null ? i.getComponent() != null : i.getComponent() == null || !cls.getName().equals(i.getComponent().getClassName()));
-        return i;
-    }
-
-    /** As started, for an activity started from a background answer. */
-    static Intent startedLater(Activity from, Class<?> cls) throws InterruptedException {
-        final Intent[] found = {null};
-        await(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            while (i != null && (i.getComponent() == null || !cls.getName().equals(i.getComponent().getClassName()))) {
-                i = shadowOf(from).getNextStartedActivity();
-            }
-            found[0] = i;
-            return i != null;
-        });
-        return found[0];
     }
 
     /** Every view with the id under the view. */
@@ -355,75 +245,9 @@ final class ShopsHome {
         return null;
     }
 
-    /** The last shown dialog of the class that is still showing, or null. */
-    static <D extends android.app.Dialog> D dialog(Class<D> cls) {
-        D found = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (cls.isInstance(d) && d.isShowing()) {
-                found = cls.cast(d);
-            }
-        }
-        return found;
-    }
-
     /** The view with the id under the view that is shown, or null. */
     static View visibleView(View root, int id) {
         View v = root.findViewById(id);
         return v != null && v.isShown() ? v : null;
-    }
-
-    /** All text shown under the view. */
-    static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.widget.TextView && v.isShown()) {
-            sb.append(((android.widget.TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    /** The JSON of every queued upload task. */
-    static String tasks(Context ctx) {
-        StringBuilder sb = new StringBuilder();
-        for (ModelUPLOAD_TASK t : UtilDb.buildQueryArr(Contract.UPLOAD_TASK.buildMainUri(), "1=1", ModelUPLOAD_TASK.class, ctx)) {
-            sb.append(t.JSON).append('\n');
-        }
-        return sb.toString();
-    }
-
-    /** Lets the framework run the sync the app requested: the adapter sends the queue to the server. */
-    static void sync() throws Exception {
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        SyncService service = Robolectric.setupService(SyncService.class);
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        final CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, SyncService.AUTHORITY, Authenticator.getAccount(), new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
-    }
-
-    /** Runs the main looper until the condition holds, at most 20 s. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.binding.BindingSHOP;
@@ -66,8 +67,8 @@ public class ShopsJobTest {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx, false);
         ShopsHome.loginData(ctx, user);
-        MenuActivity home = ShopsHome.home(ctx);
-        ShopsHome.clickTile(home, R.id.shopL);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.shopL).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ShopsActivity.class.getName(), next.getComponent().getClassName());
         home.onNavigationItemSelected(((android.support.design.widget.NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.action_md));
@@ -80,7 +81,7 @@ public class ShopsJobTest {
 
         AddShopActivity addShop = Robolectric.buildActivity(AddShopActivity.class, add).setup().get();
         View root = addShop.getWindow().getDecorView();
-        ShopsHome.await(() -> !ShopsHome.bindings(root, ShopItemBinding.class).isEmpty());
+        Backend.await(() -> !ShopsHome.bindings(root, ShopItemBinding.class).isEmpty());
         ShopItemBinding fresh = null;
         for (ShopItemBinding b : ShopsHome.bindings(root, ShopItemBinding.class)) {
             if ("Fresh Market".equals(b.getBItem().NAZOV)) {
@@ -91,28 +92,17 @@ public class ShopsJobTest {
         assertTrue(addShop.isFinishing());
         Intent detail = shadowOf(addShop).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(ShopsHome.tasks(ctx).contains("PREVADZKA-SETUP"));
+        assertTrue(Backend.tasks(ctx).contains("PREVADZKA-SETUP"));
 
         List<BindingSHOP> followed = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "STAV > 0", BindingSHOP.class, ctx);
         assertEquals(1, followed.size());
-        ShopsHome.await(() -> ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).size() == 1);
+        Backend.await(() -> ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).size() == 1);
         assertEquals("Fresh Market", ShopsHome.bindings(shops.getWindow().getDecorView(), ShopItemBinding.class).get(0).getBItem().NAZOV);
 
         // The server keeps the choice: the next download of the shops has it followed.
-        ShopsHome.sync();
+        Backend.sync();
         ctx.getContentResolver().delete(Contract.SHOP.buildMainUri(), null, null);
-        boolean[] done = {false};
-        LoginRetain.fetchShops(user, ctx, new LoginRetain.Callback() {
-            @Override
-            public void onOk() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onERR(String err) {
-            }
-        });
-        ShopsHome.await(() -> done[0]);
+        Backend.fetch(callback -> LoginRetain.fetchShops(user, ctx, callback));
         assertEquals("100", UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "STAV > 0", BindingSHOP.class, ctx).get(0).PK);
     }
 
@@ -133,7 +123,7 @@ public class ShopsJobTest {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) branches.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         View root = branches.getWindow().getDecorView();
-        ShopsHome.await(() -> map[0] != null && map[0].getMarkers().size() == 2 && rows(root).size() == 2);
+        Backend.await(() -> map[0] != null && map[0].getMarkers().size() == 2 && rows(root).size() == 2);
         assertEquals("Fresh Market Centrum", rows(root).get(0).getBItem().NAZOV);
 
         // The fix the location host delivers: next to the Petrzalka branch, which then comes first.
@@ -141,14 +131,14 @@ public class ShopsJobTest {
         fix.setLatitude(48.1101);
         fix.setLongitude(17.1091);
         ShopsHome.deliver(branches, "locCallback", fix);
-        ShopsHome.await(() -> "Fresh Market Petržalka".equals(rows(root).get(0).getBItem().NAZOV));
+        Backend.await(() -> "Fresh Market Petržalka".equals(rows(root).get(0).getBItem().NAZOV));
         assertEquals(48.11, map[0].getCameraPosition().target.latitude, 1e-6);
 
         rows(root).get(0).content.performClick();
         Intent branchIntent = shadowOf(branches).getNextStartedActivity();
         assertEquals(PrevadzkaActivity.class.getName(), branchIntent.getComponent().getClassName());
         PrevadzkaActivity branch = Robolectric.buildActivity(PrevadzkaActivity.class, branchIntent).setup().get();
-        assertTrue(ShopsHome.text(branch.getWindow().getDecorView()).contains("8:00"));
+        assertTrue(Backend.texts(branch.getWindow().getDecorView()).contains("8:00"));
         shadowOf(branch).clickMenuItem(R.id.action_nav);
         assertEquals("google.navigation", shadowOf(branch).getNextStartedActivity().getData().getScheme());
         shadowOf(branch).clickMenuItem(R.id.action_street_view);
@@ -177,13 +167,13 @@ public class ShopsJobTest {
                 break;
             }
         }
-        ShopsHome.started(closest, PrevadzkaActivity.class);
+        Backend.started(PrevadzkaActivity.class);
 
         ShopsHome.sheet(closest, map[0], "Mega Market Ružinov").getDialog().findViewById(R.id.infoB).performClick();
-        ShopsHome.started(closest, PrevadzkaActivity.class);
-        ShopsHome.await(() -> closest.getSupportFragmentManager().findFragmentByTag("ClosestPrevadzkaDialog") == null);
+        Backend.started(PrevadzkaActivity.class);
+        Backend.await(() -> closest.getSupportFragmentManager().findFragmentByTag("ClosestPrevadzkaDialog") == null);
         ShopsHome.sheet(closest, map[0], "Mega Market Ružinov").getDialog().findViewById(R.id.navB).performClick();
-        assertEquals("google.navigation", ShopsHome.started(closest, null).getData().getScheme());
+        assertEquals("google.navigation", Backend.started(Intent.ACTION_VIEW).getData().getScheme());
     }
 
     /** A followed shop's detail: its leaflets followed, its club card added, a rating sent and shown back, then the shop dropped. */
@@ -195,12 +185,12 @@ public class ShopsJobTest {
         BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopDetailActivity.buildIntent(shop, ctx)).setup().get();
         View info = detail.getSupportFragmentManager().findFragmentByTag(ShopInfoFrame.TAG).getView();
-        ShopsHome.await(() -> info.findViewById(R.id.discountCB).isShown());
+        Backend.await(() -> info.findViewById(R.id.discountCB).isShown());
         CheckBox leaflets = info.findViewById(R.id.discountCB);
         assertFalse(leaflets.isChecked());
         leaflets.performClick();
         assertEquals(1, UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0).FCM_LETAKY);
-        assertTrue(ShopsHome.tasks(ctx), ShopsHome.tasks(ctx).contains("\"FCM_LETAKY\":\"1\""));
+        assertTrue(Backend.tasks(ctx), Backend.tasks(ctx).contains("\"FCM_LETAKY\":\"1\""));
 
         info.findViewById(R.id.ccB).performClick();
         assertEquals(ClubCardEditorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -209,17 +199,17 @@ public class ShopsJobTest {
         Intent rate = shadowOf(detail).getNextStartedActivity();
         assertEquals(RatingActivity.class.getName(), rate.getComponent().getClassName());
         RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, rate).setup().get();
-        ShopsHome.first(rating.getWindow().getDecorView(), RatingBar.class).setRating(4f);
+        Backend.find(rating.getWindow().getDecorView(), RatingBar.class).setRating(4f);
         ((TextView) rating.findViewById(R.id.note)).setText("Fresh bread");
         rating.findViewById(R.id.commit).performClick();
-        ShopsHome.sync();
+        Backend.sync();
         RatingActivity again = Robolectric.buildActivity(RatingActivity.class, rate).setup().get();
-        ShopsHome.await(() -> ShopsHome.text(again.getWindow().getDecorView()).contains("Fresh bread"));
+        Backend.await(() -> Backend.texts(again.getWindow().getDecorView()).contains("Fresh bread"));
 
         shadowOf(detail).clickMenuItem(R.id.action_favorite_remove);
         assertTrue(detail.isFinishing());
         assertEquals(0, UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0).STAV);
-        assertTrue(ShopsHome.tasks(ctx).contains("\"REMOVE\":\"1\""));
+        assertTrue(Backend.tasks(ctx).contains("\"REMOVE\":\"1\""));
     }
 
     /** A leaflet PDF through the download view and service, opened in the preview when it is in. */
@@ -237,7 +227,7 @@ public class ShopsJobTest {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!FileDownloaderService.class.getName().equals(service.getComponent().getClassName()));
         Robolectric.buildIntentService(FileDownloaderService.class, service).create().startCommand(0, 1);
-        ShopsHome.await(() -> !download.isDownloading());
+        Backend.await(() -> !download.isDownloading());
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PdfPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(new String(java.nio.file.Files.readAllBytes(UtilsImage.getLetakPdfFile("100", "PDF-FRESH-1", ctx).toPath())).startsWith("%PDF"));

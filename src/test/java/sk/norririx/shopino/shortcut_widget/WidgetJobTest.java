@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.menu.nz.NzoActivity;
@@ -37,7 +37,7 @@ public class WidgetJobTest {
 
     @Test
     public void placedWidgetAsksForAListThenShowsItsCountAndOpensIt() throws Exception {
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         BindingNZ_L list = new BindingNZ_L("Weekend", "NZ", 0, "x", System.currentTimeMillis(), null);
         list.PK = "L1";
         ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), list.buildContentValues());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -46,7 +46,7 @@ public class WidgetRulesTest {
 
     @Test
     public void pinFromTheListScreenBindsTheNewWidgetToThatList() throws Exception {
-        UserInfoHolder user = PushSetup.user(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L list = new BindingNZ_L("Weekend", "NZ", 0, user.shopinoId, System.currentTimeMillis(), null);
         list.PK = "L1";
         ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), list.buildContentValues());
@@ -73,7 +73,7 @@ public class WidgetRulesTest {
 
     @Test
     public void launcherThatCannotPinGetsTheErrorDialog() throws Exception {
-        UserInfoHolder user = PushSetup.user(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingTODO_L todo = new BindingTODO_L("Home", 0, user.shopinoId, null, 0);
         ctx.getContentResolver().insert(Contract.TODO_L.buildUpdateUri(), todo.buildContentValues());
 
@@ -86,7 +86,7 @@ public class WidgetRulesTest {
 
     @Test
     public void todoWidgetMarksUrgentItemsAndFallsBackToThePickerWhenItsListIsGone() throws Exception {
-        UserInfoHolder user = PushSetup.user(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingTODO_L todo = new BindingTODO_L("Home", 0, user.shopinoId, null, 0);
         ctx.getContentResolver().insert(Contract.TODO_L.buildUpdateUri(), todo.buildContentValues());
         ModelTODO_O urgent = new ModelTODO_O(user.shopinoId, "Call the plumber", 0, todo);

@@ -29,7 +29,6 @@ import java.util.Map;
 
 import server.ReplacementServer;
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingTODO_L;
 import sk.norririx.shopino.provider.Contract;
@@ -54,7 +53,7 @@ public class BackgroundWorkRulesTest {
 
     @Test
     public void bootReschedulesAReminderWhoseAlarmPostsItsNotification() throws Exception {
-        UserInfoHolder user = PushSetup.user(app);
+        UserInfoHolder user = Backend.user(app);
         BindingTODO_L todo = new BindingTODO_L("Home", 0, user.shopinoId, null, 0);
         app.getContentResolver().insert(Contract.TODO_L.buildUpdateUri(), todo.buildContentValues());
         ModelTODO_O task = new ModelTODO_O(user.shopinoId, "Call the plumber", 0, todo);
@@ -62,7 +61,7 @@ public class BackgroundWorkRulesTest {
         app.getContentResolver().insert(Contract.TODO_O.buildUpdateUri(), task.buildContentValues());
 
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        PushSetup.await(() -> reminder() != null);
+        Backend.await(() -> reminder() != null);
         reminder().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -88,14 +87,14 @@ public class BackgroundWorkRulesTest {
         boolean served = System.getProperty("shopino.origin") != null;
         Backend.start();
         if (served) {
-            PushSetup.await(() -> !SPref.getInstance(app).isFirstStartup());
+            Backend.await(() -> !SPref.getInstance(app).isFirstStartup());
         }
         String referrer = "utm_source=push-" + System.nanoTime();
         playStoreReferrer(referrer);
         SPref.getInstance(app).setIsFirstStartup(true);
 
         app.onCreate();
-        PushSetup.await(() -> reports(referrer) == 1);
+        Backend.await(() -> reports(referrer) == 1);
         assertFalse(SPref.getInstance(app).isFirstStartup());
         app.onCreate();
         Thread.sleep(500);
@@ -135,7 +134,7 @@ public class BackgroundWorkRulesTest {
 
     @Test
     public void attachmentDownloadBroadcastsItsEndOrItsError() throws Exception {
-        PushSetup.user(app);
+        Backend.user(app);
         List<String> heard = new ArrayList<>();
         File pdf = new File(app.getFilesDir(), "leaflet.pdf");
         download(pdf, "PDF-FRESH-1", heard);
@@ -176,7 +175,7 @@ public class BackgroundWorkRulesTest {
             start = shadowOf(app).getNextStartedService();
         }
         Robolectric.buildService(FileDownloaderService.class, start).create().startCommand(0, 1);
-        PushSetup.await(() -> !heard.isEmpty() && (heard.contains("finish") || heard.get(0).startsWith("err")));
+        Backend.await(() -> !heard.isEmpty() && (heard.contains("finish") || heard.get(0).startsWith("err")));
         FileDownloaderService.unregisterBroadcast(receiver, app);
     }
 }

@@ -73,7 +73,7 @@ public class StartupApplicationTest {
         // The referrer service of the Play Store is absent here, so the report carries the error;
         // only the server's answer clears the first-start flag.
         SPref sPref = SPref.getInstance(RuntimeEnvironment.getApplication());
-        StartupWait.until(() -> !sPref.isFirstStartup());
+        Backend.awaitWithClock(() -> !sPref.isFirstStartup());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class StartupApplicationTest {
         app.onCreate();
 
         assertTrue(SPref.getInstance(app).isShowNews10000enabled());
-        StartupWait.until(() -> !UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), null, ModelPREVADZKY.class, app).isEmpty());
+        Backend.awaitWithClock(() -> !UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), null, ModelPREVADZKY.class, app).isEmpty());
         assertEquals(SPref.buildVersion("1.5.19.2"), SPref.getInstance(app).getLastAppVersionSources());
     }
 

@@ -29,9 +29,6 @@ import sk.norririx.shopino.pph.PrivacyPoliciesMarketingFrame;
 import sk.norririx.shopino.pph.PrivacyPoliciesNamedaysFrame;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
-import sk.norririx.shopino.service.I_Registration;
-import sk.norririx.shopino.service.requester.RequesterTaskGson;
-import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -131,7 +128,7 @@ public class StartupConsentTest {
         PrivacyPoliciesActivity policies = openHome();
         refuse(policies, DialogInterface.BUTTON_POSITIVE);
 
-        StartupWait.until(policies::isFinishing);
+        Backend.awaitWithClock(policies::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(policies).getResultCode());
         // The activity's own (localised) context asked the system to clear the app's data.
         assertTrue(((ShadowApplicationPackageManager) Shadow.extract(policies.getPackageManager())).getClearedApplicationUserDataPackages().contains(app.getPackageName()));
@@ -139,11 +136,6 @@ public class StartupConsentTest {
         // The server dropped the account: its key no longer signs in, so registering the same
         // holder again makes a new account.
         UserInfoHolder user = sk.norririx.shopino.SPref.getInstance(app).getUserHolder();
-        RequesterTaskGson<I_Registration> again = RequesterTaskGson.get("https://service.example/Client.ashx", I_Registration.class, app);
-        again.setActionType("register");
-        again.setAuth(new AuthHolder(user));
-        again.setJsonOutput(user.toString());
-        again.run();
-        assertNotEquals(user.shopinoId, again.getItem().AccountData.shopinoId);
+        assertNotEquals(user.shopinoId, Backend.register(app, user).AccountData.shopinoId);
     }
 }

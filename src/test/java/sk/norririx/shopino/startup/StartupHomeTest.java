@@ -79,11 +79,8 @@ public class StartupHomeTest {
     private MenuActivity openHome(String buttonsOrder) throws Exception {
         app = RuntimeEnvironment.getApplication();
         UserInfoHolder user = Backend.registerAnonymous(app);
-        ModelSERVER_SETTINGS.setSetting("AGE_16", "1", app);
-        ModelSERVER_SETTINGS.setSetting("GDPR", "1", app);
-        ModelSERVER_SETTINGS.setSetting("MARKETING", "1", app);
+        Backend.consents(app);
         ModelSERVER_SETTINGS.setSetting("MAIN_SCREEN_BUTTONS_ORDER", buttonsOrder, app);
-        SPref.getInstance(app).disableShowNamedaysDialog();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(user, app)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return menu;
@@ -168,7 +165,7 @@ public class StartupHomeTest {
         MenuActivity menu = openHome("0123");
 
         View lists = tile(menu, 3);
-        StartupWait.until(() -> "2".equals(((TextView) lists.findViewById(R.id.counterTV)).getText().toString()));
+        Backend.awaitWithClock(() -> "2".equals(((TextView) lists.findViewById(R.id.counterTV)).getText().toString()));
         assertEquals("Weekend", ((TextView) lists.findViewById(R.id.subtitleTV)).getText().toString());
         NavigationView drawer = menu.findViewById(R.id.navigationView);
         TextView drawerCounter = (TextView) MenuItemCompat.getActionView(drawer.getMenu().findItem(R.id.action_nzl));

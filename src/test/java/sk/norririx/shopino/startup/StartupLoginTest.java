@@ -65,7 +65,7 @@ public class StartupLoginTest {
         login.findViewById(R.id.gdprCB).performClick();
         login.findViewById(R.id.anonymB).performClick();
 
-        Intent home = StartupWait.nextStarted();
+        Intent home = Backend.awaitNextStarted();
         assertEquals(MenuActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
 
@@ -102,6 +102,6 @@ public class StartupLoginTest {
         login.findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.ageCBCB)).isChecked());
         assertEquals(1, retain.state);
-        assertEquals(MenuActivity.class.getName(), StartupWait.nextStarted().getComponent().getClassName());
+        assertEquals(MenuActivity.class.getName(), Backend.awaitNextStarted().getComponent().getClassName());
     }
 }

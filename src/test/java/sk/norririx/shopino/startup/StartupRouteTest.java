@@ -17,11 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.login.LoginActivity;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.MenuHomeFrame;
-import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import static org.junit.Assert.assertEquals;
@@ -50,7 +48,7 @@ public class StartupRouteTest {
     public void withoutUserTheOverviewLeadsToLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(StartupActivity.class, launcherIntent(app)).setup();
-        Intent overviewIntent = StartupWait.nextStarted();
+        Intent overviewIntent = Backend.awaitNextStarted();
         assertEquals(OverviewActivity.class.getName(), overviewIntent.getComponent().getClassName());
 
         // The pages come from the overview arrays; Next walks them and turns into OK on the last.
@@ -68,26 +66,23 @@ public class StartupRouteTest {
         assertEquals(app.getString(R.string.ok), next.getText().toString());
         assertEquals(View.INVISIBLE, overview.findViewById(R.id.jumpB).getVisibility());
         next.performClick();
-        assertEquals(LoginActivity.class.getName(), StartupWait.nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Backend.awaitNextStarted().getComponent().getClassName());
         assertTrue(overview.isFinishing());
 
         // Skip on the first page goes to the login as well.
         OverviewActivity again = Robolectric.buildActivity(OverviewActivity.class, overviewIntent).setup().get();
         again.findViewById(R.id.jumpB).performClick();
-        assertEquals(LoginActivity.class.getName(), StartupWait.nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Backend.awaitNextStarted().getComponent().getClassName());
     }
 
     @Test
     public void aStoredUserOpensTheHomeScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserInfoHolder user = Backend.registerAnonymous(app);
-        ModelSERVER_SETTINGS.setSetting("AGE_16", "1", app);
-        ModelSERVER_SETTINGS.setSetting("GDPR", "1", app);
-        ModelSERVER_SETTINGS.setSetting("MARKETING", "1", app);
-        SPref.getInstance(app).disableShowNamedaysDialog();
+        Backend.consents(app);
 
         Robolectric.buildActivity(StartupActivity.class, launcherIntent(app)).setup();
-        Intent menuIntent = StartupWait.nextStarted();
+        Intent menuIntent = Backend.awaitNextStarted();
         assertEquals(MenuActivity.class.getName(), menuIntent.getComponent().getClassName());
 
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, menuIntent).setup().get();

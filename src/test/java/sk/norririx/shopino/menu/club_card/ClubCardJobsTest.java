@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingKlubKarta;
@@ -57,21 +58,21 @@ public class ClubCardJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
         cards.findViewById(R.id.addB).performClick();
-        ClubCardTypesSelectorActivity types = ShopperSession.open(ClubCardTypesSelectorActivity.class, ShopperSession.started(cards, ClubCardTypesSelectorActivity.class)).get();
+        ClubCardTypesSelectorActivity types = ShopperSession.open(ClubCardTypesSelectorActivity.class, Backend.started(ClubCardTypesSelectorActivity.class)).get();
         ViewPager pager = types.findViewById(R.id.pager);
-        ShopperSession.idle();
+        Backend.idle();
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
+        Backend.await(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
         // the type's picture (the new card's front) has come with the list
         File typeImage = ImageLoader.getImageFile("kk-1", types);
-        ShopperSession.waitFor(typeImage::exists);
+        Backend.await(typeImage::exists);
         ShopperSession.row(list, "Fresh Market Klub").performClick();
         assertTrue(types.isFinishing());
-        ClubCardEditorActivity editor = ShopperSession.open(ClubCardEditorActivity.class, ShopperSession.started(types, ClubCardEditorActivity.class)).get();
+        ClubCardEditorActivity editor = ShopperSession.open(ClubCardEditorActivity.class, Backend.started(ClubCardEditorActivity.class)).get();
 
         // the number from the scanner
         editor.findViewById(R.id.scannerB).performClick();
-        Intent scan = ShopperSession.started(editor, CCReaderActivity.class);
+        Intent scan = Backend.started(CCReaderActivity.class);
         CCReaderActivity reader = ShopperSession.open(CCReaderActivity.class, scan).get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("2000000012345", BarcodeFormat.EAN13));
         assertTrue(reader.isFinishing());
@@ -80,18 +81,18 @@ public class ClubCardJobsTest {
 
         // the code format chosen from the ones that fit the number
         editor.findViewById(R.id.codeFormat).performClick();
-        Intent formats = ShopperSession.started(editor, CCCodeChoiceActivity.class);
+        Intent formats = Backend.started(CCCodeChoiceActivity.class);
         CCCodeChoiceActivity choice = ShopperSession.open(CCCodeChoiceActivity.class, formats).get();
         RecyclerView formatList = choice.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(formatList, "CODE 128") != null);
+        Backend.await(() -> ShopperSession.row(formatList, "CODE 128") != null);
         ShopperSession.row(formatList, "CODE 128").performClick();
         shadowOf(editor).receiveResult(formats, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
         assertEquals("CODE 128", ((TextView) editor.findViewById(R.id.codeFormatTV)).getText().toString());
 
         // the front photo from the camera
         editor.findViewById(R.id.frontL).performClick();
-        ShopperSession.dialog().findViewById(R.id.camPick).performClick();
-        Intent camera = ShopperSession.started(editor, CropActivity.class);
+        Backend.dialog().findViewById(R.id.camPick).performClick();
+        Intent camera = Backend.started(CropActivity.class);
         File photo = new File(editor.getFilesDir(), "front.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -104,10 +105,10 @@ public class ClubCardJobsTest {
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%KK-MANAGE%'", editor));
 
         // the card's barcode is drawn
-        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, ShopperSession.started(editor, ClubCardOverview.class)).get();
+        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).get();
         CodeView code = overview.findViewById(R.id.ean);
-        ShopperSession.waitFor(() -> code.getImageView().getDrawable() != null);
-        ShopperSession.sync();
+        Backend.await(() -> code.getImageView().getDrawable() != null);
+        Backend.sync();
         assertEquals(0, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE<>2", editor));
     }
 
@@ -125,7 +126,7 @@ public class ClubCardJobsTest {
         card.makeFilter();
         home.getContentResolver().insert(Contract.KK.buildMainUri(), card.buildContentValues());
         SyncService.run(home, O_SetData.build(card));
-        ShopperSession.sync();
+        Backend.sync();
         ContentValues group = new ContentValues();
         group.put("PK_INNER", "G-FAMILY");
         group.put("NAZOV", "Rodina");
@@ -135,36 +136,36 @@ public class ClubCardJobsTest {
 
         ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
         RecyclerView list = cards.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
+        Backend.await(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
         ShopperSession.row(list, "Fresh Market Klub").performClick();
-        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, ShopperSession.started(cards, ClubCardOverview.class)).get();
+        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).get();
 
         // the barcode full screen
         overview.findViewById(R.id.ean).performClick();
-        EanPreviewActivity full = ShopperSession.open(EanPreviewActivity.class, ShopperSession.started(overview, EanPreviewActivity.class)).get();
+        EanPreviewActivity full = ShopperSession.open(EanPreviewActivity.class, Backend.started(EanPreviewActivity.class)).get();
         CodeView big = full.findViewById(R.id.ean);
-        ShopperSession.waitFor(() -> big.getImageView().getDrawable() != null);
+        Backend.await(() -> big.getImageView().getDrawable() != null);
         overview.findViewById(R.id.md).performClick();
-        assertNotNull(ShopperSession.started(overview, PrevadzkyActivity.class));
+        assertNotNull(Backend.started(PrevadzkyActivity.class));
         overview.findViewById(R.id.bill).performClick();
-        assertNotNull(ShopperSession.started(overview, NakupyActivity.class));
+        assertNotNull(Backend.started(NakupyActivity.class));
         shadowOf(overview).clickMenuItem(R.id.action_help);
-        assertNotNull(ShopperSession.started(overview, FaqMessageActivity.class));
+        assertNotNull(Backend.started(FaqMessageActivity.class));
 
         shadowOf(overview).clickMenuItem(R.id.action_favorite);
         assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND FAV>0", home));
         shadowOf(overview).clickMenuItem(R.id.action_share);
-        ShopperSession.waitFor(() -> ShopperSession.dialog().getListView().getChildCount() == 1);
-        ShopperSession.dialog().getListView().performItemClick(ShopperSession.dialog().getListView().getChildAt(0), 0, 0);
-        ShopperSession.idle();
+        Backend.await(() -> Backend.dialog().getListView().getChildCount() == 1);
+        Backend.dialog().getListView().performItemClick(Backend.dialog().getListView().getChildAt(0), 0, 0);
+        Backend.idle();
         assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND GROUP_SHARE='G-FAMILY'", home));
 
         shadowOf(overview).clickMenuItem(R.id.action_delete);
-        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
         assertTrue(overview.isFinishing());
         assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND DELETED=1", home));
-        ShopperSession.sync();
+        Backend.sync();
         assertEquals(0, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE<>2", home));
     }
 }

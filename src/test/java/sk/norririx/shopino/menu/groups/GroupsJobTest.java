@@ -28,7 +28,6 @@ import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.fcm.NotifiResolvService;
-import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.groups.detajl.GroupActivity;
 import sk.norririx.shopino.menu.groups.notes.OznamActivity;
@@ -64,83 +63,83 @@ public class GroupsJobTest {
 
     @Test
     public void groupTileMakesAGroupWithANote() throws Exception {
-        GroupsHome.login(ctx);
-        MenuActivity home = GroupsHome.home(ctx);
-        GroupsHome.clickTile(home, R.id.groupL);
-        ActivityController<GroupsActivity> groups = Robolectric.buildActivity(GroupsActivity.class, GroupsHome.started(GroupsActivity.class)).setup();
+        Backend.login(ctx);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.groupL).performClick();
+        ActivityController<GroupsActivity> groups = Robolectric.buildActivity(GroupsActivity.class, Backend.started(GroupsActivity.class)).setup();
         GroupActivity group = newGroup(groups, "Family");
         assertEquals(ctx.getString(R.string.group_creator), group.getSupportActionBar().getTitle());
 
         group.findViewById(R.id.addMsgB).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.valET)).setText("Milk is in the fridge");
         ((AlertDialog) note).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> group.findViewById(R.id.msgOut).isShown());
+        Backend.await(() -> group.findViewById(R.id.msgOut).isShown());
 
         shadowOf(group).clickMenuItem(R.id.action_group_message);
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != note);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != note);
         Dialog chat = ShadowDialog.getLatestDialog();
         ((EditText) chat.findViewById(R.id.bodyET)).setText("Dinner at six");
         ((AlertDialog) chat).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> !chat.isShowing());
+        Backend.await(() -> !chat.isShowing());
 
-        String sent = GroupsHome.synced(ctx);
+        String sent = Backend.synced(ctx);
         assertTrue(sent, sent.contains("\"Query\":\"GRP-MANAGE\"") && sent.contains("Milk is in the fridge") && sent.contains("Dinner at six"));
         BindingGROUPS_L stored = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "NAZOV='Family'", BindingGROUPS_L.class, ctx).get(0);
         assertNotNull(stored.PK);
 
         // All notes; the own one is taken away on a tap.
         group.findViewById(R.id.oznamyL).performClick();
-        OznamActivity notes = Robolectric.buildActivity(OznamActivity.class, GroupsHome.started(OznamActivity.class)).setup().get();
+        OznamActivity notes = Robolectric.buildActivity(OznamActivity.class, Backend.started(OznamActivity.class)).setup().get();
         RecyclerView all = notes.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> all.getChildCount() == 1);
+        Backend.await(() -> all.getChildCount() == 1);
         all.getChildAt(0).findViewById(R.id.msgOut).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> all.getChildCount() == 0);
+        Backend.await(() -> all.getChildCount() == 0);
 
         groups.pause().resume();
         RecyclerView list = groups.get().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> list.getChildCount() == 1);
+        Backend.await(() -> list.getChildCount() == 1);
         assertEquals("Family", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         list.getChildAt(0).performClick();
-        assertNotNull(GroupsHome.started(GroupActivity.class));
+        assertNotNull(Backend.started(GroupActivity.class));
     }
 
     @Test
     public void groupOpensItsListsBillsAndToDoListsOfItsOwn() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         GroupActivity group = newGroup(groupsScreen(), "Family");
         group.findViewById(R.id.nzB).performClick();
-        Robolectric.buildActivity(NzlActivity.class, GroupsHome.started(NzlActivity.class)).setup();
+        Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup();
         group.findViewById(R.id.nakupyB).performClick();
-        Robolectric.buildActivity(NakupyActivity.class, GroupsHome.started(NakupyActivity.class)).setup();
+        Robolectric.buildActivity(NakupyActivity.class, Backend.started(NakupyActivity.class)).setup();
 
         group.findViewById(R.id.todoB).performClick();
-        ActivityController<TodoLActivity> todos = Robolectric.buildActivity(TodoLActivity.class, GroupsHome.started(TodoLActivity.class)).setup();
+        ActivityController<TodoLActivity> todos = Robolectric.buildActivity(TodoLActivity.class, Backend.started(TodoLActivity.class)).setup();
         todos.get().findViewById(R.id.addB).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.et)).setText("Chores");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> GroupsHome.started(TodoOActivity.class) != null);
+        Backend.awaitStarted(TodoOActivity.class);
         todos.pause().resume();
         RecyclerView lists = todos.get().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> lists.getChildCount() == 1);
-        assertTrue(GroupsHome.texts(lists).contains("Chores"));
+        Backend.await(() -> lists.getChildCount() == 1);
+        assertTrue(Backend.texts(lists).contains("Chores"));
         BindingGROUPS_L family = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).get(0);
         assertEquals(1, UtilDb.buildQueryArr(Contract.TODO_L.buildMainUri(), "RID_V_INNER='" + family.PK_INNER + "'", ModelTODO_L.class, ctx).size());
-        assertTrue(GroupsHome.synced(ctx).contains("TODO-L-MANAGE"));
+        assertTrue(Backend.synced(ctx).contains("TODO-L-MANAGE"));
     }
 
     @Test
     public void groupNameNeedsThreeLettersAndATwinNameIsAskedFor() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         ActivityController<GroupsActivity> groups = groupsScreen();
         newGroup(groups, "Family");
 
         groups.get().findViewById(R.id.addB).performClick();
-        NewGroupActivity form = Robolectric.buildActivity(NewGroupActivity.class, GroupsHome.started(NewGroupActivity.class)).setup().get();
+        NewGroupActivity form = Robolectric.buildActivity(NewGroupActivity.class, Backend.started(NewGroupActivity.class)).setup().get();
         ((EditText) form.findViewById(R.id.nameET)).setText(" ab ");
         form.findViewById(R.id.commitB0).performClick();
         assertEquals(ctx.getString(R.string.err_group_name_length), ShadowToast.getTextOfLatestToast());
@@ -150,41 +149,41 @@ public class GroupsJobTest {
         ((EditText) form.findViewById(R.id.nameET)).setText("FAMÍLY");
         form.findViewById(R.id.commitB0).performClick();
         assertFalse(form.isFinishing());
-        assertNull(GroupsHome.started(GroupActivity.class));
+        assertNull(Backend.next(GroupActivity.class));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(form::isFinishing);
+        Backend.await(form::isFinishing);
         assertEquals(2, UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).size());
 
         // Renaming by the owner keeps the same rule.
-        GroupActivity twin = Robolectric.buildActivity(GroupActivity.class, GroupsHome.started(GroupActivity.class)).setup().get();
+        GroupActivity twin = Robolectric.buildActivity(GroupActivity.class, Backend.started(GroupActivity.class)).setup().get();
         shadowOf(twin).clickMenuItem(R.id.action_edit);
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText newName = rename.findViewById(R.id.nameET);
         newName.setText("ab");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         assertEquals(ctx.getString(R.string.err_set_name_short), String.valueOf(newName.getError()));
         newName.setText("Relatives");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> !rename.isShowing());
+        Backend.await(() -> !rename.isShowing());
         assertEquals("Relatives", twin.getSupportActionBar().getSubtitle());
         assertEquals(1, UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "NAZOV='Relatives'", BindingGROUPS_L.class, ctx).size());
-        assertTrue(GroupsHome.synced(ctx).contains("Relatives"));
+        assertTrue(Backend.synced(ctx).contains("Relatives"));
     }
 
     @Test
     public void invitedUserAcceptsIsRefusedOwnerActionsAndLeaves() throws Exception {
         Backend.start();
         UserInfoHolder b = Backend.registerAnonymous(ctx);
-        UserInfoHolder a = GroupsHome.login(ctx);
+        UserInfoHolder a = Backend.login(ctx);
         ActivityController<GroupsActivity> groups = groupsScreen();
         GroupActivity group = newGroup(groups, "Family");
         invite(group, b);
-        GroupsHome.synced(ctx);
+        Backend.synced(ctx);
 
         // B's phone: the invitation waits among B's memberships, the group itself is not shown yet.
-        GroupsHome.login(ctx, b);
+        Backend.login(ctx, b);
         ArrayList<ModelGROUPS_O> pending = UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(), "RID_V='" + b.shopinoId + "'", ModelGROUPS_O.class, ctx);
         assertEquals(1, pending.size());
         assertTrue(pending.get(0).PRIJAL == null || pending.get(0).PRIJAL.isEmpty());
@@ -196,9 +195,9 @@ public class GroupsJobTest {
         data.put("RID_V", pending.get(0).PARENT);
         data.put("ID", pending.get(0).PK);
         NotifiResolvService.getPI(1100, 1200, data, ctx).send();
-        Intent service = GroupsHome.startedService(NotifiResolvService.class);
+        Intent service = Backend.startedService(NotifiResolvService.class);
         Robolectric.buildIntentService(NotifiResolvService.class, service).create().startCommand(0, 1);
-        GroupsHome.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).isEmpty());
         BindingGROUPS_L joined = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).get(0);
         assertEquals("Family", joined.NAZOV);
         assertEquals(a.shopinoId, joined.ZODPOVEDNY);
@@ -206,25 +205,25 @@ public class GroupsJobTest {
         // A member: no removal, no renaming, no inviting.
         groups = groupsScreen();
         RecyclerView list = groups.get().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> list.getChildCount() == 1);
+        Backend.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        ActivityController<GroupActivity> member = Robolectric.buildActivity(GroupActivity.class, GroupsHome.started(GroupActivity.class)).setup();
+        ActivityController<GroupActivity> member = Robolectric.buildActivity(GroupActivity.class, Backend.started(GroupActivity.class)).setup();
         assertEquals(ctx.getString(R.string.group_owner), member.get().getSupportActionBar().getTitle());
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         Menu menu = ((Toolbar) member.get().findViewById(R.id.toolbar)).getMenu();
         assertFalse(menu.findItem(R.id.action_group_remove).isVisible());
         assertTrue(menu.findItem(R.id.action_group_leave).isVisible());
         shadowOf(member.get()).clickMenuItem(R.id.action_edit);
         assertEquals(ctx.getString(R.string.err_groupll_name_change), ShadowToast.getTextOfLatestToast());
         member.get().findViewById(R.id.usersB).performClick();
-        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, GroupsHome.started(UsersActivity.class)).setup().get();
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, Backend.started(UsersActivity.class)).setup().get();
         users.findViewById(R.id.addB).performClick();
         assertEquals(ctx.getString(R.string.err_group_user_add_only_creator), ShadowToast.getTextOfLatestToast());
 
         shadowOf(member.get()).clickMenuItem(R.id.action_group_leave);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(member.get()::isFinishing);
-        assertTrue(GroupsHome.synced(ctx).contains("\"Query\":\"GRPO-POTVRD\""));
+        Backend.await(member.get()::isFinishing);
+        assertTrue(Backend.synced(ctx).contains("\"Query\":\"GRPO-POTVRD\""));
         assertTrue(UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
     }
 
@@ -232,26 +231,26 @@ public class GroupsJobTest {
     public void ownerWithdrawsAnInvitationAndRemovesTheGroup() throws Exception {
         Backend.start();
         UserInfoHolder b = Backend.registerAnonymous(ctx);
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         ActivityController<GroupsActivity> groups = groupsScreen();
         GroupActivity group = newGroup(groups, "Family");
         UsersActivity users = invite(group, b);
-        GroupsHome.synced(ctx);
+        Backend.synced(ctx);
 
         RecyclerView members = users.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> members.getChildCount() == 1);
+        Backend.await(() -> members.getChildCount() == 1);
         members.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> members.getChildCount() == 0);
-        GroupsHome.synced(ctx);
+        Backend.await(() -> members.getChildCount() == 0);
+        Backend.synced(ctx);
 
         shadowOf(group).clickMenuItem(R.id.action_group_remove);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(group::isFinishing);
+        Backend.await(group::isFinishing);
         assertTrue(UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
-        assertTrue(GroupsHome.synced(ctx).contains("\"Query\":\"REMOVE\""));
+        assertTrue(Backend.synced(ctx).contains("\"Query\":\"REMOVE\""));
 
-        GroupsHome.login(ctx, b);
+        Backend.login(ctx, b);
         assertTrue(UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(), "RID_V='" + b.shopinoId + "'", ModelGROUPS_O.class, ctx).isEmpty());
     }
 
@@ -262,11 +261,11 @@ public class GroupsJobTest {
     /** "+" on the groups screen, the name, save: the new group's screen. */
     private GroupActivity newGroup(ActivityController<GroupsActivity> groups, String name) {
         groups.get().findViewById(R.id.addB).performClick();
-        NewGroupActivity form = Robolectric.buildActivity(NewGroupActivity.class, GroupsHome.started(NewGroupActivity.class)).setup().get();
+        NewGroupActivity form = Robolectric.buildActivity(NewGroupActivity.class, Backend.started(NewGroupActivity.class)).setup().get();
         ((EditText) form.findViewById(R.id.nameET)).setText(name);
         form.findViewById(R.id.commitB0).performClick();
         assertTrue(form.isFinishing());
-        return Robolectric.buildActivity(GroupActivity.class, GroupsHome.started(GroupActivity.class)).setup().get();
+        return Robolectric.buildActivity(GroupActivity.class, Backend.started(GroupActivity.class)).setup().get();
     }
 
     /** Members, "+", the known user, the first member type: the invitation is queued. */
@@ -277,11 +276,11 @@ public class GroupsJobTest {
         ctx.getContentResolver().insert(Contract.USER.buildMainUri(), known.buildContentValues());
 
         group.findViewById(R.id.usersB).performClick();
-        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, GroupsHome.started(UsersActivity.class)).setup().get();
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class, Backend.started(UsersActivity.class)).setup().get();
         users.findViewById(R.id.addB).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> tiles.getChildCount() == 4);
+        Backend.await(() -> tiles.getChildCount() == 4);
         tiles.getChildAt(3).performClick();
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.fcm.FCM_MessagingService.NotifiTypes;
@@ -38,8 +38,8 @@ public class InfocenterJobTest {
     @Test
     public void homeBarOpensInfocenterWhereAMessageIsReadAndDeleted() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "501", "CAT", "SUP", "CONTEXT", "HOME",
+        Backend.user(ctx);
+        Backend.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "501", "CAT", "SUP", "CONTEXT", "HOME",
                 "TITLE", "Hello", "SUBTITLE", "News for you", "MSG", "Long text");
 
         MenuActivity home = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
@@ -54,9 +54,9 @@ public class InfocenterJobTest {
         assertEquals("1", supCounter.getText().toString());
 
         tabs.getTabAt(2).select();
-        PushSetup.await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
+        Backend.await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
         rows(activity).getChildAt(0).performClick();
-        PushSetup.await(() -> sheet(activity) != null);
+        Backend.await(() -> sheet(activity) != null);
         sheet(activity).getDialog().findViewById(R.id.deleteB).performClick();
 
         ArrayList<BindingFCM> left = UtilDb.buildQueryArr(Contract.FCM.buildMainUri(), "1=1", BindingFCM.class, ctx);

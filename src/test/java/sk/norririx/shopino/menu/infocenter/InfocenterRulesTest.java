@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.fcm.FCM_MessagingService;
@@ -77,16 +77,16 @@ public class InfocenterRulesTest {
 
     @Test
     public void invitationNotificationOpensTheInfocenterWhoseSheetAccepts() throws Exception {
-        PushSetup.user(ctx);
-        PushSetup.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", "L9", "ID", "21", "CAT", "MNG", "TITLE", "Invitation");
+        Backend.user(ctx);
+        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", "L9", "ID", "21", "CAT", "MNG", "TITLE", "Invitation");
 
         Intent intent = opens(notifications().get(0));
         assertEquals(InfocenterActivity.class.getName(), intent.getComponent().getClassName());
         InfocenterActivity activity = Robolectric.buildActivity(InfocenterActivity.class, intent).setup().get();
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        PushSetup.await(() -> InfocenterJobTest.rows(activity) != null && InfocenterJobTest.rows(activity).getChildCount() == 1);
+        Backend.await(() -> InfocenterJobTest.rows(activity) != null && InfocenterJobTest.rows(activity).getChildCount() == 1);
         InfocenterJobTest.rows(activity).getChildAt(0).performClick();
-        PushSetup.await(() -> frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG) != null);
+        Backend.await(() -> frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG) != null);
         InfocenterBottomSheatInvite sheet = (InfocenterBottomSheatInvite) frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
@@ -100,12 +100,12 @@ public class InfocenterRulesTest {
 
     @Test
     public void shopMessageOpensItsScreenWhoseButtonsLeadOn() throws Exception {
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         ContentValues shop = new ContentValues();
         shop.put("PK", "100");
         shop.put("NAZOV", "Fresh Market");
         ctx.getContentResolver().insert(Contract.SHOP.buildUpdateUri(), shop);
-        PushSetup.push("TYPE", NotifiTypes.OZNAMY_FB, "SHOW", "1", "ID", "22", "CAT", "OBCH", "RID_V", "900",
+        Backend.push("TYPE", NotifiTypes.OZNAMY_FB, "SHOW", "1", "ID", "22", "CAT", "OBCH", "RID_V", "900",
                 "TITLE", "Fresh Market", "SUBTITLE", "New bakery", "URL", "https://shop.example/bakery",
                 "_ACTION", "S", "_ID_PARTNER", "100");
 
@@ -115,7 +115,7 @@ public class InfocenterRulesTest {
 
         InfocenterActivity activity = Robolectric.buildActivity(InfocenterActivity.class,
                 shadowOf(InfocenterActivity.getPI(ctx)).getSavedIntents()[1]).setup().get();
-        PushSetup.await(() -> InfocenterJobTest.rows(activity) != null && InfocenterJobTest.rows(activity).getChildCount() == 1);
+        Backend.await(() -> InfocenterJobTest.rows(activity) != null && InfocenterJobTest.rows(activity).getChildCount() == 1);
         InfocenterJobTest.rows(activity).getChildAt(0).performClick();
         Intent fb = shadowOf(activity).getNextStartedActivity();
         assertEquals(InfocenterOznamFbActivity.class.getName(), fb.getComponent().getClassName());
@@ -134,7 +134,7 @@ public class InfocenterRulesTest {
 
     @Test
     public void faqPageReportsItWasShownAndLiked() throws Exception {
-        PushSetup.user(ctx);
+        Backend.user(ctx);
         Intent intent = shadowOf(FCM_MessagingService.buildPiByContext("FAQ", "https://help.example/faq/155", "155", ctx)).getSavedIntents()[1];
         FaqMessageActivity screen = Robolectric.buildActivity(FaqMessageActivity.class, intent).setup().get();
 

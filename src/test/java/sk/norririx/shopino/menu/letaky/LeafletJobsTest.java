@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.ReplacementServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -58,7 +60,7 @@ public class LeafletJobsTest {
     /** The list of one page of a pager, once it holds rows. */
     private static RecyclerView list(final ViewPager pager, final int page) throws Exception {
         final RecyclerView[] found = new RecyclerView[1];
-        ShopperSession.waitFor(() -> {
+        Backend.await(() -> {
             if (pager.getAdapter() == null) {
                 return false;
             }
@@ -85,15 +87,15 @@ public class LeafletJobsTest {
         assertNotNull(ShopperSession.row(rows, "Jablká"));
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
         act.onQueryTextChange("HRUSKY");
-        ShopperSession.waitFor(() -> ShopperSession.row(rows, "Jablká") == null);
+        Backend.await(() -> ShopperSession.row(rows, "Jablká") == null);
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
 
         // the view menu turns the grid into a list and back
         shadowOf(act).clickMenuItem(R.id.action_view_list);
-        ShopperSession.idle();
+        Backend.idle();
         assertEquals(1, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
         shadowOf(act).clickMenuItem(R.id.action_view_grid_2);
-        ShopperSession.idle();
+        Backend.idle();
         assertEquals(2, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
     }
 
@@ -109,21 +111,21 @@ public class LeafletJobsTest {
         final PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
         final ViewPager pages = pdf.findViewById(R.id.pager);
         final RecyclerView strip = pdf.findViewById(R.id.recycler);
-        ShopperSession.waitFor(() -> pages.getAdapter() != null);
+        Backend.await(() -> pages.getAdapter() != null);
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals(4, strip.getAdapter().getItemCount());
         // the first page is the server's image; its add button crops it into a new list's item
         final File page = ImageLoader.getImageFile("PDF-FRESH-1!1", pdf);
-        ShopperSession.waitFor(() -> page.length() >= 100);
+        Backend.await(() -> page.length() >= 100);
         ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick();
         Intent crop = shadowOf(pdf).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         shadowOf(pdf).receiveResult(crop, 100, new Intent());
-        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AlertDialog name = ShopperSession.dialog();
+        Backend.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog name = Backend.dialog();
         ((EditText) name.findViewById(R.id.et)).setText("Akcie");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         Intent edit = shadowOf(pdf).getNextStartedActivity();
         assertEquals(NzoItemEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, ShopperSession.count(Contract.NZ_L.buildMainUri(), "NAZOV='Akcie'", pdf));
@@ -131,16 +133,16 @@ public class LeafletJobsTest {
         // or into a new wishlist's wish
         ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick();
         shadowOf(pdf).receiveResult(shadowOf(pdf).getNextStartedActivity(), 100, new Intent());
-        ShopperSession.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        name = ShopperSession.dialog();
+        Backend.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        name = Backend.dialog();
         ((EditText) name.findViewById(R.id.et)).setText("Darčeky");
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
-        assertNotNull(ShopperSession.started(pdf, WishlistO_NewItemActivity.class));
+        Backend.idle();
+        assertNotNull(Backend.started(WishlistO_NewItemActivity.class));
         assertEquals(1, ShopperSession.count(Contract.WISHLIST_L.buildMainUri(), "NAZOV='Darčeky'", pdf));
 
         // the strip of small pages turns the pager
-        ShopperSession.waitFor(() -> strip.getChildCount() > 2);
+        Backend.await(() -> strip.getChildCount() > 2);
         strip.getChildAt(2).performClick();
         assertEquals(2, pages.getCurrentItem());
     }
@@ -152,19 +154,19 @@ public class LeafletJobsTest {
         LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
         RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Mega Market mesiac").findViewById(R.id.imageFrame).performClick();
-        AlertDialog picker = ShopperSession.dialog();
+        AlertDialog picker = Backend.dialog();
         Spinner branches = picker.findViewById(R.id.mdS);
         assertEquals(1, branches.getAdapter().getCount());
         assertEquals("Bratislava", ((Spinner) picker.findViewById(R.id.cityS)).getSelectedItem());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         Intent intent = shadowOf(leaflets).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
 
         // the server knows the branch's copy of the leaflet
         PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
         final ViewPager pages = pdf.findViewById(R.id.pager);
-        ShopperSession.waitFor(() -> pages.getAdapter() != null);
+        Backend.await(() -> pages.getAdapter() != null);
         assertEquals(6, pages.getAdapter().getCount());
     }
 
@@ -173,7 +175,7 @@ public class LeafletJobsTest {
         MenuActivity home = ShopperSession.home();
         LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
         // the first visit offers the shops to follow
-        Intent add = ShopperSession.started(leaflets, AddLetakByShopActivity.class);
+        Intent add = Backend.started(AddLetakByShopActivity.class);
         AddLetakByShopActivity shops = ShopperSession.open(AddLetakByShopActivity.class, add).get();
         RecyclerView others = list(shops.findViewById(R.id.pager), 1);
         ((ViewGroup) ShopperSession.row(others, "Green Grocer")).getChildAt(0).performClick();
@@ -191,7 +193,7 @@ public class LeafletJobsTest {
     private static LetakOActivity itemsLeaflet(MenuActivity home) throws Exception {
         LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
         ShopperSession.row(list(leaflets.findViewById(R.id.pager), 1), "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
-        LetakOActivity act = ShopperSession.open(LetakOActivity.class, ShopperSession.started(leaflets, LetakOActivity.class)).get();
+        LetakOActivity act = ShopperSession.open(LetakOActivity.class, Backend.started(LetakOActivity.class)).get();
         list(act.findViewById(R.id.pager), 0);
         return act;
     }
@@ -204,26 +206,26 @@ public class LeafletJobsTest {
         RecyclerView rows = list(act.findViewById(R.id.pager), 0);
 
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.infoB).performClick();
-        ShopperSession.idle();
-        Intent product = ShopperSession.started(act, ProductActivity.class);
+        Backend.idle();
+        Intent product = Backend.started(ProductActivity.class);
         assertNotNull(product);
         assertFalse(sheet.isShowing());
 
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.shareB).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         Intent share = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Green Grocer akcie\nJablká červené 1 kg", share.getStringExtra(Intent.EXTRA_TEXT));
 
         // with no list chosen yet, adding asks for the list
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ViewPager pager = act.findViewById(R.id.pager);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         assertTrue(page.getChildFragmentManager().findFragmentByTag(NzlPickerLetakDialog.TAG) instanceof NzlPickerLetakDialog);
@@ -235,10 +237,10 @@ public class LeafletJobsTest {
         LetakOActivity act = itemsLeaflet(home);
         ViewPager pager = act.findViewById(R.id.pager);
         pager.setCurrentItem(2, false);
-        ShopperSession.idle();
+        Backend.idle();
         Fragment filterPage = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         filterPage.getView().findViewById(R.id.addB).performClick();
-        Intent pick = ShopperSession.started(act, LetakOFilterActivity.class);
+        Intent pick = Backend.started(LetakOFilterActivity.class);
 
         LetakOFilterActivity filter = ShopperSession.open(LetakOFilterActivity.class, pick).get();
         RecyclerView brands = list(filter.findViewById(R.id.pager), 1);
@@ -262,7 +264,8 @@ public class LeafletJobsTest {
 
     @Test
     public void openingALeafletClearsItsNewMarkAndPicksTheViewer() throws Exception {
-        Context ctx = ShopperSession.user();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
         LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
         ContentValues fresh = new ContentValues();
         fresh.put("LETAK_L_PK", "L9");
@@ -286,16 +289,17 @@ public class LeafletJobsTest {
         // a key the server does not know: the pages screen tells so and closes
         LetakLActivity.openLetakItem(act, leaflet("L7", ModelLETAKY_L.TypLetaku.PDF, "PDF-NONE"));
         final PdfActivity pdf = ShopperSession.open(PdfActivity.class, shadowOf(act).getNextStartedActivity()).get();
-        ShopperSession.waitFor(pdf::isFinishing);
+        Backend.await(pdf::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("PDF-NONE"));
     }
 
     @Test
     public void removeOldDropsExpiredLeafletsAndTheirItems() throws Exception {
-        final Context ctx = ShopperSession.user();
+        final Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
         LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
         // the screen's refresh has put the current leaflets in
-        ShopperSession.waitFor(() -> ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx) == 1);
+        Backend.await(() -> ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx) == 1);
         ContentValues old = new ContentValues();
         old.put("PK", "L5");
         old.put("SHOP", "101");
@@ -307,8 +311,8 @@ public class LeafletJobsTest {
         ctx.getContentResolver().insert(Contract.LETAKY_O.buildUpdateUri(), item);
 
         shadowOf(act).clickMenuItem(R.id.action_remove_old);
-        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
         assertEquals(0, ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L5'", ctx));
         assertEquals(0, ShopperSession.count(Contract.LETAKY_O.buildMainUri(), "LETAK='L5'", ctx));
         assertEquals(1, ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx));
@@ -324,28 +328,28 @@ public class LeafletJobsTest {
         // the milk offer of two variants is listed once, under its common name
         assertNull(ShopperSession.row(rows, "plnotučné"));
         ShopperSession.row(rows, "Mlieko Lúka").findViewById(R.id.content).performClick();
-        Intent pick = ShopperSession.started(act, LetakOVariantsActivity.class);
+        Intent pick = Backend.started(LetakOVariantsActivity.class);
 
         LetakOVariantsActivity variants = ShopperSession.open(LetakOVariantsActivity.class, pick).get();
         RecyclerView grid = variants.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> grid.getChildCount() == 2);
+        Backend.await(() -> grid.getChildCount() == 2);
         ShopperSession.row(grid, "plnotučné").performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
-        ShopperSession.idle();
-        ListView lists = ShopperSession.dialog().getListView();
-        ShopperSession.waitFor(() -> lists.getChildCount() == 1);
+        Backend.idle();
+        ListView lists = Backend.dialog().getListView();
+        Backend.await(() -> lists.getChildCount() == 1);
         lists.getChildAt(0).performClick();
-        ShopperSession.idle();
-        assertNotNull(ShopperSession.started(variants, NzoItemEditActivity.class));
+        Backend.idle();
+        assertNotNull(Backend.started(NzoItemEditActivity.class));
 
         // back in the items screen the chosen list is used without asking
         shadowOf(act).receiveResult(pick, shadowOf(variants).getResultCode(), shadowOf(variants).getResultIntent());
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
-        ShopperSession.idle();
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
-        ShopperSession.idle();
-        Intent edit = ShopperSession.started(act, NzoItemEditActivity.class);
+        Backend.idle();
+        Intent edit = Backend.started(NzoItemEditActivity.class);
         assertNotNull(edit);
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -57,36 +58,36 @@ public class NameDayJobTest {
     @Test
     public void toolbarShowsTodaysNamesAndOpensTheMatchedContacts() throws Exception {
         prepare();
-        MenuActivity home = GroupsHome.home(ctx);
+        MenuActivity home = Backend.home(ctx);
         View names = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_name_day).getActionView();
-        GroupsHome.await(() -> GroupsHome.texts(names).contains("Lucia"));
+        Backend.await(() -> Backend.texts(names).contains("Lucia"));
         names.performClick();
 
-        NameDayActivity days = open(GroupsHome.started(NameDayActivity.class));
+        NameDayActivity days = open(Backend.started(NameDayActivity.class));
         RecyclerView rows = days.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() >= 3);
-        assertTrue(GroupsHome.texts(rows.getChildAt(0)).contains("Lucia"));
+        Backend.await(() -> rows.getChildCount() >= 3);
+        assertTrue(Backend.texts(rows.getChildAt(0)).contains("Lucia"));
         View peter = row(rows, "Peter Malý");
         View lucia = row(rows, "Lucia Nová");
         assertNotNull(peter);
-        assertTrue(GroupsHome.texts(peter).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1990))));
+        assertTrue(Backend.texts(peter).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1990))));
 
         lucia.findViewById(R.id.callB).performClick();
-        GroupsHome.answerPermissions(days, true);
-        assertEquals("tel:0905 111 222", GroupsHome.started(Intent.ACTION_CALL).getDataString());
+        Backend.answerPermissions(days, true);
+        assertEquals("tel:0905 111 222", Backend.started(Intent.ACTION_CALL).getDataString());
         lucia.findViewById(R.id.smsB).performClick();
-        assertEquals("sms:0905%20111%20222", GroupsHome.started(Intent.ACTION_VIEW).getDataString());
+        assertEquals("sms:0905%20111%20222", Backend.started(Intent.ACTION_VIEW).getDataString());
         lucia.performClick();
-        assertEquals(ContactsContract.Contacts.CONTENT_URI + "/7", GroupsHome.started(Intent.ACTION_VIEW).getDataString());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI + "/7", Backend.started(Intent.ACTION_VIEW).getDataString());
         lucia.performLongClick();
-        assertNotNull(GroupsHome.started(NamedayEditActivity.class));
+        assertNotNull(Backend.started(NamedayEditActivity.class));
     }
 
     @Test
     public void withoutContactsTheScreenCloses() throws Exception {
         prepare();
         NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, NameDayActivity.buildIntent(ctx)).setup().get();
-        GroupsHome.answerPermissions(days, false);
+        Backend.answerPermissions(days, false);
         assertTrue(days.isFinishing());
         assertTrue(UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "1=1", ModelPHONE_CONTACT.class, ctx).isEmpty());
     }
@@ -95,14 +96,14 @@ public class NameDayJobTest {
     public void aBirthdayAddedToAContactIsStored() throws Exception {
         prepare();
         RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> row(rows, "Lucia Nová") != null);
+        Backend.await(() -> row(rows, "Lucia Nová") != null);
         row(rows, "Lucia Nová").performLongClick();
-        NamedayEditActivity edit = Robolectric.buildActivity(NamedayEditActivity.class, GroupsHome.started(NamedayEditActivity.class)).setup().get();
+        NamedayEditActivity edit = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
         edit.findViewById(R.id.addBirthDayB).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, Calendar.MAY, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         shadowOf(edit).clickMenuItem(R.id.action_edit);
         assertTrue(edit.isFinishing());
 
@@ -118,7 +119,7 @@ public class NameDayJobTest {
     public void morningAlarmNotifiesAsTheSettingsChoose() throws Exception {
         prepare();
         RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> row(rows, "Peter Malý") != null);
+        Backend.await(() -> row(rows, "Peter Malý") != null);
 
         // Set at the start of the app for 08:00.
         ShadowAlarmManager.ScheduledAlarm alarm = null;
@@ -159,7 +160,7 @@ public class NameDayJobTest {
      * days), and name days (Slovak) and birthdays switched on in the settings.
      */
     private void prepare() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         GroupsHome.Contacts.install();
         GroupsHome.Contacts.add(7, "Lucia Nová", "0905 111 222", null);
         GroupsHome.Contacts.add(8, "Peter Malý", "0905 333 444",
@@ -181,14 +182,14 @@ public class NameDayJobTest {
     private NameDayActivity open(Intent intent) throws Exception {
         NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, intent).setup().get();
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(days).getLastRequestedPermission().requestedPermissions[1]);
-        GroupsHome.answerPermissions(days, true);
-        GroupsHome.await(() -> days.findViewById(R.id.recyclerView) != null);
+        Backend.answerPermissions(days, true);
+        Backend.await(() -> days.findViewById(R.id.recyclerView) != null);
         return days;
     }
 
     private static View row(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (GroupsHome.texts(rows.getChildAt(i)).contains(name)) {
+            if (Backend.texts(rows.getChildAt(i)).contains(name)) {
                 return rows.getChildAt(i);
             }
         }
@@ -198,9 +199,9 @@ public class NameDayJobTest {
     /** The alarm goes off: its service runs. */
     private void ring(ShadowAlarmManager.ScheduledAlarm alarm) throws Exception {
         alarm.operation.send();
-        Intent job = GroupsHome.startedService(NamedayJobIntentService.class);
+        Intent job = Backend.startedService(NamedayJobIntentService.class);
         Robolectric.buildIntentService(NamedayJobIntentService.class, job).create().startCommand(0, 1);
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
     }
 
     private ShadowNotificationManager notifications() {

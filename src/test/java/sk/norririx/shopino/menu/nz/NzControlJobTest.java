@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -52,21 +53,21 @@ public class NzControlJobTest {
     /** Control: a favourite swiped right goes back on the list, one swiped left stays off. */
     @Test
     public void controlPutsSwipedFavouritesBack() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Eggs");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         for (String name : new String[]{"Milk", "Eggs"}) {
             NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, name, R.id.addFavB);
             NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, name, R.id.removeB);
         }
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
 
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.controllB);
-        Intent controlIntent = NzTestSupport.next(nzo, NzoControllActivity.class);
+        Intent controlIntent = Backend.started(NzoControllActivity.class);
         NzoControllActivity control = Robolectric.buildActivity(NzoControllActivity.class, controlIntent).setup().get();
         RecyclerView favourites = control.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> favourites.getAdapter().getItemCount() == 2);
+        Backend.await(() -> favourites.getAdapter().getItemCount() == 2);
         swipe(favourites, "Milk", ItemTouchHelper.RIGHT);
         swipe(favourites, "Eggs", ItemTouchHelper.LEFT);
         assertEquals(0, favourites.getAdapter().getItemCount());
@@ -74,11 +75,10 @@ public class NzControlJobTest {
         assertTrue(control.isFinishing());
         shadowOf(nzo).receiveResult(controlIntent, shadowOf(control).getResultCode(), shadowOf(control).getResultIntent());
 
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         assertEquals("Milk", NzoActivity.getNzo(false, nzo).get(0).NAZOV);
         assertEquals(0, NzTestSupport.item(ctx, nzl, "Eggs").NAKUPIT);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /**
@@ -87,31 +87,31 @@ public class NzControlJobTest {
      */
     @Test
     public void inventoryOfCompanyList() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L own = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity ownList = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, own, false, ctx)).setup().get();
         assertEquals(View.GONE, fabItem(ownList, R.id.invB).getVisibility());
 
-        NzTestSupport.serverSet(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
+        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
         NotifiResolvService.fetchGroupsL(ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
         BindingGROUPS_L bistro = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
         BindingNZ_L nzl = NzTestSupport.newGroupList(ctx, user, bistro.PK_INNER, "Kitchen", "Flour:5");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.addFavB);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.removeB);
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
         assertEquals(View.VISIBLE, fabItem(nzo, R.id.invB).getVisibility());
 
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.invB);
-        NzoInvActivity inv = Robolectric.buildActivity(NzoInvActivity.class, NzTestSupport.next(nzo, NzoInvActivity.class)).setup().get();
+        NzoInvActivity inv = Robolectric.buildActivity(NzoInvActivity.class, Backend.started(NzoInvActivity.class)).setup().get();
         RecyclerView counted = inv.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> counted.getAdapter().getItemCount() == 1);
+        Backend.await(() -> counted.getAdapter().getItemCount() == 1);
         NzTestSupport.layout(counted).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
-        editTextIn(count.getWindow().getDecorView()).setText("2");
+        Backend.find(count.getWindow().getDecorView(), EditText.class).setText("2");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, counted.getAdapter().getItemCount());
@@ -119,34 +119,33 @@ public class NzControlJobTest {
         assertTrue(inv.isFinishing());
         assertEquals(inv.getString(R.string.inv_commit_msg), ShadowToast.getTextOfLatestToast());
 
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         NotifiResolvService.fetchNZO(NzTestSupport.list(ctx, nzl.PK_INNER).PK, ctx);
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         assertEquals(3.0, Double.parseDouble(NzTestSupport.item(ctx, nzl, "Flour").POCET), 0.001);
     }
 
     /** Bought before: the products of ticked items are offered; a pick opens the editor for the list. */
     @Test
     public void lastOrdersOfferTickedProducts() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.serverSet(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("KOD_ID", "1"));
-        NzTestSupport.serverSet(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("CHECK", 1));
+        Backend.set(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("KOD_ID", "1"));
+        Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("CHECK", 1));
 
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.lastShoppedB);
-        LastOrdersActivity last = Robolectric.buildActivity(LastOrdersActivity.class, NzTestSupport.next(nzo, LastOrdersActivity.class)).setup().get();
+        LastOrdersActivity last = Robolectric.buildActivity(LastOrdersActivity.class, Backend.started(LastOrdersActivity.class)).setup().get();
         RecyclerView products = last.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> products.getAdapter().getItemCount() == 1);
+        Backend.await(() -> products.getAdapter().getItemCount() == 1);
         NzTestSupport.layout(products).getChildAt(0).findViewById(R.id.content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.button3D).performClick();
-        Robolectric.buildActivity(ImagePreviewJokeActivity.class, NzTestSupport.next(last, ImagePreviewJokeActivity.class)).setup();
+        Robolectric.buildActivity(ImagePreviewJokeActivity.class, Backend.started(ImagePreviewJokeActivity.class)).setup();
         sheet.findViewById(R.id.addB).performClick();
-        NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, NzTestSupport.next(last, NzoItemEditActivity.class)).setup().get();
+        NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, Backend.started(NzoItemEditActivity.class)).setup().get();
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
         assertEquals(2, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "PARENT_INNER='" + nzl.PK_INNER + "' AND DELETED=0", BindingNZ_L.class, ctx).size());
@@ -185,18 +184,5 @@ public class NzControlJobTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static EditText editTextIn(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = editTextIn(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

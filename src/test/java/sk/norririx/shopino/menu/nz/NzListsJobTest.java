@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
@@ -76,21 +77,21 @@ public class NzListsJobTest {
     /** The home tile opens the lists; "+" creates one, its page takes typed items; all of it syncs. */
     @Test
     public void homeTileNewListTypedItemSynced() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
-        NzTestSupport.homeTile(menu, R.id.nzL).performClick();
+        Backend.tile(menu, R.id.nzL).performClick();
 
-        NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, NzTestSupport.next(menu, NzlActivity.class)).setup().get();
+        NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup().get();
         lists.findViewById(R.id.addB).performClick();
-        NzTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText("Weekend");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzTestSupport.next(lists, NzoActivity.class)).setup().get();
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
 
-        Intent inputIntent = NzTestSupport.next(nzo, NzoTextInputActivity.class);
+        Intent inputIntent = Backend.started(NzoTextInputActivity.class);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
         ((EditText) input.findViewById(R.id.nameET)).setText("Milk");
         ((EditText) input.findViewById(R.id.countET)).setText("2");
@@ -98,16 +99,15 @@ public class NzListsJobTest {
         assertTrue(input.isFinishing());
         shadowOf(nzo).receiveResult(inputIntent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         assertEquals("Milk", NzoActivity.getNzo(false, nzo).get(0).NAZOV);
 
-        NzTestSupport.sync(ctx);
+        Backend.synced(ctx);
         BindingNZ_L list = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "NAZOV='Weekend'", BindingNZ_L.class, ctx).get(0);
         BindingNZ_O item = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "NAZOV='Milk'", BindingNZ_O.class, ctx).get(0);
         assertNotNull(list.PK);
         assertNotNull(item.PK);
         assertEquals(list.PK, item.PARENT);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
     }
 
     /**
@@ -116,19 +116,19 @@ public class NzListsJobTest {
      */
     @Test
     public void listTabsAndTheListsOfOneGroup() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
-        NzTestSupport.serverSet(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
+        UserInfoHolder user = Backend.user(ctx);
+        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
         NotifiResolvService.fetchGroupsL(ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
         BindingGROUPS_L bistro = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
         NzTestSupport.newList(ctx, user, "Home");
         NzTestSupport.newGroupList(ctx, user, bistro.PK_INNER, "Kitchen");
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
 
-        NzTestSupport.homeTile(menu, R.id.nzL).performClick();
-        NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, NzTestSupport.next(menu, NzlActivity.class)).setup().get();
+        Backend.tile(menu, R.id.nzL).performClick();
+        NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup().get();
         ViewPager pager = lists.findViewById(R.id.pager);
-        NzTestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        Backend.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         String[] titles = lists.getResources().getStringArray(R.array.nzl_titles);
         assertEquals(titles[2], pager.getAdapter().getPageTitle(2).toString());
         assertEquals(1, pager.getCurrentItem());
@@ -136,13 +136,13 @@ public class NzListsJobTest {
         assertEquals(Arrays.asList("Kitchen"), listNames((Fragment) pager.getAdapter().instantiateItem(pager, 2)));
 
         NzlActivity.start(user.shopinoId, bistro, menu);
-        ActivityController<NzlActivity> groupScreen = Robolectric.buildActivity(NzlActivity.class, NzTestSupport.next(menu, NzlActivity.class)).setup();
+        ActivityController<NzlActivity> groupScreen = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup();
         NzlActivity group = groupScreen.get();
         assertEquals("Bistro", ((Toolbar) group.findViewById(R.id.toolbar)).getSubtitle().toString());
         Fragment groupLists = group.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(Arrays.asList("Kitchen"), listNames(groupLists));
         NzTestSupport.layout(groupLists.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        NzoActivity kitchen = Robolectric.buildActivity(NzoActivity.class, NzTestSupport.next(group, NzoActivity.class)).setup().get();
+        NzoActivity kitchen = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
         assertEquals("Kitchen", ((Toolbar) kitchen.findViewById(R.id.toolbar)).getSubtitle().toString());
 
         group.findViewById(R.id.addB).performClick();
@@ -155,30 +155,29 @@ public class NzListsJobTest {
         BindingNZ_L supplies = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "NAZOV='Supplies'", BindingNZ_L.class, ctx).get(0);
         assertEquals(bistro.PK_INNER, supplies.RID_V_INNER);
         // The new list opens; back from it, the group's lists show it too.
-        NzTestSupport.next(group, NzoActivity.class);
+        Backend.started(NzoActivity.class);
         groupScreen.pause().resume();
-        NzTestSupport.waitFor(() -> listNames(groupLists).size() == 2);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.await(() -> listNames(groupLists).size() == 2);
+        Backend.synced(ctx);
         assertEquals(bistro.PK, NzTestSupport.list(ctx, supplies.PK_INNER).RID_V);
     }
 
     /** A long press on the tile lists the lists, the later made first; a pick opens that list. */
     @Test
     public void longPressOnTileListsTheLists() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         NzTestSupport.newList(ctx, user, "Older");
         BindingNZ_L newer = NzTestSupport.newList(ctx, user, "Newer");
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
 
-        assertTrue(NzTestSupport.homeTile(menu, R.id.nzL).performLongClick());
+        assertTrue(Backend.tile(menu, R.id.nzL).performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
-        ListView popup = NzTestSupport.listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView popup = Backend.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         assertEquals("Newer", ((MenuItem) popup.getAdapter().getItem(0)).getTitle().toString());
         assertEquals("Older", ((MenuItem) popup.getAdapter().getItem(1)).getTitle().toString());
         popup.performItemClick(popup.getChildAt(0), 0, 0);
 
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzTestSupport.next(menu, NzoActivity.class)).setup().get();
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
         assertEquals(newer.NAZOV, ((Toolbar) nzo.findViewById(R.id.toolbar)).getSubtitle().toString());
     }
 
@@ -188,26 +187,25 @@ public class NzListsJobTest {
      */
     @Test
     public void rowButtonsKeepFavouritesAndDeleteTheRest() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
 
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.removeB);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Bread", R.id.removeB);
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty() && NzoActivity.getNzo(true, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty() && NzoActivity.getNzo(true, nzo).size() == 1);
         assertEquals("Milk", NzoActivity.getNzo(true, nzo).get(0).NAZOV);
         assertEquals(1, NzTestSupport.rows(nzo, NzoFrameFAV.class).size());
 
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         BindingNZ_O milk = NzTestSupport.item(ctx, nzl, "Milk");
         assertEquals(0, milk.DELETED);
         assertEquals(1, NzTestSupport.item(ctx, nzl, "Bread").DELETED);
         // The server's copy of the list: the bread is gone, the milk is a favourite not to buy.
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Bread") == null);
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread") == null);
         assertEquals(1, NzTestSupport.item(ctx, nzl, "Milk").FAV);
         assertEquals(0, NzTestSupport.item(ctx, nzl, "Milk").NAKUPIT);
     }
@@ -215,23 +213,23 @@ public class NzListsJobTest {
     /** The row's edit button opens the editor; a new name, count and shelf are saved and synced. */
     @Test
     public void editorSavesTheItemWithItsShelf() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         LoginRetain.fetchRegal(user, ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
 
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.editB);
-        NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, NzTestSupport.next(nzo, NzoItemEditActivity.class)).setup().get();
+        NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, Backend.started(NzoItemEditActivity.class)).setup().get();
         ((EditText) editor.findViewById(R.id.nameET)).setText("Oat milk");
         ((EditText) editor.findViewById(R.id.counterET)).setText("3");
         editor.findViewById(R.id.regalB).performClick();
 
-        Intent pickIntent = NzTestSupport.next(editor, NZItemCatChangeActivity.class);
+        Intent pickIntent = Backend.started(NZItemCatChangeActivity.class);
         NZItemCatChangeActivity picker = Robolectric.buildActivity(NZItemCatChangeActivity.class, pickIntent).setup().get();
         RecyclerView shelves = picker.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> shelves.getChildCount() > 0);
+        Backend.await(() -> shelves.getChildCount() > 0);
         BindingREGAL shelf = UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).get(0);
         shelves.getChildAt(0).performClick();
         assertTrue(picker.isFinishing());
@@ -242,29 +240,28 @@ public class NzListsJobTest {
         BindingNZ_O milk = NzTestSupport.item(ctx, nzl, "Oat milk");
         assertEquals("3", milk.POCET);
         assertNotNull(milk.REGAL);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Oat milk") != null && "3".equals(NzTestSupport.item(ctx, nzl, "Oat milk").POCET));
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Oat milk") != null && "3".equals(NzTestSupport.item(ctx, nzl, "Oat milk").POCET));
         assertEquals(1, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", BindingNZ_O.class, ctx).size());
     }
 
     /** Refresh brings the list in line with the server: renamed, ticked and removed items. */
     @Test
     public void refreshShowsChangesMadeOnTheServer() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread", "Eggs");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 3);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 3);
 
-        NzTestSupport.serverSet(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Milk").PK).addParam("TXT_POLOZKA", "Butter"));
-        NzTestSupport.serverSet(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Eggs").PK).addParam("CHECK", 1));
-        NzTestSupport.serverSet(ctx, O_SetData.buildRemove(NzTestSupport.item(ctx, nzl, "Bread").PK));
+        Backend.set(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Milk").PK).addParam("TXT_POLOZKA", "Butter"));
+        Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Eggs").PK).addParam("CHECK", 1));
+        Backend.set(ctx, O_SetData.buildRemove(NzTestSupport.item(ctx, nzl, "Bread").PK));
 
         shadowOf(nzo).clickMenuItem(R.id.action_refresh);
-        NzTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(nzo.getString(R.string.items_refresh_fin_ok), ShadowToast.getTextOfLatestToast());
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         assertNotNull(NzTestSupport.item(ctx, nzl, "Butter"));
         assertNotNull(NzTestSupport.item(ctx, nzl, "Eggs").VYBAVENE);
         assertTrue(NzTestSupport.item(ctx, nzl, "Bread") == null || NzTestSupport.item(ctx, nzl, "Bread").DELETED == 1);
@@ -273,51 +270,49 @@ public class NzListsJobTest {
     /** Ticked items: "activate all" clears the ticks; "remove resolved" drops them, favourites stay. */
     @Test
     public void resolvedItemsActivatedOrRemoved() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
-        NzTestSupport.sync(ctx);
+        Backend.sync();
         for (String name : new String[]{"Milk", "Bread"}) {
-            NzTestSupport.serverSet(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, name).PK).addParam("CHECK", 1));
+            Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, name).PK).addParam("CHECK", 1));
         }
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE != null);
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE != null);
 
         shadowOf(nzo).clickMenuItem(R.id.action_activiate_all);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE == null && NzTestSupport.item(ctx, nzl, "Milk").VYBAVENE == null);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE == null && NzTestSupport.item(ctx, nzl, "Milk").VYBAVENE == null);
+        Backend.synced(ctx);
 
         for (String name : new String[]{"Milk", "Bread"}) {
-            NzTestSupport.serverSet(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, name).PK).addParam("CHECK", 1));
+            Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, name).PK).addParam("CHECK", 1));
         }
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE != null);
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE != null);
         shadowOf(nzo).clickMenuItem(R.id.action_remove_resolved);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
         assertEquals(1, NzTestSupport.item(ctx, nzl, "Bread").DELETED);
         BindingNZ_O milk = NzTestSupport.item(ctx, nzl, "Milk");
         assertEquals(0, milk.DELETED);
         assertEquals(1, milk.FAV);
         assertEquals(0, milk.NAKUPIT);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /** "Remove items" keeps favourites off the list; the owner's "remove list" deletes it everywhere. */
     @Test
     public void removeItemsThenTheList() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
 
         shadowOf(nzo).clickMenuItem(R.id.action_remove_nzo);
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).isEmpty());
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
         assertEquals(1, NzTestSupport.item(ctx, nzl, "Bread").DELETED);
         assertEquals(0, NzTestSupport.item(ctx, nzl, "Milk").NAKUPIT);
         assertEquals(1, NzoActivity.getNzo(true, nzo).size());
@@ -329,8 +324,7 @@ public class NzListsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(nzo.isFinishing());
         assertEquals(1, NzTestSupport.list(ctx, nzl.PK_INNER).DELETED);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         RequesterTaskLinesToArray<ModelNZ_L> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", ModelNZ_L.class, ctx);
         pull.setAuth(SPref.getInstance(ctx).getAuthHolder());
         pull.setActionType("get_data");
@@ -344,10 +338,10 @@ public class NzListsJobTest {
     /** Rename (names under three letters refused), then drag the order and save it. */
     @Test
     public void renameAndOrder() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         assertEquals("Milk", NzoActivity.getNzo(false, nzo).get(0).NAZOV);
 
         shadowOf(nzo).clickMenuItem(R.id.action_edit);
@@ -381,34 +375,33 @@ public class NzListsJobTest {
         assertNotNull(first.itemView.findViewById(R.id.positionB));
         new SimpleItemTouchHelperCallback((ItemTouchHelperAdapter) list.getAdapter()).onMove(list, first, second);
         shadowOf(nzo).clickMenuItem(R.id.action_done);
-        NzTestSupport.waitFor(() -> "Bread".equals(NzoActivity.getNzo(false, nzo).get(0).NAZOV));
+        Backend.await(() -> "Bread".equals(NzoActivity.getNzo(false, nzo).get(0).NAZOV));
         assertTrue(NzTestSupport.item(ctx, nzl, "Bread").PORADIE > NzTestSupport.item(ctx, nzl, "Milk").PORADIE);
 
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
         NotifiResolvService.fetchNZL(nzl.PK, ctx);
-        NzTestSupport.waitFor(() -> NzTestSupport.item(ctx, nzl, "Bread").PORADIE > NzTestSupport.item(ctx, nzl, "Milk").PORADIE
+        Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread").PORADIE > NzTestSupport.item(ctx, nzl, "Milk").PORADIE
                 && "Party".equals(NzTestSupport.list(ctx, nzl.PK_INNER).NAZOV));
     }
 
     /** The filter screen's shelf becomes the third page; the history lists the item changes. */
     @Test
     public void filterByShelfAndHistory() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         LoginRetain.fetchRegal(user, ctx);
         LoginRetain.fetchKeywords(user, ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty()
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty()
                 && !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "mlieko", "rožok");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 2);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
 
         shadowOf(nzo).clickMenuItem(R.id.action_filter);
-        Intent filterIntent = NzTestSupport.next(nzo, NzoFilterActivity.class);
+        Intent filterIntent = Backend.started(NzoFilterActivity.class);
         NzoFilterActivity filter = Robolectric.buildActivity(NzoFilterActivity.class, filterIntent).setup().get();
         RecyclerView shelves = filter.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> shelves.getChildCount() == 2);
+        Backend.await(() -> shelves.getChildCount() == 2);
         shelves.getChildAt(1).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(nzo).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
@@ -425,15 +418,15 @@ public class NzListsJobTest {
         ((ViewPager) nzo.findViewById(R.id.pager)).setCurrentItem(0, false);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "mlieko", R.id.removeB);
         shadowOf(nzo).clickMenuItem(R.id.action_history);
-        NzoHistoryActivity history = Robolectric.buildActivity(NzoHistoryActivity.class, NzTestSupport.next(nzo, NzoHistoryActivity.class)).setup().get();
+        NzoHistoryActivity history = Robolectric.buildActivity(NzoHistoryActivity.class, Backend.started(NzoHistoryActivity.class)).setup().get();
         RecyclerView entries = history.findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() >= 3);
+        Backend.await(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() >= 3);
     }
 
     /** The list names a lists page shows. */
     private static ArrayList<String> listNames(Fragment page) throws Exception {
         RecyclerView shown = page.getView().findViewById(R.id.recyclerView);
-        NzTestSupport.waitFor(() -> shown.getAdapter().getItemCount() > 0);
+        Backend.await(() -> shown.getAdapter().getItemCount() > 0);
         NzTestSupport.layout(shown);
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < shown.getChildCount(); i++) {

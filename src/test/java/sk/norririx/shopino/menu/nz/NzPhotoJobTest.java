@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.OutputStream;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
@@ -44,21 +44,19 @@ public class NzPhotoJobTest {
 
     @Test
     public void photoItemTakenCroppedSavedAndShown() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.camB);
 
-        Intent editIntent = NzTestSupport.next(nzo, NzoItemEditActivity.class);
+        Intent editIntent = Backend.started(NzoItemEditActivity.class);
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, editIntent).setup().get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(editor).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        editor.onRequestPermissionsResult(shadowOf(editor).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.answerPermissions(editor, true);
 
-        Intent cropIntent = NzTestSupport.next(editor, CropActivity.class);
+        Intent cropIntent = Backend.started(CropActivity.class);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
-        Intent capture = nextWithAction(crop, MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent capture = Backend.started(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes its picture into the file it was given.
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
@@ -67,7 +65,7 @@ public class NzPhotoJobTest {
         }
         shadowOf(crop).receiveResult(capture, Activity.RESULT_OK, null);
         crop.findViewById(R.id.rotateB).performClick();
-        NzTestSupport.waitFor(() -> {
+        Backend.await(() -> {
             crop.findViewById(R.id.commitB).performClick();
             return crop.isFinishing();
         });
@@ -81,23 +79,12 @@ public class NzPhotoJobTest {
         assertTrue(new File(item.IMG).length() > 0);
         assertEquals(1, item.NAKUPIT);
 
-        NzTestSupport.sync(ctx);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.sync();
+        Backend.synced(ctx);
 
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         NzTestSupport.rows(nzo, NzoFrameNZ.class).get(0).topLayout.icon.performClick();
-        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, NzTestSupport.next(nzo, ImagePreviewActivity.class)).setup().get();
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, Backend.started(ImagePreviewActivity.class)).setup().get();
         assertNotNull(preview.findViewById(R.id.image));
-    }
-
-    private static Intent nextWithAction(Activity from, String action) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            if (action.equals(i.getAction())) {
-                return i;
-            }
-        }
-        throw new AssertionError("not started: " + action);
     }
 }

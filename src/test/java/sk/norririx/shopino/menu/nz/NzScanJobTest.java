@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
@@ -44,42 +44,39 @@ public class NzScanJobTest {
     /** The list's scanner button; a known code is looked up, edited and saved into the list. */
     @Test
     public void scannedCodeBecomesAnItem() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.scannerB);
 
-        Intent scanIntent = NzTestSupport.next(nzo, NzoScannerActivityV2.class);
+        Intent scanIntent = Backend.started(NzoScannerActivityV2.class);
         NzoScannerActivityV2 scanner = Robolectric.buildActivity(NzoScannerActivityV2.class, scanIntent).setup().get();
         grantCamera(scanner);
         assertTrue(scan(scanner, "8580000000017"));
 
-        Intent editIntent = waitForStart(scanner, NzoItemEditActivity.class);
+        Intent editIntent = Backend.awaitStarted(NzoItemEditActivity.class);
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, editIntent).setup().get();
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
         shadowOf(scanner).receiveResult(editIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(scanner.isFinishing());
 
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         BindingNZ_O item = NzoActivity.getNzo(false, nzo).get(0);
         assertEquals("8580000000017", item.EAN);
         assertEquals("1", item.KOD_ID);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /** Refusing the camera closes the scanner. */
     @Test
     public void refusedCameraClosesTheScanner() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoScannerActivityV2 scanner = Robolectric.buildActivity(NzoScannerActivityV2.class,
                 NzoScannerActivityV2.buildIntent(nzl.PK_INNER, 0, user.shopinoId, ctx)).setup().get();
-        String[] asked = shadowOf(scanner).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.CAMERA, asked[0]);
-        scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
+        Backend.answerPermissions(scanner, false);
         assertTrue(scanner.isFinishing());
     }
 
@@ -90,7 +87,7 @@ public class NzScanJobTest {
      */
     @Test
     public void unknownCodeOfferedAfterTheSecondMiss() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoScannerActivityV2 scanner = Robolectric.buildActivity(NzoScannerActivityV2.class,
                 NzoScannerActivityV2.buildIntent(nzl.PK_INNER, 0, user.shopinoId, ctx)).setup().get();
@@ -99,16 +96,16 @@ public class NzScanJobTest {
 
         assertTrue(scan(scanner, "123"));
         assertTrue(scan(scanner, unknown));
-        NzTestSupport.waitFor(() -> scan(scanner, "2000000000002"));
-        NzTestSupport.waitFor(() -> scan(scanner, unknown));
+        Backend.await(() -> scan(scanner, "2000000000002"));
+        Backend.await(() -> scan(scanner, unknown));
         assertNull(ShadowDialog.getLatestDialog());
-        NzTestSupport.waitFor(() -> scan(scanner, unknown));
-        NzTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> scan(scanner, unknown));
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         assertFalse(scan(scanner, unknown));
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent register = NzTestSupport.next(scanner, NzoItemEditActivity.class);
+        Intent register = Backend.started(NzoItemEditActivity.class);
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, register).setup().get();
         ((EditText) editor.findViewById(R.id.nameET)).setText("Home-made jam");
         shadowOf(editor).clickMenuItem(R.id.action_save);
@@ -118,10 +115,7 @@ public class NzScanJobTest {
     }
 
     private static void grantCamera(Activity scanner) {
-        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        String[] asked = shadowOf(scanner).getLastRequestedPermission().requestedPermissions;
-        scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode, asked,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.answerPermissions(scanner, true);
         assertFalse(scanner.isFinishing());
     }
 
@@ -129,19 +123,5 @@ public class NzScanJobTest {
     private static boolean scan(Activity scanner, String code) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((ZBarScannerView) scanner.findViewById(R.id.preview)).scan(code, BarcodeFormat.EAN13);
-    }
-
-    private static Intent waitForStart(Activity from, Class<?> target) throws Exception {
-        final Intent[] found = new Intent[1];
-        NzTestSupport.waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && (i.getComponent() == null || !target.getName().equals(i.getComponent().getClassName()))) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
-            }
-            found[0] = i;
-            return i != null;
-        });
-        return shadowOf(from).getNextStartedActivity();
     }
 }

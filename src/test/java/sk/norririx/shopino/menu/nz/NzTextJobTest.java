@@ -1,10 +1,8 @@
 package sk.norririx.shopino.menu.nz;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
@@ -26,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
@@ -56,7 +55,7 @@ public class NzTextJobTest {
     /** Text shared from another app: the start screen, home, the input screen, then the list picker. */
     @Test
     public void sharedTextGoesIntoAPickedList() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L home = NzTestSupport.newList(ctx, user, "Home", "Milk");
         NzoTextInputActivity input = share("eggs 6, butter\ntea");
         RecyclerView rows = input.findViewById(R.id.recyclerView);
@@ -69,17 +68,16 @@ public class NzTextJobTest {
         picker.getListView().performItemClick(picker.getListView().getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(input.isFinishing());
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzTestSupport.next(input, NzoActivity.class)).setup().get();
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 4);
+        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 4);
         assertEquals("6", NzTestSupport.item(ctx, home, "eggs").POCET);
-        NzTestSupport.sync(ctx);
-        assertTrue(NzTestSupport.pending(ctx).toString(), NzTestSupport.pending(ctx).isEmpty());
+        Backend.synced(ctx);
     }
 
     /** Without any list the shared text goes to a new list. */
     @Test
     public void sharedTextWithoutListsMakesOne() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         NzoTextInputActivity input = share("tea");
         shadowOf(input).clickMenuItem(R.id.action_done);
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,19 +97,19 @@ public class NzTextJobTest {
      */
     @Test
     public void typedRowsCompletedAndCleaned() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         LoginRetain.fetchKeywords(user, ctx);
-        NzTestSupport.waitFor(() -> !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
-        Intent inputIntent = NzTestSupport.next(nzo, NzoTextInputActivity.class);
+        Intent inputIntent = Backend.started(NzoTextInputActivity.class);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
 
         AutoCompleteTextView name = input.findViewById(R.id.nameET);
         name.requestFocus();
         name.setText("mli");
-        NzTestSupport.waitFor(() -> name.getAdapter().getCount() == 1);
+        Backend.await(() -> name.getAdapter().getCount() == 1);
         name.showDropDown();
         shadowOf(Looper.getMainLooper()).idle();
         ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
@@ -121,7 +119,7 @@ public class NzTextJobTest {
         shadowOf(input).clickMenuItem(R.id.action_done);
         shadowOf(nzo).receiveResult(inputIntent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 
-        NzTestSupport.waitFor(() -> NzoActivity.getNzo(false, nzo).size() == 1);
+        Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         BindingNZ_O milk = NzoActivity.getNzo(false, nzo).get(0);
         assertEquals("mlieko", milk.NAZOV);
         assertEquals("1", milk.POCET);
@@ -131,17 +129,16 @@ public class NzTextJobTest {
     /** The mic: once the microphone is allowed, the spoken text becomes rows. */
     @Test
     public void spokenTextBecomesRows() throws Exception {
-        UserInfoHolder user = NzTestSupport.login(ctx);
+        UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
         NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
-        NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, NzTestSupport.next(nzo, NzoTextInputActivity.class)).setup().get();
+        NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, Backend.started(NzoTextInputActivity.class)).setup().get();
 
         input.findViewById(R.id.voiceB).performClick();
-        Intent voiceIntent = NzTestSupport.next(input, VoiceRecognitionActivity.class);
+        Intent voiceIntent = Backend.started(VoiceRecognitionActivity.class);
         VoiceRecognitionActivity voice = Robolectric.buildActivity(VoiceRecognitionActivity.class, voiceIntent).setup().get();
-        shadowOf(voice.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        voice.onRequestPermissionsResult(40, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.answerPermissions(voice, true);
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("dva rožky a mlieko")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
@@ -159,7 +156,7 @@ public class NzTextJobTest {
                 .setClassName(ctx, StartupActivity.class.getName());
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, send).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, NzTestSupport.next(startup, MenuActivity.class)).setup().get();
-        return Robolectric.buildActivity(NzoTextInputActivity.class, NzTestSupport.next(menu, NzoTextInputActivity.class)).setup().get();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, Backend.started(MenuActivity.class)).setup().get();
+        return Robolectric.buildActivity(NzoTextInputActivity.class, Backend.started(NzoTextInputActivity.class)).setup().get();
     }
 }

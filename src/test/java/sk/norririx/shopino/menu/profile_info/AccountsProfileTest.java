@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -41,10 +43,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sk.norririx.shopino.login.AccountsFlow.await;
+import static sk.norririx.shopino.Backend.await;
+import static sk.norririx.shopino.Backend.awaitStarted;
+import static sk.norririx.shopino.Backend.synced;
 import static sk.norririx.shopino.login.AccountsFlow.loggedIn;
-import static sk.norririx.shopino.login.AccountsFlow.started;
-import static sk.norririx.shopino.login.AccountsFlow.synced;
 
 /**
  * The user's profile from the drawer header: the overview, the four-tab editor with the city
@@ -74,9 +76,9 @@ public class AccountsProfileTest {
         MenuActivity home = loggedIn();
         NavigationView drawer = home.findViewById(R.id.navigationView);
         drawer.getHeaderView(0).findViewById(R.id.accountEditB).performClick();
-        ActivityController<ProfileInfoActivity> info = Robolectric.buildActivity(ProfileInfoActivity.class, started(ProfileInfoActivity.class)).setup();
+        ActivityController<ProfileInfoActivity> info = Robolectric.buildActivity(ProfileInfoActivity.class, awaitStarted(ProfileInfoActivity.class)).setup();
         shadowOf(info.get()).clickMenuItem(R.id.action_edit);
-        ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, started(ProfileEditorActivity.class)).setup().get();
+        ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, awaitStarted(ProfileEditorActivity.class)).setup().get();
         assertEquals(4, ((ViewPager) editor.findViewById(R.id.pager)).getAdapter().getCount());
 
         // Basic info: the city comes from the picker.
@@ -118,7 +120,7 @@ public class AccountsProfileTest {
         DialogFragment code = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(UserQrCodeDialog.TAG);
         ((ViewGroup) code.getDialog().findViewById(R.id.custom)).getChildAt(0).performClick();
 
-        UserEanActivity ean = Robolectric.buildActivity(UserEanActivity.class, started(UserEanActivity.class)).setup().get();
+        UserEanActivity ean = Robolectric.buildActivity(UserEanActivity.class, awaitStarted(UserEanActivity.class)).setup().get();
         String digits = ((TextView) ean.findViewById(R.id.tv)).getText().toString();
         assertEquals(13, digits.length());
         ImageView barcode = ean.findViewById(R.id.iv);
@@ -128,10 +130,11 @@ public class AccountsProfileTest {
 
     @Test
     public void aFieldOpensItsTabAndTabsNeverOpenedAreNotSaved() throws Exception {
-        Context ctx = ShopperSession.user();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
         ProfileInfoActivity info = Robolectric.buildActivity(ProfileInfoActivity.class, ProfileInfoActivity.buildIntent(ctx)).setup().get();
         info.findViewById(R.id.hate).performClick();
-        ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, started(ProfileEditorActivity.class)).setup().get();
+        ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, awaitStarted(ProfileEditorActivity.class)).setup().get();
         assertEquals(3, ((ViewPager) editor.findViewById(R.id.pager)).getCurrentItem());
 
         shadowOf(editor).clickMenuItem(R.id.action_save);
@@ -142,7 +145,8 @@ public class AccountsProfileTest {
 
     @Test
     public void cityPickerSaysWhenNothingMatchesAndBackKeepsTheCity() throws Exception {
-        Context ctx = ShopperSession.user();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
         ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, ProfileEditorActivity.buildIntent(0, ctx)).setup().get();
         String city = ((TextView) editor.findViewById(R.id.cityVal)).getText().toString();
         editor.findViewById(R.id.cityContainer).performClick();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import sk.norririx.shopino.PushSetup;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingFCM;
@@ -51,11 +51,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sk.norririx.shopino.login.AccountsFlow.await;
-import static sk.norririx.shopino.login.AccountsFlow.dialog;
+import static sk.norririx.shopino.Backend.await;
+import static sk.norririx.shopino.Backend.awaitStarted;
+import static sk.norririx.shopino.Backend.dialog;
+import static sk.norririx.shopino.Backend.synced;
 import static sk.norririx.shopino.login.AccountsFlow.loggedIn;
-import static sk.norririx.shopino.login.AccountsFlow.started;
-import static sk.norririx.shopino.login.AccountsFlow.synced;
 
 /**
  * Settings from the drawer, and the account's other pages: help, support, about, terms, clearing
@@ -130,7 +130,7 @@ public class AccountsSettingsTest {
         assertEquals("market://details?id=" + frame.getActivity().getPackageName(), store.getDataString());
 
         frame.onPreferenceTreeClick(frame.findPreference("my_profile"));
-        started(ProfileInfoActivity.class);
+        awaitStarted(ProfileInfoActivity.class);
     }
 
     @Test
@@ -140,9 +140,9 @@ public class AccountsSettingsTest {
         ModelSERVER_SETTINGS.setSetting("HELP_LAST_PAGE", "ULOHY_OBSAH:0", home);
         NavigationView drawer = home.findViewById(R.id.navigationView);
         drawer.getHeaderView(0).findViewById(R.id.accountEditB).performClick();
-        Robolectric.buildActivity(ProfileInfoActivity.class, started(ProfileInfoActivity.class)).setup();
+        Robolectric.buildActivity(ProfileInfoActivity.class, awaitStarted(ProfileInfoActivity.class)).setup();
         // The first visit of the profile opens its help pages by itself.
-        ActivityController<HintActivity> help = Robolectric.buildActivity(HintActivity.class, started(HintActivity.class)).setup();
+        ActivityController<HintActivity> help = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup();
         await(() -> help.get().findViewById(R.id.title) != null);
         assertEquals("Profil", ((TextView) help.get().findViewById(R.id.title)).getText().toString());
         assertEquals(help.get().getString(R.string.ok), ((TextView) help.get().findViewById(R.id.nextB)).getText().toString());
@@ -152,13 +152,13 @@ public class AccountsSettingsTest {
         assertTrue(ModelSERVER_SETTINGS.getSettings("HELP_LAST_PAGE", home).contains("PROFIL_LIST:0"));
 
         drawer.getHeaderView(0).findViewById(R.id.accountEditB).performClick();
-        Robolectric.buildActivity(ProfileInfoActivity.class, started(ProfileInfoActivity.class)).setup();
+        Robolectric.buildActivity(ProfileInfoActivity.class, awaitStarted(ProfileInfoActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // The home screen's help: the server has no pages for it.
         shadowOf(home).clickMenuItem(R.id.action_help);
-        HintActivity none = Robolectric.buildActivity(HintActivity.class, started(HintActivity.class)).setup().get();
+        HintActivity none = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup().get();
         await(none::isFinishing);
         assertEquals(none.getString(R.string.err_no_hints), ShadowToast.getTextOfLatestToast());
     }
@@ -191,17 +191,18 @@ public class AccountsSettingsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         login.findViewById(R.id.obchpB).performClick();
-        VopActivity terms = Robolectric.buildActivity(VopActivity.class, started(VopActivity.class)).setup().get();
+        VopActivity terms = Robolectric.buildActivity(VopActivity.class, awaitStarted(VopActivity.class)).setup().get();
         assertEquals("https://www.store-app.example/privacyplain/obchodne_podmienky", shadowOf((WebView) terms.findViewById(R.id.wv)).getLastLoadedUrl());
         login.findViewById(R.id.gdprB).performClick();
-        GdprActivity gdpr = Robolectric.buildActivity(GdprActivity.class, started(GdprActivity.class)).setup().get();
+        GdprActivity gdpr = Robolectric.buildActivity(GdprActivity.class, awaitStarted(GdprActivity.class)).setup().get();
         assertEquals("https://www.shop-app.example/privacyplain/osobne_udaje", shadowOf((WebView) gdpr.findViewById(R.id.wv)).getLastLoadedUrl());
     }
 
     @Test
     public void appRatingAskedAfterTheMessageIsAnsweredOnce() throws Exception {
-        Context ctx = ShopperSession.user();
-        PushSetup.push("TYPE", "0001075", "ID", "75", "SHOW", "0", "TITLE", "Páči sa vám aplikácia?", "SUBTITLE", "Ohodnoťte nás");
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
+        Backend.push("TYPE", "0001075", "ID", "75", "SHOW", "0", "TITLE", "Páči sa vám aplikácia?", "SUBTITLE", "Ohodnoťte nás");
         Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup();
         AlertDialog ask = dialog();
         assertEquals("Ohodnoťte nás", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
@@ -219,8 +220,9 @@ public class AccountsSettingsTest {
 
     @Test
     public void notesRatingFromTheInfocenterMessageGoesToTheServer() throws Exception {
-        Context ctx = ShopperSession.user();
-        PushSetup.push("TYPE", "0001086", "ID", "86", "SHOW", "0", "TITLE", "Nová predajňa", "RID_V", "5001");
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
+        Backend.push("TYPE", "0001086", "ID", "86", "SHOW", "0", "TITLE", "Nová predajňa", "RID_V", "5001");
         BindingFCM message = UtilDb.buildQueryArr(Contract.FCM.buildMainUri(), "1=1", BindingFCM.class, ctx).get(0);
         InfocenterOznamFbActivity detail = Robolectric.buildActivity(InfocenterOznamFbActivity.class,
                 InfocenterOznamFbActivity.buildIntent(message, ctx)).setup().get();

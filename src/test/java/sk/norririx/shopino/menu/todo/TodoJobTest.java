@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingTODO_O;
 import sk.norririx.shopino.databinding.TodoOItemBinding;
@@ -70,10 +71,10 @@ public class TodoJobTest {
 
     @Test
     public void taskTileMakesAListWhoseTickedTasksSinkAndAreCleared() throws Exception {
-        GroupsHome.login(ctx);
-        MenuActivity home = GroupsHome.home(ctx);
-        GroupsHome.clickTile(home, R.id.taskL);
-        TodoLActivity lists = Robolectric.buildActivity(TodoLActivity.class, GroupsHome.started(TodoLActivity.class)).setup().get();
+        Backend.login(ctx);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.taskL).performClick();
+        TodoLActivity lists = Robolectric.buildActivity(TodoLActivity.class, Backend.started(TodoLActivity.class)).setup().get();
         ActivityController<TodoOActivity> tasks = newList(lists, "Home");
         type(tasks, "Bread");
         type(tasks, "Milk");
@@ -84,33 +85,33 @@ public class TodoJobTest {
         ArrayList<BindingTODO_O> saved = savedTasks();
         assertEquals(Arrays.asList("Bread", "Milk"), Arrays.asList(saved.get(0).POPIS, saved.get(1).POPIS));
         assertTrue(saved.get(1).getVYBAVENE() > 0);
-        String sent = GroupsHome.synced(ctx);
+        String sent = Backend.synced(ctx);
         assertTrue(sent, sent.contains("TODO-L-MANAGE") && sent.contains("TODO-VYBAV") && sent.contains("TODO-SORT"));
 
         tasks.resume();
-        GroupsHome.await(() -> rows.getChildCount() == 2 && row(rows, 1)._id != null);
+        Backend.await(() -> rows.getChildCount() == 2 && row(rows, 1)._id != null);
         shadowOf(tasks.get()).clickMenuItem(R.id.action_remove_resolved);
         tasks.pause();
         assertEquals(1, UtilDb.buildQueryArr(Contract.TODO_O.buildMainUri(), "DELETED=0", BindingTODO_O.class, ctx).size());
-        assertTrue(GroupsHome.synced(ctx).contains("\"Query\":\"REMOVE\""));
+        assertTrue(Backend.synced(ctx).contains("\"Query\":\"REMOVE\""));
 
         tasks.resume();
         shadowOf(tasks.get()).clickMenuItem(R.id.action_remove_todo_l);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(tasks.get()::isFinishing);
+        Backend.await(tasks.get()::isFinishing);
         assertTrue(UtilDb.buildQueryArr(Contract.TODO_L.buildMainUri(), "DELETED=0", ModelTODO_L.class, ctx).isEmpty());
-        GroupsHome.synced(ctx);
+        Backend.synced(ctx);
     }
 
     @Test
     public void spokenTasksSplitOnDalejAndACallerIsFoundInContactsAfterConsent() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         GroupsHome.Contacts.install();
         GroupsHome.Contacts.add(7, "Lucia Nová", "0905 111 222", null);
         ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Calls");
 
         shadowOf(tasks.get()).clickMenuItem(R.id.action_mic_record);
-        Intent mic = GroupsHome.started(VoiceRecognitionActivity.class);
+        Intent mic = Backend.started(VoiceRecognitionActivity.class);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceRecognitionActivity voice = Robolectric.buildActivity(VoiceRecognitionActivity.class, mic).setup().get();
         Bundle heard = new Bundle();
@@ -121,7 +122,7 @@ public class TodoJobTest {
 
         // The contacts are asked for only because a task says whom to call.
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(tasks.get()).getLastRequestedPermission().requestedPermissions[0]);
-        GroupsHome.answerPermissions(tasks.get(), true);
+        Backend.answerPermissions(tasks.get(), true);
         tasks.pause().resume();
         ArrayList<BindingTODO_O> saved = savedTasks();
         assertEquals(2, saved.size());
@@ -132,17 +133,17 @@ public class TodoJobTest {
 
         // Calling the task's number needs the phone permission first.
         RecyclerView rows = tasks.get().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.callB).isShown());
+        Backend.await(() -> rows.getChildCount() == 2 && rows.getChildAt(0).findViewById(R.id.callB).isShown());
         rows.getChildAt(0).findViewById(R.id.callB).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(tasks.get()).getLastRequestedPermission().requestedPermissions[0]);
-        GroupsHome.answerPermissions(tasks.get(), true);
-        Intent call = GroupsHome.started(Intent.ACTION_CALL);
+        Backend.answerPermissions(tasks.get(), true);
+        Intent call = Backend.started(Intent.ACTION_CALL);
         assertEquals("tel:0905 111 222", call.getDataString());
     }
 
     @Test
     public void aCallerNotFoundIsPickedFromContacts() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         GroupsHome.Contacts.install();
         GroupsHome.Contacts.add(8, "Jan Maly", "0905 333 444", null);
         GroupsHome.Contacts.add(9, "Eva Biela", "0905 555 666", null);
@@ -152,9 +153,9 @@ public class TodoJobTest {
         tasks.pause().resume();
 
         RecyclerView rows = tasks.get().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.phoneAddB).isShown());
+        Backend.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.phoneAddB).isShown());
         rows.getChildAt(0).findViewById(R.id.phoneAddB).performClick();
-        Intent pick = GroupsHome.started(CallPickerActivity.class);
+        Intent pick = Backend.started(CallPickerActivity.class);
         CallPickerActivity picker = pickContact(pick, "Jan Maly");
         RecyclerView contacts = picker.findViewById(R.id.recyclerView);
         assertEquals(1, contacts.getChildCount());
@@ -163,23 +164,23 @@ public class TodoJobTest {
         BindingTODO_O saved = UtilDb.buildQueryArr(Contract.TODO_O.buildMainUri(), "DELETED=0", BindingTODO_O.class, ctx).get(0);
         assertEquals("0905 333 444", saved.PHONE_NUM);
         assertEquals("Jan Maly", saved.PHONE_PERSON);
-        assertTrue(GroupsHome.synced(ctx).contains("0905 333 444"));
+        assertTrue(Backend.synced(ctx).contains("0905 333 444"));
     }
 
     @Test
     public void listReminderRingsDailyWithTheOpenTasks() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Home");
         type(tasks, "Bread");
         tasks.pause().resume();
 
         shadowOf(tasks.get()).clickMenuItem(R.id.action_add_notifi);
         TodoTimePickerDialog picker = (TodoTimePickerDialog) ShadowDialog.getLatestDialog();
-        TimePicker time = GroupsHome.find(picker.getWindow().getDecorView(), TimePicker.class);
+        TimePicker time = Backend.find(picker.getWindow().getDecorView(), TimePicker.class);
         time.setCurrentHour(7);
         time.setCurrentMinute(30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> !alarms().getScheduledAlarms().isEmpty() && listAlarm() != null);
+        Backend.await(() -> !alarms().getScheduledAlarms().isEmpty() && listAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = listAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         Calendar at = Calendar.getInstance();
@@ -187,10 +188,10 @@ public class TodoJobTest {
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
-        assertTrue(GroupsHome.synced(ctx).contains("PRIPOMIENKA"));
+        assertTrue(Backend.synced(ctx).contains("PRIPOMIENKA"));
 
         alarms().fireAlarm(alarm);
-        GroupsHome.await(() -> !notifications().getAllNotifications().isEmpty());
+        Backend.await(() -> !notifications().getAllNotifications().isEmpty());
         Notification rings = notifications().getAllNotifications().get(0);
         assertEquals(ctx.getString(R.string.unresolved_event_message_1), shadowOf(rings).getContentText().toString());
         Intent[] opens = shadowOf(rings.contentIntent).getSavedIntents();
@@ -199,7 +200,7 @@ public class TodoJobTest {
 
     @Test
     public void taskReminderRingsWithACallActionAndComesBackAfterReboot() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         GroupsHome.Contacts.install();
         GroupsHome.Contacts.add(8, "Ján Malý", "0905 333 444", null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -210,7 +211,7 @@ public class TodoJobTest {
         ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Home");
 
         tasks.get().findViewById(R.id.remindB).performClick();
-        Intent edit = GroupsHome.started(TodoItemEditorActivity.class);
+        Intent edit = Backend.started(TodoItemEditorActivity.class);
         TodoItemEditorActivity editor = Robolectric.buildActivity(TodoItemEditorActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.noteET)).setText("Dentist");
         editor.findViewById(R.id.actionRemind).performClick();
@@ -219,20 +220,20 @@ public class TodoJobTest {
         editor.findViewById(R.id.actionDate).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         editor.findViewById(R.id.actionTime).performClick();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 15);
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         editor.findViewById(R.id.actionUrgent).performClick();
         editor.findViewById(R.id.actionCall).performClick();
-        Intent pick = GroupsHome.started(CallPickerActivity.class);
+        Intent pick = Backend.started(CallPickerActivity.class);
         CallPickerActivity picker = pickContact(pick, "Ján Malý");
         shadowOf(editor).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         editor.findViewById(R.id.actionShare).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> users.getChildCount() == 4);
+        Backend.await(() -> users.getChildCount() == 4);
         users.getChildAt(3).performClick();
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
@@ -243,9 +244,9 @@ public class TodoJobTest {
         assertEquals("100777", saved.ADRESAT);
         assertEquals(1, saved.URGENT);
         assertNotNull(saved.PRIPOMIENKA);
-        assertTrue(GroupsHome.synced(ctx).contains("Dentist"));
+        assertTrue(Backend.synced(ctx).contains("Dentist"));
 
-        GroupsHome.await(() -> taskAlarm() != null);
+        Backend.await(() -> taskAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = taskAlarm();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);
@@ -253,7 +254,7 @@ public class TodoJobTest {
         assertEquals(9, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(15, at.get(Calendar.MINUTE));
         alarms().fireAlarm(alarm);
-        GroupsHome.await(() -> !notifications().getAllNotifications().isEmpty());
+        Backend.await(() -> !notifications().getAllNotifications().isEmpty());
         Notification rings = notifications().getAllNotifications().get(0);
         assertEquals(saved.POPIS, shadowOf(rings).getContentText().toString());
         Intent call = shadowOf(rings.actions[0].actionIntent).getSavedIntent();
@@ -268,7 +269,7 @@ public class TodoJobTest {
         }
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         new StartUpBootReceiver().onReceive(ctx, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        GroupsHome.await(() -> taskAlarm() != null);
+        Backend.await(() -> taskAlarm() != null);
         boolean nameDays = false;
         for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
             nameDays |= shadowOf(a.operation).isService()
@@ -284,14 +285,14 @@ public class TodoJobTest {
 
     /** "+" on the lists screen, the name, set up: the new list's tasks. */
     private ActivityController<TodoOActivity> newList(TodoLActivity lists, String name) throws Exception {
-        GroupsHome.await(() -> lists.findViewById(R.id.addB) != null);
+        Backend.await(() -> lists.findViewById(R.id.addB) != null);
         lists.findViewById(R.id.addB).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
-        return Robolectric.buildActivity(TodoOActivity.class, GroupsHome.started(TodoOActivity.class)).setup();
+        Backend.await(() -> true);
+        return Robolectric.buildActivity(TodoOActivity.class, Backend.started(TodoOActivity.class)).setup();
     }
 
     /** "+" under the tasks and the text typed into the new top row. */
@@ -299,7 +300,7 @@ public class TodoJobTest {
         RecyclerView rows = tasks.get().findViewById(R.id.recyclerView);
         int before = rows.getAdapter().getItemCount();
         tasks.get().findViewById(R.id.addB).performClick();
-        GroupsHome.await(() -> rows.getChildCount() == before + 1);
+        Backend.await(() -> rows.getChildCount() == before + 1);
         ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText(text);
     }
 
@@ -307,10 +308,10 @@ public class TodoJobTest {
     private CallPickerActivity pickContact(Intent pick, String name) throws Exception {
         CallPickerActivity picker = Robolectric.buildActivity(CallPickerActivity.class, pick).setup().get();
         RecyclerView contacts = picker.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> contacts.getChildCount() > 0);
+        Backend.await(() -> contacts.getChildCount() > 0);
         for (int i = 0; i < contacts.getChildCount(); i++) {
             View row = contacts.getChildAt(i);
-            if (GroupsHome.texts(row).contains(name)) {
+            if (Backend.texts(row).contains(name)) {
                 row.performClick();
             }
         }

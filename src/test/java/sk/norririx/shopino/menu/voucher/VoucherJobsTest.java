@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.login.LoginRetain;
@@ -37,54 +38,32 @@ public class VoucherJobsTest {
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         VouchersActivity vouchers = ShopperSession.open(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).get();
         vouchers.findViewById(R.id.commitB0).performClick();
-        final VoucherReaderActivity reader = ShopperSession.open(VoucherReaderActivity.class, ShopperSession.started(vouchers, VoucherReaderActivity.class)).get();
+        final VoucherReaderActivity reader = ShopperSession.open(VoucherReaderActivity.class, Backend.started(VoucherReaderActivity.class)).get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("SWEET10", BarcodeFormat.CODE128));
-        ShopperSession.waitFor(reader::isFinishing);
-        Intent detail = ShopperSession.started(reader, VoucherDetailActivity.class);
+        Backend.await(reader::isFinishing);
+        Intent detail = Backend.started(VoucherDetailActivity.class);
 
         // the registered voucher is listed among the valid ones
         ViewPager pager = vouchers.findViewById(R.id.pager);
-        ShopperSession.idle();
+        Backend.idle();
         RecyclerView valid = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(valid, "10 % na sladkosti") != null);
+        Backend.await(() -> ShopperSession.row(valid, "10 % na sladkosti") != null);
 
         // using it changes its state here and on the server
         VoucherDetailActivity shown = ShopperSession.open(VoucherDetailActivity.class, detail).get();
         shown.findViewById(R.id.use).performClick();
         assertTrue(shown.isFinishing());
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "SKRATKA='SWEET10' AND STAV='00076'", home));
-        ShopperSession.sync();
-        final boolean[] done = new boolean[1];
+        Backend.sync();
         home.getContentResolver().delete(Contract.VOUCHER.buildUpdateUri(), "1=1", null);
-        LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, new LoginRetain.Callback() {
-            @Override
-            public void onOk() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onERR(String err) {
-            }
-        });
-        ShopperSession.waitFor(() -> done[0]);
+        Backend.fetch(callback -> LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, callback));
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "SKRATKA='SWEET10' AND STAV='00076'", home));
     }
 
     @Test
     public void partnerPageOpensThePartnersVouchersAndOldOnesExpire() throws Exception {
         final MenuActivity home = ShopperSession.home();
-        final boolean[] done = new boolean[1];
-        LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, new LoginRetain.Callback() {
-            @Override
-            public void onOk() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onERR(String err) {
-            }
-        });
-        ShopperSession.waitFor(() -> done[0]);
+        Backend.fetch(callback -> LoginRetain.fetchVoucher(SPref.getInstance(home).getUserHolder(), home, callback));
         ContentValues old = new ContentValues();
         old.put("PK", "V9");
         old.put("NAZOV", "Old");
@@ -96,12 +75,12 @@ public class VoucherJobsTest {
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "PK='V9' AND STAV='00078'", home));
         ViewPager pager = vouchers.findViewById(R.id.pager);
         pager.setCurrentItem(1, false);
-        ShopperSession.idle();
+        Backend.idle();
         RecyclerView partners = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> partners.findViewById(R.id.image) != null);
+        Backend.await(() -> partners.findViewById(R.id.image) != null);
         ((View) partners.findViewById(R.id.image).getParent()).performClick();
-        VouchersByMdActivity byShop = ShopperSession.open(VouchersByMdActivity.class, ShopperSession.started(vouchers, VouchersByMdActivity.class)).get();
+        VouchersByMdActivity byShop = ShopperSession.open(VouchersByMdActivity.class, Backend.started(VouchersByMdActivity.class)).get();
         RecyclerView list = byShop.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "na nákup nad 20") != null);
+        Backend.await(() -> ShopperSession.row(list, "na nákup nad 20") != null);
     }
 }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
@@ -29,37 +30,37 @@ public class WatchdogJobsTest {
         final MenuActivity home = ShopperSession.home();
         // the product screen (as a notification opens it) sets the watchdog
         ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent("3", home)).get();
-        ShopperSession.waitFor(() -> product.findViewById(R.id.watchDog) != null);
-        ShopperSession.idle();
+        Backend.await(() -> product.findViewById(R.id.watchDog) != null);
+        Backend.idle();
         product.findViewById(R.id.watchDog).performClick();
-        WatchdogProductActivity set = ShopperSession.open(WatchdogProductActivity.class, ShopperSession.started(product, WatchdogProductActivity.class)).get();
+        WatchdogProductActivity set = ShopperSession.open(WatchdogProductActivity.class, Backend.started(WatchdogProductActivity.class)).get();
         set.findViewById(R.id.product).performClick();
         set.findViewById(R.id.save).performClick();
         assertEquals(1, ShopperSession.count(Contract.WDG.buildMainUri(), "KOD_ID='3' AND DELETED=0", home));
-        ShopperSession.sync();
+        Backend.sync();
 
         // the drawer's watchdog list shows it; its leaflet items come from the server
         WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Mlieko polotučné") != null);
+        Backend.await(() -> ShopperSession.row(list, "Mlieko polotučné") != null);
         ShopperSession.row(list, "Mlieko polotučné").findViewById(R.id.content).performClick();
-        Intent detail = ShopperSession.started(watchdogs, WatchdogItemActivity.class);
+        Intent detail = Backend.started(WatchdogItemActivity.class);
         WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, detail).get();
         RecyclerView found = items.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> found.getAdapter().getItemCount() > 0);
+        Backend.await(() -> found.getAdapter().getItemCount() > 0);
         // an item of the Green Grocer leaflet offers its variants
         ShopperSession.row(found, "Mlieko Lúka").findViewById(R.id.content).performClick();
-        Intent variants = ShopperSession.started(items, LetakOVariantsActivity.class);
+        Intent variants = Backend.started(LetakOVariantsActivity.class);
         assertNotNull(variants);
     }
 
     /** The watchdog screen of a product, opened from the product screen's button. */
     private static WatchdogProductActivity watchdogOf(String kodId, MenuActivity home) throws Exception {
         ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent(kodId, home)).get();
-        ShopperSession.waitFor(() -> product.findViewById(R.id.watchDog) != null);
-        ShopperSession.idle();
+        Backend.await(() -> product.findViewById(R.id.watchDog) != null);
+        Backend.idle();
         product.findViewById(R.id.watchDog).performClick();
-        return ShopperSession.open(WatchdogProductActivity.class, ShopperSession.started(product, WatchdogProductActivity.class)).get();
+        return ShopperSession.open(WatchdogProductActivity.class, Backend.started(WatchdogProductActivity.class)).get();
     }
 
     @Test
@@ -78,23 +79,23 @@ public class WatchdogJobsTest {
         set.findViewById(R.id.save).performClick();
         assertEquals(1, ShopperSession.count(Contract.WDG.buildMainUri(), "DELETED=0", home));
         assertEquals(1, ShopperSession.count(Contract.WDG.buildMainUri(), "DELETED=0 AND OBCH_ZNACKA='Lúka'", home));
-        ShopperSession.sync();
+        Backend.sync();
 
         // the brand's leaflet items; deleting the watchdog there takes it off the list
         WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Lúka") != null);
+        Backend.await(() -> ShopperSession.row(list, "Lúka") != null);
         ShopperSession.row(list, "Lúka").findViewById(R.id.content).performClick();
-        Intent detail = ShopperSession.started(watchdogs, WatchdogItemActivity.class);
+        Intent detail = Backend.started(WatchdogItemActivity.class);
         WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, detail).get();
         RecyclerView found = items.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(found, "Mlieko plnotučné") != null);
+        Backend.await(() -> ShopperSession.row(found, "Mlieko plnotučné") != null);
         items.findViewById(R.id.deleteB).performClick();
-        ShopperSession.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopperSession.idle();
+        Backend.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
         assertTrue(items.isFinishing());
         shadowOf(watchdogs).receiveResult(detail, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Lúka") == null);
+        Backend.await(() -> ShopperSession.row(list, "Lúka") == null);
         assertEquals(1, ShopperSession.count(Contract.WDG.buildMainUri(), "DELETED=1 AND OBCH_ZNACKA='Lúka'", home));
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE=0 AND JSON LIKE '%WDG-MANAGE%'", home));
     }
@@ -105,13 +106,13 @@ public class WatchdogJobsTest {
         WatchdogProductActivity set = watchdogOf("1", home);
         set.findViewById(R.id.product).performClick();
         set.findViewById(R.id.save).performClick();
-        ShopperSession.sync();
+        Backend.sync();
         WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
-        ShopperSession.waitFor(() -> ShopperSession.row(list, "Rožok") != null);
+        Backend.await(() -> ShopperSession.row(list, "Rožok") != null);
         ShopperSession.row(list, "Rožok").findViewById(R.id.content).performClick();
-        WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, ShopperSession.started(watchdogs, WatchdogItemActivity.class)).get();
+        WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, Backend.started(WatchdogItemActivity.class)).get();
         TextView err = items.findViewById(R.id.errTV);
-        ShopperSession.waitFor(() -> items.getString(R.string.err_item_not_in_discount).equals(err.getText().toString()));
+        Backend.await(() -> items.getString(R.string.err_item_not_in_discount).equals(err.getText().toString()));
     }
 }

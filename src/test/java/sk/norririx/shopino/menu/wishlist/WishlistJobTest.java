@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingWISHLIST_L;
 import sk.norririx.shopino.binding.BindingWISHLIST_O;
@@ -67,13 +68,13 @@ public class WishlistJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wishlistTileMakesAListWithAWishItsPhotoAndPlace() throws Exception {
-        GroupsHome.login(ctx);
-        MenuActivity home = GroupsHome.home(ctx);
-        GroupsHome.clickTile(home, R.id.wishlistL);
-        WishlistLActivity lists = Robolectric.buildActivity(WishlistLActivity.class, GroupsHome.started(WishlistLActivity.class)).setup().get();
+        Backend.login(ctx);
+        MenuActivity home = Backend.home(ctx);
+        Backend.tile(home, R.id.wishlistL).performClick();
+        WishlistLActivity lists = Robolectric.buildActivity(WishlistLActivity.class, Backend.started(WishlistLActivity.class)).setup().get();
         WishlistOActivity wishes = newList(lists, "Birthday");
         wishes.findViewById(R.id.addB).performClick();
-        WishlistO_NewItemActivity item = Robolectric.buildActivity(WishlistO_NewItemActivity.class, GroupsHome.started(WishlistO_NewItemActivity.class)).setup().get();
+        WishlistO_NewItemActivity item = Robolectric.buildActivity(WishlistO_NewItemActivity.class, Backend.started(WishlistO_NewItemActivity.class)).setup().get();
         ((EditText) item.findViewById(R.id.name)).setText("Bike");
 
         // The place comes back from the picker.
@@ -86,15 +87,15 @@ public class WishlistJobTest {
         // The photo: gallery, crop, done.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         item.findViewById(R.id.image).performClick();
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.galeryPick).performClick();
-        Intent cropIntent = GroupsHome.started(CropActivity.class);
+        Intent cropIntent = Backend.started(CropActivity.class);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
         Intent gallery = shadowOf(crop).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(crop).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         View done = crop.findViewById(R.id.commitB);
-        GroupsHome.await(() -> {
+        Backend.await(() -> {
             done.performClick();
             return crop.isFinishing();
         });
@@ -108,90 +109,90 @@ public class WishlistJobTest {
         assertEquals("Main street 1, Bratislava", wish.KDE_ADRESA);
         assertEquals(48.14, wish.LAT, 0.0001);
         assertTrue(new File(wish.IMG).length() > 0);
-        String sent = GroupsHome.synced(ctx);
+        String sent = Backend.synced(ctx);
         assertTrue(sent, sent.contains("NZL-MANAGE") && sent.contains("NZO-MANAGE") && sent.contains("SHOPINO-PROD-PHOTO-CLIENT"));
 
         RecyclerView rows = wishes.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() == 1);
-        assertTrue(GroupsHome.texts(rows).contains("Bike"));
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertTrue(Backend.texts(rows).contains("Bike"));
     }
 
     @Test
     public void ownerSortsByNameBothWaysAndDeletesTheList() throws Exception {
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         WishlistOActivity wishes = newList(listsScreen(), "Birthday");
         wish(wishes, "Bike", "300");
         wish(wishes, "Car", "9000");
         wish(wishes, "Book", "20");
         RecyclerView rows = wishes.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() == 3);
+        Backend.await(() -> rows.getChildCount() == 3);
         assertEquals("Book", firstLine(rows));
 
         shadowOf(wishes).clickMenuItem(R.id.action_order_text);
-        GroupsHome.await(() -> "Bike".equals(firstLine(rows)));
+        Backend.await(() -> "Bike".equals(firstLine(rows)));
         shadowOf(wishes).clickMenuItem(R.id.action_order_text);
-        GroupsHome.await(() -> "Car".equals(firstLine(rows)));
+        Backend.await(() -> "Car".equals(firstLine(rows)));
 
         shadowOf(wishes).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        GroupsHome.await(wishes::isFinishing);
+        Backend.await(wishes::isFinishing);
         assertTrue(UtilDb.buildQueryArr(Contract.WISHLIST_L.buildMainUri(), "DELETED=0", BindingWISHLIST_L.class, ctx).isEmpty());
-        assertTrue(GroupsHome.synced(ctx).contains("\"Query\":\"REMOVE\""));
+        assertTrue(Backend.synced(ctx).contains("\"Query\":\"REMOVE\""));
     }
 
     @Test
     public void friendBlocksASharedWishAndTheOwnerSeesWho() throws Exception {
         UserInfoHolder bea = named("Bea");
-        UserInfoHolder owner = GroupsHome.login(ctx);
+        UserInfoHolder owner = Backend.login(ctx);
         share(wish(newList(listsScreen(), "Birthday"), "Bike", "300"), bea);
 
-        GroupsHome.login(ctx, bea);
+        Backend.login(ctx, bea);
         WishlistOActivity shared = acceptAndOpen("Birthday");
         assertEquals(2, ((TabLayout) shared.findViewById(R.id.tabLayout)).getTabCount());
         RecyclerView rows = shared.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> rows.getChildCount() == 1);
+        Backend.await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         WishlistOItemOverviewActivity overview = Robolectric.buildActivity(WishlistOItemOverviewActivity.class,
-                GroupsHome.started(WishlistOItemOverviewActivity.class)).setup().get();
+                Backend.started(WishlistOItemOverviewActivity.class)).setup().get();
         overview.findViewById(R.id.iBuy).performClick();
         assertTrue(overview.isFinishing());
-        assertTrue(GroupsHome.synced(ctx).contains("\"NAKUPIT\":\"1\""));
+        assertTrue(Backend.synced(ctx).contains("\"NAKUPIT\":\"1\""));
 
         // The owner's phone after the download: the wish is blocked, and by whom.
-        GroupsHome.login(ctx, owner);
+        Backend.login(ctx, owner);
         WishlistLActivity lists = listsScreen();
         RecyclerView mine = lists.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> mine.getChildCount() == 1);
+        Backend.await(() -> mine.getChildCount() == 1);
         mine.getChildAt(0).performClick();
-        WishlistOActivity wishes = Robolectric.buildActivity(WishlistOActivity.class, GroupsHome.started(WishlistOActivity.class)).setup().get();
+        WishlistOActivity wishes = Robolectric.buildActivity(WishlistOActivity.class, Backend.started(WishlistOActivity.class)).setup().get();
         RecyclerView own = wishes.findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> own.getChildCount() == 1);
+        Backend.await(() -> own.getChildCount() == 1);
         own.getChildAt(0).performClick();
-        WishlistO_NewItemActivity edit = Robolectric.buildActivity(WishlistO_NewItemActivity.class, GroupsHome.started(WishlistO_NewItemActivity.class)).setup().get();
-        GroupsHome.await(() -> true);
+        WishlistO_NewItemActivity edit = Robolectric.buildActivity(WishlistO_NewItemActivity.class, Backend.started(WishlistO_NewItemActivity.class)).setup().get();
+        Backend.await(() -> true);
         assertTrue(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_user).isVisible());
         shadowOf(edit).clickMenuItem(R.id.action_user);
-        assertTrue(GroupsHome.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea"));
+        assertTrue(Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea"));
     }
 
     @Test
     public void friendLeavesASharedList() throws Exception {
         UserInfoHolder bea = named("Bea");
-        GroupsHome.login(ctx);
+        Backend.login(ctx);
         share(wish(newList(listsScreen(), "Birthday"), "Bike", "300"), bea);
 
-        GroupsHome.login(ctx, bea);
+        Backend.login(ctx, bea);
         WishlistOActivity shared = acceptAndOpen("Birthday");
-        GroupsHome.await(() -> true);
+        Backend.await(() -> true);
         Toolbar bar = shared.findViewById(R.id.toolbar);
         assertNull(bar.getMenu().findItem(R.id.action_delete));
         shadowOf(shared).clickMenuItem(R.id.action_leave);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(shared::isFinishing);
+        Backend.await(shared::isFinishing);
         assertTrue(UtilDb.buildQueryArr(Contract.WISHLIST_L.buildMainUri(), "DELETED=0", BindingWISHLIST_L.class, ctx).isEmpty());
-        assertTrue(GroupsHome.synced(ctx).contains("\"Query\":\"GRPO-POTVRD\""));
+        assertTrue(Backend.synced(ctx).contains("\"Query\":\"GRPO-POTVRD\""));
 
-        GroupsHome.login(ctx, bea);
+        Backend.login(ctx, bea);
         assertTrue(UtilDb.buildQueryArr(Contract.WISHLIST_L.buildMainUri(), "DELETED=0", BindingWISHLIST_L.class, ctx).isEmpty());
     }
 
@@ -199,7 +200,7 @@ public class WishlistJobTest {
     private UserInfoHolder named(String name) throws Exception {
         UserInfoHolder holder = new UserInfoHolder(ctx, "A");
         holder.displayName = name;
-        return GroupsHome.login(ctx, holder);
+        return Backend.login(ctx, holder);
     }
 
     private WishlistLActivity listsScreen() {
@@ -210,18 +211,18 @@ public class WishlistJobTest {
     /** "+" on my lists, the name, set up: the new list's wishes. */
     private WishlistOActivity newList(WishlistLActivity lists, String name) throws Exception {
         lists.findViewById(R.id.addB).performClick();
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GroupsHome.await(() -> true);
-        return Robolectric.buildActivity(WishlistOActivity.class, GroupsHome.started(WishlistOActivity.class)).setup().get();
+        Backend.await(() -> true);
+        return Robolectric.buildActivity(WishlistOActivity.class, Backend.started(WishlistOActivity.class)).setup().get();
     }
 
     /** "+" on the list's wishes, a name and a price, save. */
     private WishlistOActivity wish(WishlistOActivity wishes, String name, String price) {
         wishes.findViewById(R.id.addB).performClick();
-        WishlistO_NewItemActivity item = Robolectric.buildActivity(WishlistO_NewItemActivity.class, GroupsHome.started(WishlistO_NewItemActivity.class)).setup().get();
+        WishlistO_NewItemActivity item = Robolectric.buildActivity(WishlistO_NewItemActivity.class, Backend.started(WishlistO_NewItemActivity.class)).setup().get();
         ((EditText) item.findViewById(R.id.name)).setText(name);
         ((EditText) item.findViewById(R.id.price)).setText(price);
         shadowOf(item).clickMenuItem(R.id.action_save);
@@ -236,11 +237,11 @@ public class WishlistJobTest {
         known.RID_V = friend.shopinoId;
         ctx.getContentResolver().insert(Contract.USER.buildMainUri(), known.buildContentValues());
         shadowOf(wishes).clickMenuItem(R.id.action_share_user);
-        GroupsHome.await(() -> ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        GroupsHome.await(() -> tiles.getChildCount() == 4);
+        Backend.await(() -> tiles.getChildCount() == 4);
         tiles.getChildAt(3).performClick();
-        assertTrue(GroupsHome.synced(ctx).contains("GRPO-INSERT"));
+        assertTrue(Backend.synced(ctx).contains("GRPO-INSERT"));
     }
 
     /**
@@ -255,25 +256,25 @@ public class WishlistJobTest {
         data.put("RID_V", pending.PARENT);
         data.put("ID", pending.PK);
         NotifiResolvService.getPI(1100, 1200, data, ctx).send();
-        Robolectric.buildIntentService(NotifiResolvService.class, GroupsHome.startedService(NotifiResolvService.class)).create().startCommand(0, 1);
-        GroupsHome.await(() -> UtilDb.buildQueryArr(Contract.WISHLIST_O.buildMainUri(), "DELETED=0", BindingWISHLIST_O.class, ctx).size() == 1);
+        Robolectric.buildIntentService(NotifiResolvService.class, Backend.startedService(NotifiResolvService.class)).create().startCommand(0, 1);
+        Backend.await(() -> UtilDb.buildQueryArr(Contract.WISHLIST_O.buildMainUri(), "DELETED=0", BindingWISHLIST_O.class, ctx).size() == 1);
 
         WishlistLActivity lists = listsScreen();
         ((TabLayout) lists.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        GroupsHome.await(() -> GroupsHome.texts(lists.getWindow().getDecorView()).contains(name));
+        Backend.await(() -> Backend.texts(lists.getWindow().getDecorView()).contains(name));
         View row = null;
         for (RecyclerView rv : GroupsHome.all(lists.getWindow().getDecorView(), RecyclerView.class)) {
-            if (rv.getChildCount() == 1 && GroupsHome.texts(rv).contains(name)) {
+            if (rv.getChildCount() == 1 && Backend.texts(rv).contains(name)) {
                 row = rv.getChildAt(0);
             }
         }
         assertNotNull(row);
         row.performClick();
-        return Robolectric.buildActivity(WishlistOActivity.class, GroupsHome.started(WishlistOActivity.class)).setup().get();
+        return Robolectric.buildActivity(WishlistOActivity.class, Backend.started(WishlistOActivity.class)).setup().get();
     }
 
     private static String firstLine(RecyclerView rows) {
-        return GroupsHome.texts(rows.getChildAt(0)).split("\n")[0];
+        return Backend.texts(rows.getChildAt(0)).split("\n")[0];
     }
 
     /** A small picture in the gallery. */

@@ -2,7 +2,6 @@ package sk.norririx.shopino.menu.zoom;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -16,6 +15,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
@@ -72,7 +72,7 @@ public class ZoomJobsTest {
         // the permission is asked for; a refusal closes the screen
         ZoomActivity refused = ShopperSession.open(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
-        refused.onRequestPermissionsResult(60, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Backend.answerPermissions(refused, false);
         assertTrue(refused.isFinishing());
         assertEquals(refused.getString(R.string.err_permission_cam_zoom), ShadowToast.getTextOfLatestToast());
 

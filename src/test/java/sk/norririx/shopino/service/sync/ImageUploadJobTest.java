@@ -2,19 +2,11 @@ package sk.norririx.shopino.service.sync;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
-import android.content.Intent;
-import android.content.SyncResult;
-import android.os.Bundle;
-import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBinder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,12 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
-import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelIMG_REF;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
@@ -51,9 +39,8 @@ public class ImageUploadJobTest {
     @Test
     public void queuedImageReachesTheServer() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        PushSetup.user(ctx);
-        String listPK = PushSetup.set(ctx, SPref.getInstance(ctx).getAuthHolder(),
-                new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ"));
+        Backend.user(ctx);
+        String listPK = Backend.set(ctx, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
         ContentValues row = new ContentValues();
         row.put("PK", listPK);
         row.put("PK_INNER", "_INNER_PK-NZ_L-42");
@@ -66,7 +53,7 @@ public class ImageUploadJobTest {
         SyncService.run(ctx, new RequesterTaskFileUpload.FileUploadConfig("_INNER_PK-NZ_L-42",
                 RequesterTaskFileUpload.FileUploadConfig.Type.PRODUCT_IMG, photo));
 
-        sync();
+        Backend.sync();
 
         ArrayList<ModelUPLOAD_TASK> tasks = UtilDb.buildQueryArr(Contract.UPLOAD_TASK.buildMainUri(), "TYPE=" + Contract.UPLOAD_TASK.Type.FILE, ModelUPLOAD_TASK.class, ctx);
         assertEquals(tasks.get(0).ERR, 2, tasks.get(0).STATE);
@@ -76,25 +63,6 @@ public class ImageUploadJobTest {
         // the path then resolves against the working directory ("/" on a device).
         assertTrue(refs.get(0).LOCAL_PATH, refs.get(0).LOCAL_PATH.endsWith(photo.getPath()));
         assertArrayEquals(bytes, get(Backend.start() + "/image/" + refs.get(0).PK));
-    }
-
-    /** The framework binds SyncService and starts a sync through the adapter's binder. */
-    private static void sync() throws Exception {
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        SyncService service = Robolectric.setupService(SyncService.class);
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, SyncService.AUTHORITY, Authenticator.getAccount(), new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 
     private static byte[] get(String url) throws Exception {

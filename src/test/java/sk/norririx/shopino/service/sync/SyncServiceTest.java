@@ -1,32 +1,21 @@
 package sk.norririx.shopino.service.sync;
 
 import android.content.Context;
-import android.content.ISyncAdapter;
-import android.content.ISyncContext;
-import android.content.Intent;
-import android.content.SyncResult;
-import android.os.Bundle;
-import android.os.Process;
 
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.Backend;
-import sk.norririx.shopino.PushSetup;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -38,10 +27,8 @@ import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelGROUPS_L;
 import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
-import sk.norririx.shopino.service.I_SetData;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskGson;
 import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
@@ -85,7 +72,7 @@ public class SyncServiceTest {
         assertTrue(task.JSON, task.JSON.contains("NZL-MANAGE"));
         assertTrue(ShadowContentResolver.getStatus(Authenticator.getAccount(), SyncService.AUTHORITY).syncRequests > 0);
 
-        sync();
+        Backend.sync();
 
         task = tasks(ctx).get(0);
         assertEquals(task.ERR, 2, task.STATE);
@@ -132,7 +119,7 @@ public class SyncServiceTest {
         SyncService.run(ctx, requests);
         assertTrue(tasks(ctx).get(1).JSON.contains(synced.PK_INNER));
 
-        sync();
+        Backend.sync();
 
         ArrayList<ModelUPLOAD_TASK> tasks = tasks(ctx);
         assertEquals(tasks.get(0).ERR, 2, tasks.get(0).STATE);
@@ -169,7 +156,7 @@ public class SyncServiceTest {
         failing.start();
         try {
             System.setProperty("shopino.origin", "http://127.0.0.1:" + failing.getAddress().getPort());
-            sync();
+            Backend.sync();
         } finally {
             failing.stop(0);
             Backend.start();
@@ -180,7 +167,7 @@ public class SyncServiceTest {
         assertEquals(0, tasks.get(1).COUNTER);
         assertEquals(0, tasks.get(1).STATE);
 
-        sync();
+        Backend.sync();
 
         tasks = tasks(ctx);
         assertEquals(tasks.get(0).ERR, 2, tasks.get(0).STATE);
@@ -199,28 +186,18 @@ public class SyncServiceTest {
     public void pullBringsRowsChangedSinceTheLocalMaximum() throws Exception {
         final Context ctx = RuntimeEnvironment.getApplication();
         Backend.registerAnonymous(ctx);
-        final String kept = set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Family").addParam("TYP", "GRP"));
-        final String removed = set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Work").addParam("TYP", "GRP"));
+        final String kept = Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Family").addParam("TYP", "GRP")).getPK();
+        final String removed = Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Work").addParam("TYP", "GRP")).getPK();
 
         NotifiResolvService.fetchGroupsL(ctx);
-        PushSetup.await(() -> groups(ctx, "1=1").size() == 2);
+        Backend.await(() -> groups(ctx, "1=1").size() == 2);
         assertEquals("Family", groups(ctx, "PK='" + kept + "'").get(0).NAZOV);
 
-        set(ctx, O_SetData.buildRemove(removed));
+        Backend.set(ctx, O_SetData.buildRemove(removed));
         ctx.getContentResolver().delete(Contract.GROUPS_L.buildUpdateUri(), "PK='" + kept + "'", null);
         NotifiResolvService.fetchGroupsL(ctx);
-        PushSetup.await(() -> groups(ctx, "PK='" + removed + "' AND DELETED=1").size() == 1);
+        Backend.await(() -> groups(ctx, "PK='" + removed + "' AND DELETED=1").size() == 1);
         assertEquals(1, groups(ctx, "1=1").size());
-    }
-
-    /** A write request sent directly, as another device sends it; returns the server's key. */
-    private static String set(Context ctx, O_SetData out) {
-        RequesterTaskGson<I_SetData> request = RequesterTaskGson.get("https://service.example/Client.ashx", I_SetData.class, ctx);
-        request.setActionType("set_data");
-        request.setAuth(SPref.getInstance(ctx).getAuthHolder());
-        request.setJsonOutput(out.toString());
-        request.run();
-        return request.getItem().getPK();
     }
 
     private static ArrayList<ModelGROUPS_L> groups(Context ctx, String where) {
@@ -243,28 +220,6 @@ public class SyncServiceTest {
         ArrayList<BindingTextInputItem> arr = new ArrayList<>();
         arr.add(item);
         return arr;
-    }
-
-    /**
-     * One sync as the framework runs it: SyncService bound, the adapter started through its binder
-     * (it takes start calls from the system uid only), then wait for it to finish.
-     */
-    private static void sync() throws Exception {
-        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
-        SyncService service = Robolectric.setupService(SyncService.class);
-        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent("android.content.SyncAdapter")));
-        final CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
-
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, SyncService.AUTHORITY, Authenticator.getAccount(), new Bundle());
-        assertTrue(finished.await(60, TimeUnit.SECONDS));
     }
 
     private static ArrayList<ModelUPLOAD_TASK> tasks(Context ctx) {

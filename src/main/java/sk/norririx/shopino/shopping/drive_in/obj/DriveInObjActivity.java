@@ -292,7 +292,7 @@ public class DriveInObjActivity extends BaseStateActivity<DriveInObjActivity.Sav
     /**
      * Hint pages of the bank app of the payment type.
      */
-    private static String getHintKey(BindingTYPY_UHRADY typyUhrady) {
+    public static String getHintKey(BindingTYPY_UHRADY typyUhrady) {
         String apk = typyUhrady == null || TextUtils.isEmpty(typyUhrady.APK) ? "" : typyUhrady.APK;
         switch (apk) {
             case DriveInObjPayType.PayApps.TATRA:
