@@ -1,8 +1,6 @@
 -- The user's club cards; SHOP is the partner shop of the card's type.
 -- PODM (" AND ...", may name KK) and ORDERING are SQL fragments from the caller.
-SELECT KK._id, KK.PK, KK.PK_INNER, KK.RID, KK.EAN, KK.NOTE, KK.NAZOV, KK.MODIF, KK.FILTER,
-       KK.IMG_BACK, KK.LAST_CHANGE, KK.IMG_FRONT, KK.TYP_KK, KK.CODE_FORMAT, KK.GROUP_SHARE,
-       KK.KONTAKT, KK.DELETED, KK.FAV,
+SELECT KK.*,
        (SELECT t.ID_PARTNER FROM TYPY_KK t WHERE t.PK = KK.TYP_KK LIMIT 1) AS SHOP
 FROM KK
 WHERE KK.DELETED = 0 $PODM$

@@ -1,8 +1,6 @@
 -- Members of a group or list; PODM (" AND (PARENT_INNER IN ... OR PARENT IN ...) AND RID_V <> ...")
 -- comes from the caller.
-SELECT _id, PK, PK_INNER, PARENT, PARENT_INNER, NAZOV,
-       IMG, VLOZIL, DATUM, TYP, PRIJAL, RID_V,
-       DELETED
+SELECT *
 FROM GROUPS_O
 WHERE DELETED = 0 $PODM$
 ORDER BY NAZOV COLLATE NOCASE

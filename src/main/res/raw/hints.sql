@@ -1,5 +1,5 @@
 -- Hint pages of the window KEY, in page order.
-SELECT _id, PK, WINDOW, VERZIA, NAZOV, POPIS, PORADIE, IMG, MODIF, LANG
+SELECT *
 FROM HINTS
 WHERE WINDOW = '$KEY$'
 ORDER BY PORADIE

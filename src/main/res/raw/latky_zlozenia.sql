@@ -1,5 +1,5 @@
 -- Substances of the product composition the user can watch.
-SELECT _id, PK, NAZOV, FILTER, MODIF
+SELECT *
 FROM LATKY_ZLOZENIA
 WHERE FILTER IS NOT NULL
 ORDER BY NAZOV COLLATE NOCASE

@@ -1,6 +1,5 @@
 -- Shelves that hold items of the leaflet LETAK, with the number of items (ITEMS).
-SELECT r._id, r.PK, r.KAT_S, r.NAZOV, r.FILTER, r.PORADIE,
-       r.MODIF, r.ODDELENIE, r.ODDELENIE_PK, r.SEKTOR, r.SEKTOR_PK, r.IMG,
+SELECT r.*,
        COUNT(o._id) AS ITEMS
 FROM LETAKY_O o
 JOIN REGAL r ON r.PK = o.REGAL

@@ -1,11 +1,7 @@
 -- Items of the leaflet LETAK, one row per variant group (the master, PKV = PK), ordered so that
 -- the rows of one shelf (REGAL_NAME) stay together. PODM (" AND ...", names o and r) is the
 -- screen's filter; COUNT_NZ / COUNT_FAV tell whether the item is already in a list.
-SELECT o._id, o.PK, o.RID, o.IMG, o.NAZOV, o.VYROBCA,
-       o.LETAK, o.KOD_ID, o.POCET, o.CENA_S_DPH, o.POZN, o.MODIF,
-       o.PORADIE, o.PKV, o.REGAL, o.KAT_S, o.PRIVLASTOK, o.ZNACKA,
-       o.VARIANTS, o.FULLTEXT, o.MASTER_NAZOV, o.SHARE_URL, o.PROD_ID, o.WATCHDOG,
-       o.POLOHA,
+SELECT o.*,
        r.NAZOV AS REGAL_NAME,
        r.IMG AS REGAL_IMG,
        $SHOW_VARIANTS_COUNTER$ AS SHOW_VARIANTS_COUNTER,

@@ -1,9 +1,5 @@
 -- All variants of the leaflet item PKV (its variant group, master included).
-SELECT o._id, o.PK, o.RID, o.IMG, o.NAZOV, o.VYROBCA,
-       o.LETAK, o.KOD_ID, o.POCET, o.CENA_S_DPH, o.POZN, o.MODIF,
-       o.PORADIE, o.PKV, o.REGAL, o.KAT_S, o.PRIVLASTOK, o.ZNACKA,
-       o.VARIANTS, o.FULLTEXT, o.MASTER_NAZOV, o.SHARE_URL, o.PROD_ID, o.WATCHDOG,
-       o.POLOHA,
+SELECT o.*,
        r.NAZOV AS REGAL_NAME,
        r.IMG AS REGAL_IMG,
        (SELECT COUNT(*) FROM NZ_O n WHERE n.LETAK = o.PK AND n.DELETED = 0 AND n.NAKUPIT = 1) AS COUNT_NZ,

@@ -1,8 +1,6 @@
 -- Leaflets for the regular page; PODM (" AND ...", names the leaflet l) holds the page's filter
 -- and the search. IS_NEW marks a leaflet not opened yet, COUNTER its number of items.
-SELECT l._id, l.PK, l.RID, l.NAZOV, l.TYP_LETAKU, l.SHOP,
-       l.DAT_OD, l.DAT_DO, l.PDF, l.IMG, l.PREVADZKA_ID, l.MODIF,
-       l.GENRE, l.SLEDUJE, l.GENRE_NAZOV, l.GENRE_PORADIE, l.FILTER,
+SELECT l.*,
        s.NAZOV AS SHOP_NAZOV,
        s.IMG AS SHOP_IMG,
        s.STAV AS SHOP_STATE,

@@ -1,8 +1,6 @@
 -- Shopping lists with how often the leaflet item LETAK_O is in each of them, to buy
 -- (count_nakupit) and among the favourites (count_fav).
-SELECT l._id, l.PK, l.PK_INNER, l.RID_V, l.RID_V_INNER, l.RID,
-       l.NAZOV, l.MODIF, l.TYP, l.PORADIE, l.ZODPOVEDNY, l.VYTVORENY,
-       l.DELETED, l.JEDNORAZOVY, l.OZNAMOVAT_NAKUP,
+SELECT l.*,
        (SELECT COUNT(*) FROM NZ_O o
         WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0 AND o.NAKUPIT = 1 AND o.LETAK = '$LETAK_O$') AS count_nakupit,
        (SELECT COUNT(*) FROM NZ_O o

@@ -1,9 +1,6 @@
 -- Purchases with a stored position, nearest to the given point first. distance is the cosine of
 -- the central angle between the purchase and the point (sin_lat, cos_lat, sin_lon, cos_lon).
-SELECT l._id, l.PK, l.PK_INNER, l.RID, l.RID_V, l.TYP,
-       l.NAZOV, l.NOTE, l.SHOP_ID, l.GROUP_RID, l.PREVADZKA_ID, l.DATUM_NAKUPU,
-       l.SUMA, l.POCET_POL, l.LAT, l.LON, l.MODIF, l.KONTAKT,
-       l.IMG, l.LABELS, l.DELETED,
+SELECT l.*,
        s.NAZOV AS SHOP_NAME,
        (CASE WHEN p.PK IS NULL THEN NULL
              ELSE TRIM(IFNULL(p.ULICA, '') || ', ' || IFNULL(p.MESTO, ''), ', ') END) AS ADDR,

@@ -1,5 +1,5 @@
 -- Nutrition values of the product SK_PK (its KOD_ID).
-SELECT _id, ID, KOD_ID, NAZOV, POCET, DAVKA
+SELECT *
 FROM NUT_VAL
 WHERE KOD_ID = '$SK_PK$'
 ORDER BY CAST(ID AS INTEGER), ID

@@ -1,12 +1,6 @@
 -- Items of the shopping list PARENT_INNER (the screen splits them into to-buy and favourites);
 -- CAT_IMG is the shelf icon, IS_DISCOUNT_NZO_VALID marks a leaflet price that is still valid.
-SELECT o._id, o.PK, o.PK_INNER, o.PARENT, o.PARENT_INNER, o.ID_R,
-       o.VLOZIL, o.DATUM, o.TYP, o.KOD_ID, o.NAZOV, o.LETAK,
-       o.EAN, o.CENA_DPH, o.POCET, o.NAK_DAVKA, o.MINIMUM, o.MODIF,
-       o.IMG, o.ZDROJ, o.FILTER, o.PORADIE, o.REGAL, o.KAT_S,
-       o.URGENT, o.FAV, o.NAKUPIT, o.DELETED, o.PORADIE_PP, o.LETAK_NAZOV,
-       o.LETAK_DAT_OD, o.LETAK_DAT_DO, o.LETAK_SHOP_IMG, o.LETAK_SHOP, o.VYBAVENE, o.VYBAVIL,
-       o.MIX, o.ZMENIL, o.ZMENENE, o.P_JEDNOTKA, o.SHARE_URL, o.ZNACKA,
+SELECT o.*,
        r.IMG AS CAT_IMG,
        (CASE WHEN o.LETAK IS NOT NULL AND date(o.LETAK_DAT_DO) >= date('now', 'localtime') THEN 1 ELSE 0 END) AS IS_DISCOUNT_NZO_VALID
 FROM NZ_O o

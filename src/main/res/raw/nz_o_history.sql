@@ -1,7 +1,6 @@
 -- Change history of the shopping list NZL_INNER, newest first; userName is the author's name.
 -- Rows of CHANGE_TYPE -1 record no visible change and are left out.
-SELECT h._id, h.NZO_PK_INNER, h.NZL_PK_INNER, h.CHANGE_TYPE, h.DATE_TIME, h.POCET_OLD,
-       h.POCET, h.NAZOV, h.IMG, h.IMG_REGAL, h.USER,
+SELECT h.*,
        (SELECT u.NAZOV FROM USER u WHERE u.RID_V = h.USER LIMIT 1) AS userName
 FROM NZ_O_HISTORY h
 WHERE h.NZL_PK_INNER = '$NZL_INNER$'

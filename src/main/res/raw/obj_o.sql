@@ -1,7 +1,5 @@
 -- Items of the order PARENT; PODM (" AND ...") may narrow them.
-SELECT _id, PK, PARENT, IMG, KOD_ID, NAZOV,
-       POCET, CENA, ZNACKA, VYROBCA, ZAMENA, POCET_POTVRD,
-       NEDOSTUPNE
+SELECT *
 FROM OBJ_O
 WHERE PARENT = '$PARENT$' $PODM$
 ORDER BY _id

@@ -1,12 +1,6 @@
 -- Alternatives of the product SK_PK (its KOD_ID): products named as its replacement or naming it as
 -- theirs, and products of the same category.
-SELECT a._id, a.KOD_ID, a.PROD_ID, a.RID, a.EAN, a.SHOP,
-       a.PREVADZKA, a.VYROBCA, a.ZNACKA, a.IMG, a.NAZOV, a.CENA_S_DPH,
-       a.ALERGENY, a.ZLOZENIE, a.KAT_S, a.REGAL, a.POCET, a.HMOTNOST,
-       a.HMOTNOST_MJ, a.P_JEDNOTKA, a.NUT_MJ, a.PORCIA, a.VARIANTOV, a.NAHRADA,
-       a.MASTER, a.TYP_T, a.KUSOVE_VYMAZAVANIE, a.MASTER_NAZOV, a.PRIVLASTOK, a.FILTER,
-       a.DRIVEIN_DOD_PODM, a.AKCIA, a.VEKOVY_LIMIT, a.VAZENY_TOVAR, a.MVM, a.BAL,
-       a.NUTRICNE_HODNOTY_SRC, a.ZNACKA_ID, a.ZNACKA_CNT, a.ZNACKA_IMG, a.KAT_S_NAZOV,
+SELECT a.*,
        r.NAZOV AS REGAL_NAZOV,
        r.IMG AS REGAL_IMG
 FROM PRODUCT a

@@ -1,7 +1,5 @@
 -- Shopping lists to pick for a shopping trip, with their counters.
-SELECT l._id, l.PK, l.PK_INNER, l.RID_V, l.RID_V_INNER, l.RID,
-       l.NAZOV, l.MODIF, l.TYP, l.PORADIE, l.ZODPOVEDNY, l.VYTVORENY,
-       l.DELETED, l.JEDNORAZOVY, l.OZNAMOVAT_NAKUP,
+SELECT l.*,
        (SELECT COUNT(*) FROM NZ_O o WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0 AND o.NAKUPIT = 1) AS count_nakupit,
        (SELECT COUNT(*) FROM NZ_O o WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0 AND o.FAV = 1) AS count_fav,
        (SELECT COUNT(*) FROM NZ_O o WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0 AND o.NAKUPIT = 1) AS ITEMS

@@ -1,9 +1,6 @@
 -- Shops where in-store shopping can start (they have a branch row standing for the whole shop);
 -- PODM is a condition on the shop (" 1=1 " or the search), without a leading AND.
-SELECT _id, PK, RID, NAZOV, IMG, RETAZEC,
-       SHOPINO_PARTNER, COLOR_SCHEMA, PORADIE, MODIF, OBCH_PODM_SUHLAS, OBCH_PODM,
-       VER_SYS_SUHLAS, VER_SYS, FCM_NEWS, FCM_LETAKY, STAV, LETAKY,
-       MENA, GENRE, FILTER, GENRE_NAZOV, GENRE_PORADIE, DRIVEIN,
+SELECT *,
        (SELECT COUNT(*) FROM PREVADZKY p WHERE p.SHOP = SHOP.PK) AS COUNT_PREVADZKA,
        (SELECT COUNT(*) FROM PREVADZKY p WHERE p.SHOP = SHOP.PK AND p.NAKUP = 1) AS COUNT_NAKUP,
        (SELECT COUNT(*) FROM PREVADZKY p WHERE p.SHOP = SHOP.PK AND p.DRIVEIN = 1) AS COUNT_DRIVEIN

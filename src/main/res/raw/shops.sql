@@ -1,8 +1,5 @@
 -- Shops the user follows (STAV 1 favourite, 2 favourite and top), top ones first.
-SELECT s._id, s.PK, s.RID, s.NAZOV, s.IMG, s.RETAZEC, s.SHOPINO_PARTNER, s.COLOR_SCHEMA,
-       s.PORADIE, s.MODIF, s.OBCH_PODM_SUHLAS, s.OBCH_PODM, s.VER_SYS_SUHLAS, s.VER_SYS,
-       s.FCM_NEWS, s.FCM_LETAKY, s.GENRE, s.GENRE_NAZOV, s.GENRE_PORADIE, s.FILTER, s.MENA,
-       s.STAV, s.LETAKY, s.DRIVEIN
+SELECT s.*
 FROM SHOP s
 WHERE s.STAV > 0
 ORDER BY s.STAV DESC, s.PORADIE, s.NAZOV COLLATE NOCASE

@@ -1,8 +1,6 @@
 -- To-do lists with their open tasks (ITEMS, of them urgent ITEMS_URDENT) and group type; PODM
 -- (" AND ...", names the list l) is the tab's filter.
-SELECT l._id, l.PK, l.PK_INNER, l.RID_V, l.RID_V_INNER, l.RID,
-       l.NAZOV, l.MODIF, l.TYP, l.PORADIE, l.ZODPOVEDNY, l.VYTVORENY,
-       l.DELETED, l.JEDNORAZOVY, l.PRIPOMIENKA, l.AUTOVYBAV,
+SELECT l.*,
        (SELECT COUNT(*) FROM TODO_O o
         WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0 AND o.VYBAVENE IS NULL) AS ITEMS,
        (SELECT COUNT(*) FROM TODO_O o

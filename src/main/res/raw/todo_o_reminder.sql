@@ -1,8 +1,6 @@
 -- Tasks with a reminder, from all to-do lists that are not deleted, soonest reminder first; PODM
 -- (" AND ...", names the task o) is the reminder tab's condition.
-SELECT o._id, o.PK, o.PK_INNER, o.PARENT, o.PARENT_INNER, o.VLOZENE,
-       o.VLOZIL, o.POPIS, o.VYBAVIL, o.VYBAVENE, o.ADRESAT, o.MODIF,
-       o.PORADIE, o.URGENT, o.DELETED, o.PRIPOMIENKA, o.PHONE_PERSON, o.PHONE_NUM,
+SELECT o.*,
        (SELECT u.NAZOV FROM USER u WHERE u.RID_V = o.ADRESAT LIMIT 1) AS adresatName,
        (SELECT u.NAZOV FROM USER u WHERE u.RID_V = o.VLOZIL LIMIT 1) AS creatorName,
        (SELECT u.NAZOV FROM USER u WHERE u.RID_V = o.VYBAVIL LIMIT 1) AS resolvName

@@ -1,6 +1,6 @@
 -- Known users except the current one (UID) and the members of the group, list or wishlist whose
 -- PK_INNER is GROUT_INNER_PK.
-SELECT u._id, u.NAZOV, u.RID_V, u.IMG
+SELECT u.*
 FROM USER u
 WHERE u.RID_V <> '$UID$'
   AND u.RID_V NOT IN (SELECT o.RID_V

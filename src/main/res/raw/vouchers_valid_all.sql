@@ -1,10 +1,6 @@
 -- Valid vouchers grouped by genre for the sticky headers; IS_NEW marks one not seen yet. PODM
 -- (" AND ...") is the search.
-SELECT v.PK, v.SKRATKA, v.KONTAKT, v.ID_PARTNER, v.PLATNOST_OD, v.PLATNOST_DO,
-       v.ZLAVA_PERC, v.ZLAVA_EUR, v.POPIS, v.NAZOV, v.ZOBRAZ_NAZOV, v.ZOBRAZ_ZLAVU,
-       v.SUMA_NAD, v.KOD_ID, v.OBCH_ZNACKA, v.PRENOSNY, v.OPAKOVATELNY, v.DATUM,
-       v.IMG, v.LOGO, v.CENA, v.STAV, v.GENRE_NAZOV, v.GENRE_PORADIE,
-       v.OBCH_PODMIENKY, v.SHOP_NAZOV,
+SELECT v.*,
        (CASE WHEN EXISTS (SELECT 1 FROM VOUCHER_NEW n WHERE n.PK_VOUCHER = v.PK) THEN 1 ELSE 0 END) AS IS_NEW
 FROM VOUCHER v
 WHERE v.STAV = '00075' $PODM$

@@ -1,7 +1,6 @@
 -- Wishlists with their owner's name and picture and the number of items; PODM (" AND ...") picks
 -- the user's own lists or the others'.
-SELECT l._id, l.PK, l.PK_INNER, l.RID_V, l.RID_V_INNER, l.TYP,
-       l.NAZOV, l.MODIF, l.PORADIE, l.ZODPOVEDNY, l.VYTVORENY, l.DELETED,
+SELECT l.*,
        (SELECT u.NAZOV FROM USER u WHERE u.RID_V = l.ZODPOVEDNY LIMIT 1) AS zodpovednyName,
        (SELECT u.IMG FROM USER u WHERE u.RID_V = l.ZODPOVEDNY LIMIT 1) AS zodpovednyImg,
        (SELECT COUNT(*) FROM WISHLIST_O o WHERE o.PARENT_INNER = l.PK_INNER AND o.DELETED = 0) AS itemsCount

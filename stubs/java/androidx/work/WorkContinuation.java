@@ -6,27 +6,27 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A unique chain being built: each then() adds a step that runs after the earlier steps
+ * A unique chain being built: each then() adds requests that run after the earlier ones
  * succeeded.
  */
 public final class WorkContinuation {
 
     private final WorkManager workManager;
     private final String uniqueName;
-    private final List<List<OneTimeWorkRequest>> steps = new ArrayList<>();
+    private final List<OneTimeWorkRequest> requests = new ArrayList<>();
 
     WorkContinuation(WorkManager workManager, String uniqueName, OneTimeWorkRequest... work) {
         this.workManager = workManager;
         this.uniqueName = uniqueName;
-        steps.add(Arrays.asList(work));
+        requests.addAll(Arrays.asList(work));
     }
 
     public WorkContinuation then(OneTimeWorkRequest... work) {
-        steps.add(Arrays.asList(work));
+        requests.addAll(Arrays.asList(work));
         return this;
     }
 
     public void enqueue() {
-        workManager.enqueueUnique(uniqueName, steps);
+        workManager.enqueueUnique(uniqueName, requests);
     }
 }

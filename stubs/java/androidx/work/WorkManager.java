@@ -14,8 +14,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Runs work requests on background threads, in memory only. The steps of a chain run one after
- * the other; a failed step fails the steps after it. The statuses of a unique chain are posted to
+ * Runs work requests on background threads, in memory only. The requests of a chain run one after
+ * the other; a failed request fails the requests after it. The statuses of a unique chain are posted to
  * one LiveData per unique name, in the order the requests were added.
  */
 public class WorkManager {
@@ -42,9 +42,7 @@ public class WorkManager {
 
     public void enqueue(OneTimeWorkRequest... work) {
         for (OneTimeWorkRequest request : work) {
-            List<List<OneTimeWorkRequest>> steps = new ArrayList<>();
-            steps.add(Collections.singletonList(request));
-            executor.execute(new Chain(null, steps));
+            executor.execute(new Chain(null, Collections.singletonList(request)));
         }
     }
 
@@ -76,10 +74,10 @@ public class WorkManager {
         }
     }
 
-    synchronized void enqueueUnique(String uniqueWorkName, List<List<OneTimeWorkRequest>> steps) {
+    synchronized void enqueueUnique(String uniqueWorkName, List<OneTimeWorkRequest> requests) {
         cancelUniqueWork(uniqueWorkName);
         getStatusesForUniqueWork(uniqueWorkName);
-        Chain chain = new Chain(statuses.get(uniqueWorkName), steps);
+        Chain chain = new Chain(statuses.get(uniqueWorkName), requests);
         chains.put(uniqueWorkName, chain);
         chain.publish();
         executor.execute(chain);
@@ -87,27 +85,19 @@ public class WorkManager {
 
     private static class Chain implements Runnable {
         private final MutableLiveData<List<WorkStatus>> liveData;
-        private final List<OneTimeWorkRequest> requests = new ArrayList<>();
-        private final int[] stepOf;
+        private final List<OneTimeWorkRequest> requests;
         private final State[] states;
         private final Data[] outputs;
         private boolean cancelled;
 
-        Chain(MutableLiveData<List<WorkStatus>> liveData, List<List<OneTimeWorkRequest>> steps) {
+        Chain(MutableLiveData<List<WorkStatus>> liveData, List<OneTimeWorkRequest> requests) {
             this.liveData = liveData;
-            for (List<OneTimeWorkRequest> step : steps) {
-                requests.addAll(step);
-            }
-            stepOf = new int[requests.size()];
+            this.requests = requests;
             states = new State[requests.size()];
             outputs = new Data[requests.size()];
-            int i = 0;
-            for (int step = 0; step < steps.size(); step++) {
-                for (int k = 0; k < steps.get(step).size(); k++, i++) {
-                    stepOf[i] = step;
-                    states[i] = step == 0 ? State.ENQUEUED : State.BLOCKED;
-                    outputs[i] = new Data(new HashMap<String, Object>());
-                }
+            for (int i = 0; i < states.length; i++) {
+                states[i] = i == 0 ? State.ENQUEUED : State.BLOCKED;
+                outputs[i] = new Data(new HashMap<String, Object>());
             }
         }
 
@@ -138,20 +128,18 @@ public class WorkManager {
                     if (worker != null) {
                         outputs[i] = worker.getOutputData();
                     }
-                    boolean failed = result != Worker.Result.SUCCESS;
-                    boolean lastOfStep = i + 1 == stepOf.length || stepOf[i + 1] != stepOf[i];
-                    states[i] = failed ? State.FAILED : State.SUCCEEDED;
-                    for (int j = i + 1; j < states.length; j++) {
-                        if (failed) {
+                    if (result != Worker.Result.SUCCESS) {
+                        for (int j = i; j < states.length; j++) {
                             states[j] = State.FAILED;
-                        } else if (lastOfStep && stepOf[j] == stepOf[i] + 1) {
-                            states[j] = State.ENQUEUED;
                         }
-                    }
-                    publish();
-                    if (failed) {
+                        publish();
                         return;
                     }
+                    states[i] = State.SUCCEEDED;
+                    if (i + 1 < states.length) {
+                        states[i + 1] = State.ENQUEUED;
+                    }
+                    publish();
                 }
             }
         }

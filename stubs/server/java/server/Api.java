@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import server.ReplacementServer.Request;
@@ -53,7 +54,7 @@ class Api {
             String path = r.path;
             int img = path.indexOf("/image/");
             if (img >= 0) {
-                return files.image(path.substring(img + 7));
+                return files.file(path.substring(img + 7));
             }
             if (path.endsWith(".aspx")) {
                 return orders.payPage(r);
@@ -82,15 +83,9 @@ class Api {
                 }
                 case "send_cart":
                     return orders.sendCart(u, body(r));
-                case "stat": {
-                    Map<String, String> rec = new LinkedHashMap<>();
-                    for (Map.Entry<String, JsonElement> e : body(r).entrySet()) {
-                        rec.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-                    }
-                    rec.put("Query", "stat");
-                    st.log.add(rec);
+                case "stat":
+                    st.record("stat", Store.flat(body(r)));
                     return ok(okJson());
-                }
                 case "attachment":
                 case "upload_attachment":
                     return files.upload(u, data == null ? "" : data, r.body);
@@ -145,10 +140,9 @@ class Api {
         String device = bid == null ? "" : bid.split("!")[0];
         if (!empty(s(body, "invitationMsg"))) {
             Map<String, String> rec = new LinkedHashMap<>();
-            rec.put("Query", "invitation");
             rec.put("EMAIL", email);
             rec.put("TEXT", s(body, "invitationMsg"));
-            st.log.add(rec);
+            st.record("invitation", rec);
             JsonObject reply = okJson();
             reply.addProperty("Message", "Žiadosť o pozvánku sme prijali");
             return ok(reply);
@@ -156,7 +150,7 @@ class Api {
         Account a = user(r);
         if (a == null && !"A".equals(loginType)) {
             for (Account x : st.accounts.values()) {
-                if (!x.disabled && ((!empty(extId) && extId.equals(x.extId) && eq(loginType, x.loginType))
+                if (!x.disabled && ((!empty(extId) && extId.equals(x.extId) && Objects.equals(loginType, x.loginType))
                         || (!empty(email) && email.equals(x.email)))) {
                     a = x;
                     break;
@@ -185,7 +179,7 @@ class Api {
                 a.profile.add(e.getKey(), e.getValue());
             }
         }
-        JsonObject account = GetData.copy(a.profile);
+        JsonObject account = a.profile.deepCopy();
         account.addProperty("shopinoId", a.id);
         account.addProperty("shopinoKey", a.key);
         account.addProperty("ridHash", a.ridHash);
@@ -202,10 +196,6 @@ class Api {
 
     private static boolean isEmpty(JsonElement e) {
         return e.isJsonPrimitive() && e.getAsString().isEmpty();
-    }
-
-    private static boolean eq(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /** POZVANKA rows for the new account's e-mail become pending memberships. */
@@ -234,15 +224,11 @@ class Api {
         return Response.json(new Gson().toJson(o));
     }
 
-    static String error(int code, String message) {
+    /** Also the whole answer of a failed line-format query: the status line alone. */
+    static Response fail(int code, String message) {
         JsonObject o = okJson();
         o.addProperty("StateCode", code);
         o.addProperty("Message", message);
-        return new Gson().toJson(o);
-    }
-
-    /** Also the whole answer of a failed line-format query: the status line alone. */
-    static Response fail(int code, String message) {
-        return Response.json(error(code, message) + "\n");
+        return Response.json(new Gson().toJson(o) + "\n");
     }
 }

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -20,10 +21,10 @@ import java.util.function.Predicate;
 
 import server.Store.Account;
 
-import static server.GetData.eq;
 import static server.Store.array;
 import static server.Store.deleted;
 import static server.Store.empty;
+import static server.Store.eq;
 import static server.Store.filter;
 import static server.Store.flat;
 import static server.Store.money;
@@ -208,12 +209,8 @@ class Catalogue {
     }
 
     private JsonObject branchJson(Account u, JsonObject b) {
-        JsonObject o = new JsonObject();
-        for (Map.Entry<String, String> e : branch(u, b).entrySet()) {
-            if (e.getValue() != null) {
-                o.addProperty(e.getKey(), e.getValue());
-            }
-        }
+        Map<String, String> r = branch(u, b);
+        JsonObject o = Store.json(r, r.keySet());
         if (b.has("DRIVEIN_SETTINGS")) {
             o.add("DRIVEIN_SETTINGS", driveInSettings(s(b, "PK"), b.getAsJsonObject("DRIVEIN_SETTINGS")));
         }
@@ -240,7 +237,7 @@ class Catalogue {
      * products the branch sells per shelf.
      */
     private JsonObject driveInSettings(String branchPk, JsonObject seed) {
-        JsonObject o = GetData.copy(seed);
+        JsonObject o = seed.deepCopy();
         JsonArray hours = array(seed, "HOURS");
         o.remove("HOURS");
         StringBuilder times = new StringBuilder();
@@ -423,13 +420,17 @@ class Catalogue {
 
     // ---- products
 
+    /** A KOD_ID as a whole number, however it was written ("3", "3.0"). */
+    private static String normKod(String kodId) {
+        return String.valueOf((long) num(kodId));
+    }
+
     JsonObject product(String kodId) {
         if (empty(kodId)) {
             return null;
         }
-        String k = String.valueOf((long) num(kodId));
         for (JsonObject p : st.cat("PRODUCTS")) {
-            if (k.equals(String.valueOf((long) num(s(p, "KOD_ID"))))) {
+            if (normKod(kodId).equals(normKod(s(p, "KOD_ID")))) {
                 return p;
             }
         }
@@ -456,7 +457,7 @@ class Catalogue {
 
     JsonObject price(String spi, String kodId) {
         for (JsonObject p : st.cat("PRICES")) {
-            if (eq(spi, s(p, "SPI")) && eq(String.valueOf((long) num(kodId)), String.valueOf((long) num(s(p, "KOD_ID"))))) {
+            if (eq(spi, s(p, "SPI")) && normKod(kodId).equals(normKod(s(p, "KOD_ID")))) {
                 return p;
             }
         }
@@ -521,12 +522,12 @@ class Catalogue {
         }
         for (Map<String, String> o : st.table("NZ_O")) {
             if (!empty(o.get("KOD_ID")) && !empty(o.get("VYBAVENE")) && st.visible(u, o)) {
-                out.add(String.valueOf((long) num(o.get("KOD_ID"))));
+                out.add(normKod(o.get("KOD_ID")));
             }
         }
         for (Map<String, String> o : st.table("OBJ_O")) {
             if (!empty(o.get("KOD_ID")) && st.visible(u, o)) {
-                out.add(String.valueOf((long) num(o.get("KOD_ID"))));
+                out.add(normKod(o.get("KOD_ID")));
             }
         }
         return out;
@@ -557,7 +558,7 @@ class Catalogue {
         Set<String> bought = last ? bought(u) : null;
         List<Map<String, String>> products = new ArrayList<>();
         for (JsonObject prod : st.cat("PRODUCTS")) {
-            String k = String.valueOf((long) num(s(prod, "KOD_ID")));
+            String k = normKod(s(prod, "KOD_ID"));
             if (last ? bought.contains(k) : matches(prod, term)
                     && (empty(kod) || eq(kod, k) || eq(kod, s(prod, "MASTER")))
                     && (empty(regal) || eq(regal, s(prod, "REGAL")))
@@ -649,15 +650,11 @@ class Catalogue {
 
     /** ITEMS "KOD_ID:PROD_ID;…": those the branch still sells, with today's price. */
     List<Map<String, String>> branchItems(String spi, String items) {
-        List<Map<String, String>> out = new ArrayList<>();
+        List<Map<String, String>> refs = new ArrayList<>();
         for (String pair : empty(items) ? new String[0] : items.split(";")) {
-            JsonObject p = product(pair.split(":")[0]);
-            Map<String, String> r = p == null ? null : productRow(p, spi);
-            if (r != null) {
-                out.add(r);
-            }
+            refs.add(Collections.singletonMap("KOD_ID", pair.split(":")[0]));
         }
-        return out;
+        return branchProductsFor(spi, refs);
     }
 
     List<Map<String, String>> driveInSearch(Account u, Map<String, String> p) {
@@ -674,7 +671,7 @@ class Catalogue {
         Set<String> bought = "1".equals(p.get("NAKUP")) ? bought(u) : null;
         List<Map<String, String>> out = new ArrayList<>();
         for (JsonObject prod : st.cat("PRODUCTS")) {
-            String k = String.valueOf((long) num(s(prod, "KOD_ID")));
+            String k = normKod(s(prod, "KOD_ID"));
             boolean near = !narrowed || eq(kod, k) || related.contains(k) || eq(p.get("KAT_S"), s(prod, "KAT_S"))
                     || eq(p.get("REGAL"), s(prod, "REGAL")) || eq(p.get("PROD_ID"), s(prod, "PROD_ID"))
                     || (p.get("ZNACKA") != null && p.get("ZNACKA").equalsIgnoreCase(s(prod, "ZNACKA")));
@@ -765,7 +762,7 @@ class Catalogue {
         if (price == null && "011".equals(s(req, "Options"))) {
             return null;
         }
-        JsonObject o = GetData.copy(p);
+        JsonObject o = p.deepCopy();
         o.remove("EANS");
         o.remove("ALTERNATIVY");
         o.addProperty("TYP", "P");
@@ -782,7 +779,7 @@ class Catalogue {
         }
         JsonArray nut = new JsonArray();
         for (JsonElement e : array(p, "NUTRICNE_HODNOTY")) {
-            JsonObject n = GetData.copy(e.getAsJsonObject());
+            JsonObject n = e.getAsJsonObject().deepCopy();
             n.addProperty("KOD_ID", s(p, "KOD_ID"));
             nut.add(n);
         }
@@ -824,7 +821,6 @@ class Catalogue {
                 item.put("CENA_DPH", money(num(s(p, "CENA_S_DPH"))));
             }
         }
-        item.values().removeIf(v -> v == null);
         if (!empty(item.get("NAZOV"))) {
             item.put("FILTER", filter(item.get("NAZOV")));
         }

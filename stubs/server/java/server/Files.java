@@ -13,6 +13,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import server.ReplacementServer.Response;
 import server.Store.Account;
 
 import static server.Store.empty;
@@ -35,33 +36,27 @@ class Files {
         this.c = c;
     }
 
-    /** GET /image/key */
-    ReplacementServer.Response image(String key) {
-        ReplacementServer.Response r = file(key);
-        return r == null ? ReplacementServer.Response.notFound() : r;
-    }
-
     /** ?data={"Key":…} (get_attachment): a terms text, or any file key. */
-    ReplacementServer.Response attachment(String data) {
+    Response attachment(String data) {
         String key = null;
         try {
             key = s(new JsonParser().parse(data).getAsJsonObject(), "Key");
         } catch (Exception ignored) {
         }
         if (key != null && st.attachments.containsKey(key)) {
-            return ReplacementServer.Response.of(200, "text/html; charset=utf-8", st.attachments.get(key).getBytes(StandardCharsets.UTF_8));
+            return Response.of(200, "text/html; charset=utf-8", st.attachments.get(key).getBytes(StandardCharsets.UTF_8));
         }
-        ReplacementServer.Response r = key == null ? null : file(key);
-        return r == null ? ReplacementServer.Response.notFound() : r;
+        return file(key);
     }
 
-    private ReplacementServer.Response file(String key) {
+    /** GET /image/key, and the file keys of get_attachment. */
+    Response file(String key) {
         if (empty(key)) {
-            return null;
+            return Response.notFound();
         }
         byte[] up = st.uploads.get(key);
         if (up != null) {
-            return ReplacementServer.Response.of(200, up.length > 3 && up[1] == 'P' && up[2] == 'N' ? "image/png" : "image/jpeg", up);
+            return Response.of(200, up.length > 3 && up[1] == 'P' && up[2] == 'N' ? "image/png" : "image/jpeg", up);
         }
         String colour = st.imageColours.get(key);
         if (colour != null) {
@@ -74,13 +69,13 @@ class Files {
             if (leaflet != null && page >= 1 && page <= num(s(leaflet, "POCET_STRAN"))) {
                 return png(210, 297, Color.getHSBColor((page * 0.17f) % 1f, 0.35f, 0.95f));
             }
-            return null;
+            return Response.notFound();
         }
         JsonObject leaflet = c.leafletByPdf(key);
         if (leaflet != null) {
-            return ReplacementServer.Response.of(200, "application/pdf", pdf(s(leaflet, "NAZOV"), (int) num(s(leaflet, "POCET_STRAN"))));
+            return Response.of(200, "application/pdf", pdf(s(leaflet, "NAZOV"), (int) num(s(leaflet, "POCET_STRAN"))));
         }
-        return null;
+        return Response.notFound();
     }
 
     /**
@@ -89,7 +84,7 @@ class Files {
      * receipt, list item or product-report photo). An empty body (the app's unused direct upload)
      * is accepted and ignored.
      */
-    ReplacementServer.Response upload(Account u, String data, byte[] body) {
+    Response upload(Account u, String data, byte[] body) {
         if (u == null) {
             return Api.fail(3, "Používateľ nie je prihlásený");
         }
@@ -127,7 +122,7 @@ class Files {
         return Api.ok(reply);
     }
 
-    static ReplacementServer.Response png(int w, int h, Color colour) {
+    static Response png(int w, int h, Color colour) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(colour);
@@ -139,7 +134,7 @@ class Files {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return ReplacementServer.Response.of(200, "image/png", out.toByteArray());
+        return Response.of(200, "image/png", out.toByteArray());
     }
 
     /** A minimal PDF: one A4 page per leaflet page, each with the leaflet name and page number. */

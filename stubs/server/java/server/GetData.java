@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -14,10 +13,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import server.ReplacementServer.Response;
 import server.Store.Account;
 
 import static server.Store.deleted;
 import static server.Store.empty;
+import static server.Store.eq;
 import static server.Store.filter;
 import static server.Store.num;
 import static server.Store.s;
@@ -93,7 +94,7 @@ class GetData {
         return m;
     }
 
-    ReplacementServer.Response handle(Account u, JsonObject body) {
+    Response handle(Account u, JsonObject body) {
         String q = s(body, "Query");
         Map<String, String> p = nparams(s(body, "NParams"));
         int limit = empty(s(body, "Limit")) ? Integer.MAX_VALUE : (int) num(s(body, "Limit"));
@@ -305,10 +306,6 @@ class GetData {
         return list != null && "WL".equals(list.get("TYP"));
     }
 
-    static boolean eq(String a, String b) {
-        return a != null && a.equals(b);
-    }
-
     /** A list belongs to the group (RID_V) or is the shared object itself. */
     private static boolean inGroup(Map<String, String> list, String grp) {
         return list != null && grp != null && (grp.equals(list.get("RID_V")) || grp.equals(list.get("PK")));
@@ -339,7 +336,7 @@ class GetData {
      * Status JSON line, the column line (always, even without rows), then one line per row; values
      * are joined by U+0191 and lose any line break or U+0191 of their own.
      */
-    static ReplacementServer.Response lines(List<Map<String, String>> rows, String[] cols, int limit) {
+    static Response lines(List<Map<String, String>> rows, String[] cols, int limit) {
         int n = Math.min(rows.size(), limit);
         StringBuilder sb = new StringBuilder();
         sb.append("{\"QID\":0,\"State\":0,\"Rows\":").append(n).append(",\"StateCode\":0,\"Message\":null}\n");
@@ -357,14 +354,6 @@ class GetData {
             }
             sb.append('\n');
         }
-        return ReplacementServer.Response.text(sb.toString());
-    }
-
-    static JsonObject copy(JsonObject o) {
-        JsonObject c = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-            c.add(e.getKey(), e.getValue());
-        }
-        return c;
+        return Response.text(sb.toString());
     }
 }

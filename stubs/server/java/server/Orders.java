@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,11 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import server.ReplacementServer.Request;
+import server.ReplacementServer.Response;
 import server.Store.Account;
 
-import static server.GetData.eq;
 import static server.Store.deleted;
 import static server.Store.empty;
+import static server.Store.eq;
 import static server.Store.money;
 import static server.Store.num;
 import static server.Store.s;
@@ -41,7 +44,7 @@ class Orders {
         this.c = c;
     }
 
-    ReplacementServer.Response sendCart(Account u, JsonObject cart) {
+    Response sendCart(Account u, JsonObject cart) {
         if (u == null) {
             return Api.fail(3, "Používateľ nie je prihlásený");
         }
@@ -108,7 +111,6 @@ class Orders {
             o.put("NEDOSTUPNE", missing ? "1" : "0");
             o.put("POCET_POTVRD", missing ? "0" : s(it, "Qty"));
             o.put("ZAMENA", "0");
-            o.values().removeIf(x -> x == null);
             items.add(o);
             if (!missing) {
                 sum += unit * qty;
@@ -157,7 +159,6 @@ class Orders {
         } else {
             order.put("STAV", "0");
         }
-        order.values().removeIf(x -> x == null);
         st.touch(order);
 
         JsonObject reply = Api.okJson();
@@ -170,13 +171,7 @@ class Orders {
         reply.addProperty("PickupTimeConfirmed", order.get("DATUM_ODBER_ODHAD"));
         JsonArray out = new JsonArray();
         for (Map<String, String> o : items) {
-            JsonObject j = new JsonObject();
-            for (String k : GetData.OBJ_O) {
-                if (o.get(k) != null) {
-                    j.addProperty(k, o.get(k));
-                }
-            }
-            out.add(j);
+            out.add(Store.json(o, Arrays.asList(GetData.OBJ_O)));
         }
         reply.add("Items", out);
         return Api.ok(reply);
@@ -196,7 +191,6 @@ class Orders {
         n.put("RID", u.id);
         n.put("RID_V", u.id);
         n.put("TYP", "A");
-        n.values().removeIf(x -> x == null);
     }
 
     /**
@@ -235,6 +229,16 @@ class Orders {
         }
     }
 
+    /** An order by PK or ORDER_ID. */
+    static Map<String, String> order(Store st, String id) {
+        for (Map<String, String> o : st.table("OBJ_L")) {
+            if (eq(id, o.get("PK")) || eq(id, o.get("ORDER_ID"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     static void paid(Store st, Map<String, String> order) {
         order.put("STAV_PLATBY", "1");
         order.put("DATUM_UHRADY", Store.now());
@@ -245,15 +249,10 @@ class Orders {
      * Card-payment page: a button that pays the order (by PK or ORDER_ID) and reports the result
      * to the app through window.Handler.PaymentResult(status, text, orderId).
      */
-    ReplacementServer.Response payPage(ReplacementServer.Request r) {
+    Response payPage(Request r) {
         String id = r.param("orderId");
         String amount = r.param("amount");
-        Map<String, String> order = null;
-        for (Map<String, String> o : st.table("OBJ_L")) {
-            if (eq(id, o.get("PK")) || eq(id, o.get("ORDER_ID"))) {
-                order = o;
-            }
-        }
+        Map<String, String> order = order(st, id);
         String js = id == null ? "" : id.replace("\\", "").replace("'", "");
         String html;
         if (order == null) {
@@ -265,8 +264,8 @@ class Orders {
             html = "<p>Objednávka " + esc(order.get("ORDER_ID")) + "</p><p>Suma: " + esc(amount == null ? order.get("SUMA") : amount)
                     + " EUR</p><p><a href=\"vub3d.aspx?orderId=" + esc(id) + "&amp;amount=" + esc(amount) + "&amp;pay=1\">Zaplatiť kartou</a></p>";
         }
-        return ReplacementServer.Response.of(200, "text/html; charset=utf-8",
-                ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + html + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Response.of(200, "text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static String esc(String s) {

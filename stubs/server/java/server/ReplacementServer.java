@@ -2,7 +2,6 @@ package server;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -157,7 +156,7 @@ public class ReplacementServer {
                 resp = api.handle(req);
             } catch (Exception e) {
                 e.printStackTrace();
-                resp = Response.json(Api.error(1, "Server error: " + e));
+                resp = Api.fail(1, "Server error: " + e);
             }
             writeResponse(sock.getOutputStream(), resp);
         } catch (IOException ignored) {
@@ -191,36 +190,9 @@ public class ReplacementServer {
                 req.headers.put(h.substring(0, c).trim().toLowerCase(Locale.ROOT), h.substring(c + 1).trim());
             }
         }
+        // Every body the app sends has a Content-Length.
         String len = req.headers.get("content-length");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        if (len != null) {
-            int n = Integer.parseInt(len.trim());
-            byte[] buf = new byte[8192];
-            while (n > 0) {
-                int r = in.read(buf, 0, Math.min(buf.length, n));
-                if (r < 0) {
-                    break;
-                }
-                body.write(buf, 0, r);
-                n -= r;
-            }
-        } else if ("chunked".equalsIgnoreCase(req.headers.get("transfer-encoding"))) {
-            String size;
-            while ((size = readLine(in)) != null) {
-                int n = Integer.parseInt(size.split(";")[0].trim(), 16);
-                if (n == 0) {
-                    while ((size = readLine(in)) != null && !size.isEmpty()) {
-                        // trailers
-                    }
-                    break;
-                }
-                for (int i = 0; i < n; i++) {
-                    body.write(in.read());
-                }
-                readLine(in);
-            }
-        }
-        req.body = body.toByteArray();
+        req.body = in.readNBytes(len == null ? 0 : Integer.parseInt(len.trim()));
         return req;
     }
 
@@ -340,9 +312,5 @@ public class ReplacementServer {
         static Response notFound() {
             return of(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    static File defaultSeed() {
-        return new File("stubs/server/seed.json");
     }
 }

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,12 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import server.ReplacementServer.Response;
 import server.Store.Account;
 
-import static server.GetData.eq;
 import static server.Store.deleted;
 import static server.Store.empty;
+import static server.Store.eq;
 import static server.Store.filter;
 import static server.Store.num;
 import static server.Store.s;
@@ -35,7 +39,7 @@ class SetData {
         this.c = c;
     }
 
-    ReplacementServer.Response handle(Account u, JsonObject body, String baseUrl) {
+    Response handle(Account u, JsonObject body, String baseUrl) {
         String q = s(body, "Query");
         Map<String, String> v = new LinkedHashMap<>();
         if (body.has("Values") && body.get("Values").isJsonObject()) {
@@ -90,9 +94,7 @@ class SetData {
                     return notFound(pk);
                 }
                 put(r, v, "NAME", "NAZOV");
-                put(r, v, "TYP", "TYP");
-                put(r, v, "PORADIE", "PORADIE");
-                put(r, v, "OZNAMOVAT_NAKUP", "OZNAMOVAT_NAKUP");
+                copy(r, v, "TYP", "PORADIE", "OZNAMOVAT_NAKUP");
                 if (v.containsKey("RID_V")) {
                     r.put("RID_V", "SELF".equals(v.get("RID_V")) ? "" : v.get("RID_V"));
                 }
@@ -113,12 +115,10 @@ class SetData {
                 }
                 put(r, v, "TXT_POLOZKA", "NAZOV");
                 put(r, v, "CENA_S_DPH", "CENA_DPH");
-                for (String k : new String[]{"PARENT", "EAN", "TYP", "POCET", "IMG", "KOD_ID", "LETAK", "DATUM", "REGAL",
+                copy(r, v, "PARENT", "EAN", "TYP", "POCET", "IMG", "KOD_ID", "LETAK", "DATUM", "REGAL",
                         "NAK_DAVKA", "MINIMUM", "ZDROJ", "KAT_S", "URGENT", "PORADIE", "PORADIE_PP", "NAKUPIT", "FAV",
                         "LETAK_SHOP", "KDE_NAZOV", "KDE_ADRESA", "URL", "LAT", "LON", "NOTE", "ZMENENE", "ZMENIL",
-                        "VYBAVENE", "VYBAVIL"}) {
-                    put(r, v, k, k);
-                }
+                        "VYBAVENE", "VYBAVIL");
                 if (r.get("VLOZIL") == null) {
                     r.put("VLOZIL", u.id);
                     r.putIfAbsent("DATUM", Store.now());
@@ -239,8 +239,7 @@ class SetData {
                 if (r == null) {
                     return notFound(pk);
                 }
-                put(r, v, "NAZOV", "NAZOV");
-                put(r, v, "TYP", "TYP");
+                copy(r, v, "NAZOV", "TYP");
                 if (r.get("ZODPOVEDNY") == null) {
                     r.put("ZODPOVEDNY", u.id);
                     r.put("RID", u.id);
@@ -306,9 +305,7 @@ class SetData {
                 if (r == null) {
                     return notFound(pk);
                 }
-                put(r, v, "TEXT", "TEXT");
-                put(r, v, "RID_V", "RID_V");
-                put(r, v, "URGENT", "URGENT");
+                copy(r, v, "TEXT", "RID_V", "URGENT");
                 r.putIfAbsent("VLOZIL", u.id);
                 r.putIfAbsent("VLOZENE", Store.now());
                 break;
@@ -321,9 +318,7 @@ class SetData {
                     return notFound(pk);
                 }
                 put(r, v, "NAME", "NAZOV");
-                for (String k : new String[]{"TYP", "RID_V", "PORADIE", "AUTOVYBAV", "PRIPOMIENKA"}) {
-                    put(r, v, k, k);
-                }
+                copy(r, v, "TYP", "RID_V", "PORADIE", "AUTOVYBAV", "PRIPOMIENKA");
                 if (r.get("ZODPOVEDNY") == null) {
                     r.put("ZODPOVEDNY", u.id);
                     r.put("RID", u.id);
@@ -340,10 +335,8 @@ class SetData {
                 if (r == null) {
                     return notFound(pk);
                 }
-                for (String k : new String[]{"PARENT", "PORADIE", "ADRESAT", "PHONE_NUM", "PHONE_PERSON", "POPIS",
-                        "PRIPOMIENKA", "URGENT", "VYBAVENE", "VLOZENE"}) {
-                    put(r, v, k, k);
-                }
+                copy(r, v, "PARENT", "PORADIE", "ADRESAT", "PHONE_NUM", "PHONE_PERSON", "POPIS",
+                        "PRIPOMIENKA", "URGENT", "VYBAVENE", "VLOZENE");
                 r.putIfAbsent("VLOZIL", u.id);
                 r.putIfAbsent("VLOZENE", Store.now());
                 if (v.containsKey("STAV")) {
@@ -365,9 +358,7 @@ class SetData {
                     return notFound(pk);
                 }
                 put(r, v, "NAME", "NAZOV");
-                for (String k : new String[]{"EAN", "TYP_KK", "NOTE", "CODE_FORMAT", "GROUP_SHARE"}) {
-                    put(r, v, k, k);
-                }
+                copy(r, v, "EAN", "TYP_KK", "NOTE", "CODE_FORMAT", "GROUP_SHARE");
                 r.putIfAbsent("RID", u.id);
                 // the owner: only he may edit or share the card (ClubCardOverview)
                 r.putIfAbsent("KONTAKT", u.id);
@@ -410,8 +401,8 @@ class SetData {
                     r = st.newRow("LIKE", u);
                     r.put("TARGET", pk);
                 }
-                r.put("HODN", v.getOrDefault("HODN", "0"));
-                r.put("POZN", v.containsKey("POZN") ? v.get("POZN") : v.get("TEXT"));
+                r.put("HODN", v.get("HODN"));
+                r.put("POZN", v.get("POZN"));
                 r.put("DATUM", Store.now());
                 st.touch(r);
                 out.put("PK", r.get("PK"));
@@ -438,7 +429,7 @@ class SetData {
                         p.addProperty("EAN", pk);
                     } else {
                         if (!p.has("EANS")) {
-                            p.add("EANS", new com.google.gson.JsonArray());
+                            p.add("EANS", new JsonArray());
                         }
                         p.getAsJsonArray("EANS").add(pk);
                     }
@@ -462,9 +453,7 @@ class SetData {
                     st.softDelete(r);
                     break;
                 }
-                for (String k : new String[]{"NAZOV", "KOD_ID", "PROD_ID", "KAT_S", "IMG", "OBCH_ZNACKA", "ALTERNATIVY", "GROUP_SHARE"}) {
-                    put(r, v, k, k);
-                }
+                copy(r, v, "NAZOV", "KOD_ID", "PROD_ID", "KAT_S", "IMG", "OBCH_ZNACKA", "ALTERNATIVY", "GROUP_SHARE");
                 JsonObject p = c.product(r.get("KOD_ID"));
                 if (p != null) {
                     if (empty(r.get("NAZOV"))) {
@@ -477,7 +466,6 @@ class SetData {
                 }
                 r.putIfAbsent("RID_V", u.id);
                 r.putIfAbsent("DATUM", Store.now());
-                r.values().removeIf(x -> x == null);
                 if (!empty(r.get("IMG"))) {
                     out.put("IMG", r.get("IMG"));
                 }
@@ -493,10 +481,8 @@ class SetData {
                 if (r == null) {
                     return notFound(pk);
                 }
-                for (String k : new String[]{"NAZOV", "NOTE", "PREVADZKA_ID", "SUMA", "POCET_POL", "LABELS", "LAT",
-                        "LON", "DATUM_NAKUPU", "SHOP_ID", "GROUP_RID"}) {
-                    put(r, v, k, k);
-                }
+                copy(r, v, "NAZOV", "NOTE", "PREVADZKA_ID", "SUMA", "POCET_POL", "LABELS", "LAT",
+                        "LON", "DATUM_NAKUPU", "SHOP_ID", "GROUP_RID");
                 r.putIfAbsent("RID", u.id);
                 r.putIfAbsent("RID_V", u.id);
                 r.putIfAbsent("TYP", "M");
@@ -515,12 +501,7 @@ class SetData {
             }
             case "CART-PAID": {
                 // The payment screen sends the order's ORDER_ID as PK.
-                Map<String, String> r = st.row("OBJ_L", pk);
-                for (Map<String, String> o : st.table("OBJ_L")) {
-                    if (r == null && eq(pk, o.get("ORDER_ID"))) {
-                        r = o;
-                    }
-                }
+                Map<String, String> r = Orders.order(st, pk);
                 if (r == null || !st.visible(u, r) || !eq(r.get("HASH"), v.get("HASH"))) {
                     return notFound(pk);
                 }
@@ -531,19 +512,13 @@ class SetData {
                 return Api.fail(2, "Neznámy dotaz " + q);
         }
         JsonObject reply = Api.okJson();
-        JsonObject values = new JsonObject();
-        for (Map.Entry<String, String> e : out.entrySet()) {
-            if (e.getValue() != null) {
-                values.addProperty(e.getKey(), e.getValue());
-            }
-        }
-        reply.add("Values", values);
+        reply.add("Values", Store.json(out, out.keySet()));
         return Api.ok(reply);
     }
 
     // ---- helpers
 
-    private static ReplacementServer.Response notFound(String pk) {
+    private static Response notFound(String pk) {
         return Api.fail(4, "Záznam " + pk + " neexistuje");
     }
 
@@ -571,6 +546,13 @@ class SetData {
     private static void put(Map<String, String> r, Map<String, String> v, String key, String column) {
         if (v.containsKey(key)) {
             r.put(column, v.get(key));
+        }
+    }
+
+    /** Copies the sent values of these keys under the same names. */
+    private static void copy(Map<String, String> r, Map<String, String> v, String... keys) {
+        for (String k : keys) {
+            put(r, v, k, k);
         }
     }
 
@@ -626,7 +608,6 @@ class SetData {
         m.put("VLOZIL", by.id);
         m.put("DATUM", Store.now());
         m.put("PRIJAL", "");
-        m.values().removeIf(x -> x == null);
         return m;
     }
 
@@ -642,7 +623,6 @@ class SetData {
             JsonObject shop = st.catByPk("SHOPS", "PK", s(leaflet, "SHOP"));
             r.put("LETAK_SHOP_IMG", s(shop, "IMG"));
             r.putIfAbsent("KOD_ID", s(item, "KOD_ID"));
-            r.values().removeIf(x -> x == null);
         }
     }
 
@@ -669,7 +649,7 @@ class SetData {
                 break;
             case "USER_INFO":
                 // <data><displayName>…</displayName>…</data>: the changed fields of the profile
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(\\w+)>([^<]*)</\\1>").matcher(value == null ? "" : value);
+                Matcher m = Pattern.compile("<(\\w+)>([^<]*)</\\1>").matcher(value == null ? "" : value);
                 Set<String> ints = new HashSet<>(Arrays.asList("cityId", "education", "employment"));
                 while (m.find()) {
                     if (ints.contains(m.group(1))) {
@@ -689,11 +669,8 @@ class SetData {
     }
 
     private void record(Account u, String q, Map<String, String> v) {
-        Map<String, String> r = new LinkedHashMap<>(v);
-        r.put("Query", q);
-        r.put("USER", u.id);
-        r.put("DATUM", Store.now());
-        st.log.add(r);
+        v.put("USER", u.id);
+        st.record(q, v);
     }
 
     Account find(String email, String ridHash) {

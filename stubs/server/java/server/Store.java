@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,7 +52,7 @@ class Store {
     final List<Map<String, String>> log = new ArrayList<>();
 
     Store(String seedPath) throws IOException {
-        File seed = seedPath == null ? ReplacementServer.defaultSeed() : new File(seedPath);
+        File seed = new File(seedPath == null ? "stubs/server/seed.json" : seedPath);
         if (seed.isFile()) {
             load(new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         } else if (seedPath != null) {
@@ -223,6 +224,14 @@ class Store {
         }
     }
 
+    /** Keeps a write-only record (the app never reads these back). */
+    void record(String query, Map<String, String> values) {
+        Map<String, String> r = new LinkedHashMap<>(values);
+        r.put("Query", query);
+        r.put("DATUM", now());
+        log.add(r);
+    }
+
     // ---- accounts
 
     Account account(String id) {
@@ -281,8 +290,23 @@ class Store {
         return m;
     }
 
+    /** The non-null values of the given keys as a JSON object. */
+    static JsonObject json(Map<String, String> m, Collection<String> keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            if (m.get(k) != null) {
+                o.addProperty(k, m.get(k));
+            }
+        }
+        return o;
+    }
+
     static JsonArray array(JsonObject o, String key) {
         return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    static boolean eq(String a, String b) {
+        return a != null && a.equals(b);
     }
 
     static boolean empty(String s) {

@@ -965,7 +965,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(305);
 
   static {
-    // Each layout resource id maps to the internal id of the case that builds its binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.__product_counter_picker_view, LAYOUT_PRODUCTCOUNTERPICKERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout._product_counter_picker_view_0_0, LAYOUT_PRODUCTCOUNTERPICKERVIEW00);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout._product_counter_picker_view_0_1, LAYOUT_PRODUCTCOUNTERPICKERVIEW01);

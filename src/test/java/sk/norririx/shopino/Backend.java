@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -48,13 +51,16 @@ import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.provider.model.ModelUSER;
 import sk.norririx.shopino.service.I_Registration;
 import sk.norririx.shopino.service.I_SetData;
+import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.service.requester.RequesterTaskGson;
+import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.service.sync.Authenticator;
 import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
+import tk.velsato.android_help_library.provider.DbObjectV2;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
@@ -72,11 +78,15 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the replacement server once per JVM, on a free port, and points the app at it. */
+    /**
+     * Starts the replacement server once per JVM, on a free port, and points the app at it. Also
+     * empties FileProvider's static cache of the roots it read: each test has a new files dir.
+     */
     public static synchronized String start() throws Exception {
         if (ReplacementServer.getPort() < 0) {
             ReplacementServer.start(0);
         }
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         System.setProperty("shopino.origin", ReplacementServer.getBaseUrl());
         return ReplacementServer.getBaseUrl();
     }
@@ -195,6 +205,21 @@ public final class Backend {
     /** The same for the stored user. */
     public static I_SetData set(Context ctx, O_SetData out) {
         return set(ctx, SPref.getInstance(ctx).getAuthHolder(), out);
+    }
+
+    /** A get_data request sent straight to the server, as the app's downloads send it; the rows it answers. */
+    public static <T extends DbObjectV2> ArrayList<T> get(Context ctx, AuthHolder auth, Class<T> cls, O_GetData out) {
+        RequesterTaskLinesToArray<T> request = RequesterTaskLinesToArray.get("https://service.example/Client.ashx", cls, ctx);
+        request.setActionType("get_data");
+        request.setAuth(auth);
+        request.setJsonOutput(out.toString());
+        request.run();
+        return request.getItems();
+    }
+
+    /** The same for the stored user. */
+    public static <T extends DbObjectV2> ArrayList<T> get(Context ctx, Class<T> cls, O_GetData out) {
+        return get(ctx, SPref.getInstance(ctx).getAuthHolder(), cls, out);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics): keeps the user id in memory, sends nothing.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics): sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.content.Context;
 public class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-
-    private String userId;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -17,6 +15,5 @@ public class FirebaseAnalytics {
     }
 
     public void setUserId(String id) {
-        this.userId = id;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for io.fabric.sdk.android.Fabric (Fabric): starts the kits in this process, talks to no service.
+// Stand-in for io.fabric.sdk.android.Fabric (Fabric): talks to no service.
 package io.fabric.sdk.android;
 
 import android.content.Context;
@@ -9,9 +9,6 @@ public class Fabric {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        for (Kit kit : kits) {
-            kit.onStart();
-        }
         return new Fabric();
     }
 }

@@ -2,5 +2,5 @@
 package me.dm7.barcodescanner.zbar;
 
 public enum BarcodeFormat {
-    EAN8, UPCE, UPCA, EAN13, ISBN10, ISBN13, I25, CODABAR, CODE39, CODE93, CODE128, PDF417, QRCODE
+    EAN13, CODE128, QRCODE
 }

@@ -20,7 +20,6 @@ public class ZBarScannerView extends FrameLayout {
     private ResultHandler resultHandler;
     private boolean cameraStarted;
     private boolean previewRunning;
-    private boolean flash;
 
     public ZBarScannerView(Context context) {
         super(context);
@@ -44,7 +43,6 @@ public class ZBarScannerView extends FrameLayout {
     public void stopCamera() {
         cameraStarted = false;
         previewRunning = false;
-        flash = false;
     }
 
     public void stopCameraPreview() {
@@ -56,12 +54,10 @@ public class ZBarScannerView extends FrameLayout {
         previewRunning = cameraStarted;
     }
 
+    /**
+     * There is no camera, so there is no flash to switch.
+     */
     public void toggleFlash() {
-        flash = cameraStarted && !flash;
-    }
-
-    public boolean getFlash() {
-        return flash;
     }
 
     /**

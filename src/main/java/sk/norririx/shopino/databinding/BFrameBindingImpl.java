@@ -63,7 +63,6 @@ public class BFrameBindingImpl extends BFrameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

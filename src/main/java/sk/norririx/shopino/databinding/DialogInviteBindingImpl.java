@@ -65,7 +65,6 @@ public class DialogInviteBindingImpl extends DialogInviteBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

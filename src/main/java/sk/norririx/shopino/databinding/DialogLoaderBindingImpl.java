@@ -57,7 +57,6 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

@@ -57,7 +57,6 @@ public class DividerBindingImpl extends DividerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

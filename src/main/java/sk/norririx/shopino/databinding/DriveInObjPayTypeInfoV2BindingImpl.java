@@ -61,7 +61,6 @@ public class DriveInObjPayTypeInfoV2BindingImpl extends DriveInObjPayTypeInfoV2B
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

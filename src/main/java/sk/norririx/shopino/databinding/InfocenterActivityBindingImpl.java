@@ -71,7 +71,6 @@ public class InfocenterActivityBindingImpl extends InfocenterActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

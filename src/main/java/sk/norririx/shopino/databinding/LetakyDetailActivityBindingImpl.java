@@ -67,7 +67,6 @@ public class LetakyDetailActivityBindingImpl extends LetakyDetailActivityBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

@@ -69,7 +69,6 @@ public class MenuDrawerHeaderBindingImpl extends MenuDrawerHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

@@ -69,7 +69,6 @@ public class NakupyNewItemActivityBindingImpl extends NakupyNewItemActivityBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

@@ -67,7 +67,6 @@ public class OverviewFrameBindingImpl extends OverviewFrameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

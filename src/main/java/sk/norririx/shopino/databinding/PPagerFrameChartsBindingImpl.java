@@ -57,7 +57,6 @@ public class PPagerFrameChartsBindingImpl extends PPagerFrameChartsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

@@ -61,7 +61,6 @@ public class ProductSearchFragmentHeaderBindingImpl extends ProductSearchFragmen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

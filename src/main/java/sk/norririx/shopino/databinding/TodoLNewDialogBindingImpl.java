@@ -63,7 +63,6 @@ public class TodoLNewDialogBindingImpl extends TodoLNewDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // No variable belongs to this layout.
         return false;
     }
 

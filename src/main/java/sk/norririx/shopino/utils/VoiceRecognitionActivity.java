@@ -60,9 +60,7 @@ public class VoiceRecognitionActivity extends BaseStateActivity<VoiceRecognition
         binding = DataBindingUtil.setContentView(this, LAYOUT_ID);
         String[] prompts = getResources().getStringArray(getArgs().prompts);
         binding.toolbar.setTitle(prompts[0]);
-        if (prompts.length > 1) {
-            binding.toolbar.setSubtitle(prompts[1]);
-        }
+        binding.toolbar.setSubtitle(prompts[1]);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.setCallback(this);

@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.databinding.CropActivityBinding;
+import sk.norririx.shopino.utils.UtilThread;
 import sk.norririx.shopino.utils.UtilsImage;
 
 import tk.velsato.android.v2.StateObject;
@@ -180,10 +181,9 @@ public class CropActivity extends BaseStateActivity<CropActivity.SaveState> impl
         }
         binding.setShowOwerlay(true);
         final File originFile = new File(getArgs().originPath);
-        new Thread(new Runnable() {
+        UtilThread.run(new UtilThread.Threads<Boolean>() {
             @Override
-            public void run() {
-                boolean ok;
+            public Boolean bg() {
                 try {
                     // The file keeps the kind its name tells: a leaflet page copy is ".webp",
                     // everything else ".jpg".
@@ -192,27 +192,25 @@ public class CropActivity extends BaseStateActivity<CropActivity.SaveState> impl
                     OutputStream out = new BufferedOutputStream(new FileOutputStream(originFile));
                     bitmap.compress(format, 90, out);
                     out.close();
-                    ok = true;
+                    return true;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    ok = false;
+                    return false;
                 }
-                final boolean written = ok;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (written) {
-                            Intent data = new Intent();
-                            data.putExtra(EXTRA_ORIGIN_FILE, originFile.getAbsolutePath());
-                            setResult(RESULT_CROP_OK, data);
-                            finish();
-                        } else {
-                            binding.setShowOwerlay(false);
-                        }
-                    }
-                });
             }
-        }).start();
+
+            @Override
+            public void fg(Boolean written) {
+                if (written) {
+                    Intent data = new Intent();
+                    data.putExtra(EXTRA_ORIGIN_FILE, originFile.getAbsolutePath());
+                    setResult(RESULT_CROP_OK, data);
+                    finish();
+                } else {
+                    binding.setShowOwerlay(false);
+                }
+            }
+        });
     }
 
 

@@ -36,14 +36,9 @@ public class ImageZoomPreviewActivity extends BaseStateActivity<ImageZoomPreview
         return newInstance(context, ImageZoomPreviewActivity.class, new SaveState(img));
     }
 
-    public static void start(String img, @Nullable View sharedElement, Activity activity) {
-        Intent intent = buildIntent(img, activity);
-        if (sharedElement == null) {
-            activity.startActivity(intent);
-        } else {
-            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement, TRANSITION_NAME);
-            ActivityCompat.startActivity(activity, intent, options.toBundle());
-        }
+    public static void start(String img, View sharedElement, Activity activity) {
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement, TRANSITION_NAME);
+        ActivityCompat.startActivity(activity, buildIntent(img, activity), options.toBundle());
     }
 
     /**

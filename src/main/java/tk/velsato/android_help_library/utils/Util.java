@@ -21,15 +21,14 @@ public class Util {
     }
 
     /**
-     * Builds a new instance and sets fields by name from name/value pairs:
-     * init(ResMapper.class, "colors", colors, "strings", strings). Fields declared in a
-     * superclass are found too.
+     * Builds a new instance and sets its declared fields by name from name/value pairs:
+     * init(ResMapper.class, "colors", colors, "strings", strings).
      */
     public static <T> T init(Class<T> clazz, Object... namesAndValues) {
         T out = instantiate(clazz);
         for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
             try {
-                Field field = findField(clazz, (String) namesAndValues[i]);
+                Field field = clazz.getDeclaredField((String) namesAndValues[i]);
                 field.setAccessible(true);
                 field.set(out, namesAndValues[i + 1]);
             } catch (Exception e) {
@@ -37,17 +36,5 @@ public class Util {
             }
         }
         return out;
-    }
-
-    private static Field findField(Class<?> clazz, String name) throws NoSuchFieldException {
-        Class<?> c = clazz;
-        while (c != null) {
-            try {
-                return c.getDeclaredField(name);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 import sk.norririx.shopino.Backend;
@@ -37,7 +35,6 @@ import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.service.I_Registration;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
@@ -145,7 +142,7 @@ public class NzShareJobTest {
         tapTile(nzo, 3);
         Backend.synced(ctx);
         boolean copied = false;
-        for (ModelNZ_L l : listsOf(friend)) {
+        for (ModelNZ_L l : Backend.get(ctx, new AuthHolder(friend), ModelNZ_L.class, O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2))) {
             copied |= "Home".equals(l.NAZOV);
         }
         assertTrue(copied);
@@ -246,15 +243,5 @@ public class NzShareJobTest {
         friend.shopinoKey = answer.AccountData.shopinoKey;
         friend.ridHash = answer.AccountData.ridHash;
         return friend;
-    }
-
-    /** The lists the server gives the other account. */
-    private ArrayList<ModelNZ_L> listsOf(UserInfoHolder account) {
-        RequesterTaskLinesToArray<ModelNZ_L> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", ModelNZ_L.class, ctx);
-        pull.setAuth(new AuthHolder(account));
-        pull.setActionType("get_data");
-        pull.setJsonOutput(O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2).toString());
-        pull.run();
-        return pull.getItems();
     }
 }

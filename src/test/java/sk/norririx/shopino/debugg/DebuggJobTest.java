@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,8 +17,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
@@ -63,10 +60,6 @@ public class DebuggJobTest {
         }
         assertTrue(listed);
 
-        // FileProvider keeps the roots it read in a static cache; each test has a new files dir.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         screen.findViewById(R.id.dbExportB).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

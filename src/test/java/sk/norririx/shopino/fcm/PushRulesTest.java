@@ -18,11 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sk.norririx.shopino.Backend;
+import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.fcm.FCM_MessagingService.NotifiTypes;
 import sk.norririx.shopino.login.ForceLogoutActivity;
+import sk.norririx.shopino.login.LoginActivity;
 import sk.norririx.shopino.menu.infocenter.FaqMessageActivity;
 import sk.norririx.shopino.product.ProductActivity;
 import sk.norririx.shopino.provider.Contract;
@@ -31,7 +33,6 @@ import sk.norririx.shopino.provider.model.ModelNZ_O;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.startup.StartupActivity;
 
@@ -81,6 +82,8 @@ public class PushRulesTest {
         assertEquals(ForceLogoutActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(1, notifications().size());
+        Robolectric.buildActivity(ForceLogoutActivity.class, opened).setup().get().findViewById(R.id.loginB).performClick();
+        Backend.started(LoginActivity.class);
     }
 
     @Test
@@ -182,12 +185,7 @@ public class PushRulesTest {
 
     /** Whether the server still lists this device's user as invited to the list. */
     private boolean invited(String listPK) {
-        RequesterTaskLinesToArray<ModelGROUPS_O> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", ModelGROUPS_O.class, ctx);
-        pull.setAuth(SPref.getInstance(ctx).getAuthHolder());
-        pull.setActionType("get_data");
-        pull.setJsonOutput(O_GetData.get("GRPO-MEMBERS").toString());
-        pull.run();
-        for (ModelGROUPS_O m : pull.getItems()) {
+        for (ModelGROUPS_O m : Backend.get(ctx, ModelGROUPS_O.class, O_GetData.get("GRPO-MEMBERS"))) {
             if (listPK.equals(m.PARENT)) {
                 return true;
             }

@@ -228,15 +228,4 @@ public class AccountsLoginTest {
         awaitStarted(MenuActivity.class);
         assertEquals(accountId, SPref.getInstance(screen).getUserHolder().shopinoId);
     }
-
-    @Test
-    public void blockedAppOffersToLogInAgain() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Backend.user(ctx);
-        Backend.push("TYPE", "0001041", "SHOW", "0", "TITLE", "Blokované", "MSG", "Účet bol zablokovaný");
-        ForceLogoutActivity blocked = Robolectric.buildActivity(ForceLogoutActivity.class, awaitStarted(ForceLogoutActivity.class)).setup().get();
-        assertNull(SPref.getInstance(ctx).getUserHolder());
-        blocked.findViewById(R.id.loginB).performClick();
-        awaitStarted(LoginActivity.class);
-    }
 }

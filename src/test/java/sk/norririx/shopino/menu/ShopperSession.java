@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
@@ -48,11 +46,6 @@ public final class ShopperSession {
     public static Intent drawer(MenuActivity home, int itemId) {
         home.onNavigationItemSelected(home.<android.support.design.widget.NavigationView>findViewById(R.id.navigationView).getMenu().findItem(itemId));
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    /** Builds and shows the screen an intent names. */
-    public static <T extends android.app.Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The row of a list that holds the text (scrolled to), or null. */

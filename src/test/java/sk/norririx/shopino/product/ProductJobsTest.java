@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
@@ -71,13 +72,13 @@ public class ProductJobsTest {
         SPref.getInstance(home).setUserHolder(user);
 
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = Robolectric.buildActivity(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).setup().get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000017", BarcodeFormat.EAN13));
         final Intent[] shown = new Intent[1];
         Backend.await(() -> (shown[0] = shadowOf(reader).getNextStartedActivity()) != null);
         assertEquals(ProductActivity.class.getName(), shown[0].getComponent().getClassName());
 
-        ProductActivity product = ShopperSession.open(ProductActivity.class, shown[0]).get();
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, shown[0]).setup().get();
         Backend.await(() -> product.findViewById(R.id.pager) != null);
         Backend.idle();
         ViewPager tabs = product.findViewById(R.id.pager);
@@ -96,10 +97,10 @@ public class ProductJobsTest {
         MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = Robolectric.buildActivity(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).setup().get();
         reader.findViewById(R.id.editB).performClick();
         assertTrue(reader.isFinishing());
-        ProductSearchActivity search = ShopperSession.open(ProductSearchActivity.class, Backend.started(ProductSearchActivity.class)).get();
+        ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class, Backend.started(ProductSearchActivity.class)).setup().get();
 
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("mlieko", true);
         RecyclerView results = search.findViewById(R.id.recyclerView);
@@ -113,7 +114,7 @@ public class ProductJobsTest {
         RecyclerView headers = results.getChildAt(0).findViewById(R.id.recyclerView);
         ShopperSession.row(headers, "Lúka").findViewById(R.id.topLayoutHeader).performClick();
         Intent brand = Backend.started(ProductSearchSubCatActivity.class);
-        ProductSearchSubCatActivity sub = ShopperSession.open(ProductSearchSubCatActivity.class, brand).get();
+        ProductSearchSubCatActivity sub = Robolectric.buildActivity(ProductSearchSubCatActivity.class, brand).setup().get();
         RecyclerView products = sub.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(products, "Mlieko polotučné") != null);
         assertNull(ShopperSession.row(products, "Rožok"));
@@ -124,7 +125,7 @@ public class ProductJobsTest {
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.action_find_product).performClick();
-        ProductSearchReaderActivity reader = ShopperSession.open(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).get();
+        ProductSearchReaderActivity reader = Robolectric.buildActivity(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).setup().get();
         ((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000999", BarcodeFormat.EAN13);
         Backend.await(() -> reader.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action) != null);
         reader.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
@@ -138,7 +139,7 @@ public class ProductJobsTest {
     public void unknownCodeIsReportedByTheUserWithAPhoto() throws Exception {
         MenuActivity home = ShopperSession.home();
         ProductSearchReaderActivity reader = unknownCode(home);
-        ProdcutRepairNewUser report = ShopperSession.open(ProdcutRepairNewUser.class, Backend.started(ProdcutRepairNewUser.class)).get();
+        ProdcutRepairNewUser report = Robolectric.buildActivity(ProdcutRepairNewUser.class, Backend.started(ProdcutRepairNewUser.class)).setup().get();
         report.findViewById(R.id.productPhoto).performClick();
         Intent camera = Backend.started(CropActivity.class);
         File photo = new File(report.getFilesDir(), "new-product.jpg");
@@ -158,11 +159,11 @@ public class ProductJobsTest {
         admin.userLevel = "A";
         SPref.getInstance(home).setUserHolder(admin);
         ProductSearchReaderActivity reader = unknownCode(home);
-        ProdcutRepairNewAdmin entry = ShopperSession.open(ProdcutRepairNewAdmin.class, Backend.started(ProdcutRepairNewAdmin.class)).get();
+        ProdcutRepairNewAdmin entry = Robolectric.buildActivity(ProdcutRepairNewAdmin.class, Backend.started(ProdcutRepairNewAdmin.class)).setup().get();
 
         entry.findViewById(R.id.alergensB).performClick();
         Intent allergens = Backend.started(ProductRepairAlergensActivity.class);
-        ProductRepairAlergensActivity pick = ShopperSession.open(ProductRepairAlergensActivity.class, allergens).get();
+        ProductRepairAlergensActivity pick = Robolectric.buildActivity(ProductRepairAlergensActivity.class, allergens).setup().get();
         RecyclerView boxes = pick.findViewById(R.id.recyclerView);
         Backend.await(() -> boxes.getChildCount() > 0);
         ((CheckBox) ((ViewGroup) boxes.getChildAt(0)).getChildAt(0)).performClick();
@@ -171,7 +172,7 @@ public class ProductJobsTest {
 
         entry.findViewById(R.id.nutValValB).performClick();
         Intent nutrition = Backend.started(ProductNutValEditorActivity.class);
-        ProductNutValEditorActivity values = ShopperSession.open(ProductNutValEditorActivity.class, nutrition).get();
+        ProductNutValEditorActivity values = Robolectric.buildActivity(ProductNutValEditorActivity.class, nutrition).setup().get();
         RecyclerView rows = values.findViewById(R.id.recyclerView);
         Backend.await(() -> rows.getChildCount() > 0);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("12");
@@ -207,13 +208,13 @@ public class ProductJobsTest {
         Backend.sync();
         list = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + list.PK_INNER + "'", BindingNZ_L.class, home).get(0);
 
-        ProductRepairActivity repair = ShopperSession.open(ProductRepairActivity.class, ProductRepairActivity.buildIntent(list, home)).get();
+        ProductRepairActivity repair = Robolectric.buildActivity(ProductRepairActivity.class, ProductRepairActivity.buildIntent(list, home)).setup().get();
         RecyclerView rows = repair.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(rows, "Hrušky") != null);
 
         ShopperSession.row(rows, "Hrušky").findViewById(R.id.ean).performClick();
         Intent scan = Backend.started(ProductRegisterEanActivity.class);
-        ProductRegisterEanActivity reader = ShopperSession.open(ProductRegisterEanActivity.class, scan).get();
+        ProductRegisterEanActivity reader = Robolectric.buildActivity(ProductRegisterEanActivity.class, scan).setup().get();
         ((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000062", BarcodeFormat.EAN13);
         Backend.await(reader::isFinishing);
         shadowOf(repair).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
@@ -221,14 +222,14 @@ public class ProductJobsTest {
 
         ShopperSession.row(rows, "Hrušky").findViewById(R.id.alergens).performClick();
         Intent allergens = Backend.started(ProductRepairAlergensActivity.class);
-        ProductRepairAlergensActivity pick = ShopperSession.open(ProductRepairAlergensActivity.class, allergens).get();
+        ProductRepairAlergensActivity pick = Robolectric.buildActivity(ProductRepairAlergensActivity.class, allergens).setup().get();
         pick.findViewById(R.id.commitB0).performClick();
         shadowOf(repair).receiveResult(allergens, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals(View.GONE, ShopperSession.row(rows, "Hrušky").findViewById(R.id.alergens).getVisibility());
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%0001005%'", home));
 
         // the server knows the pears by the new code
-        ProductSearchReaderActivity search = ShopperSession.open(ProductSearchReaderActivity.class, ProductSearchReaderActivity.buildIntent(home)).get();
+        ProductSearchReaderActivity search = Robolectric.buildActivity(ProductSearchReaderActivity.class, ProductSearchReaderActivity.buildIntent(home)).setup().get();
         ((ZBarScannerView) search.findViewById(R.id.preview)).scan("8580000000062", BarcodeFormat.EAN13);
         final Intent[] shown = new Intent[1];
         Backend.await(() -> (shown[0] = shadowOf(search).getNextStartedActivity()) != null);
@@ -241,7 +242,7 @@ public class ProductJobsTest {
         UserInfoHolder admin = SPref.getInstance(home).getUserHolder();
         admin.userLevel = "A";
         SPref.getInstance(home).setUserHolder(admin);
-        ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent("1", home)).get();
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, ProductActivity.buildFcmIntent("1", home)).setup().get();
         Backend.await(() -> product.findViewById(R.id.addNote) != null);
         Backend.idle();
 
@@ -259,7 +260,7 @@ public class ProductJobsTest {
         tabs.setCurrentItem(0, false);
         Backend.idle();
         ((android.support.v4.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.editB).performClick();
-        ProductNutValEditorActivity values = ShopperSession.open(ProductNutValEditorActivity.class, Backend.started(ProductNutValEditorActivity.class)).get();
+        ProductNutValEditorActivity values = Robolectric.buildActivity(ProductNutValEditorActivity.class, Backend.started(ProductNutValEditorActivity.class)).setup().get();
         RecyclerView rows = values.findViewById(R.id.recyclerView);
         Backend.await(() -> rows.getChildCount() > 0);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et)).setText("5");

@@ -49,7 +49,6 @@ import sk.norririx.shopino.shopping.drive_in.search.DriveInSearchActivity;
 import sk.norririx.shopino.shopping.drive_in.tree.DriveInProductTreeActivity;
 import sk.norririx.shopino.shopping.drive_in.obj.date_picker.DriveInDatePickActivity;
 import sk.norririx.shopino.shopping.reader.KosikReaderActivity;
-import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
 import sk.norririx.shopino.menu.product_search.LastOrdersActivity;
 import sk.norririx.shopino.databinding.SDriveinPrevadzkyFrameFavItemBinding;
 import sk.norririx.shopino.databinding.ShopItemBinding;
@@ -89,7 +88,7 @@ public class DriveInJobTest {
     @Test
     public void driveInOrderFromMap() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "10"}, new Object[]{5, "Apples", "8580000000055", "6"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent next = ShopsHome.driveInFromMap(ctx);
@@ -155,7 +154,7 @@ public class DriveInJobTest {
     @Test
     public void cardPaymentOfOrder() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         RequestInputObj placed = ShopsHome.order(ctx, user, "00010");
         BindingOBJ_L order = orders(ctx, user).get(0);
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
@@ -178,7 +177,7 @@ public class DriveInJobTest {
     @Test
     public void autoPaymentForTesters() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         user.userLevel = UserInfoHolder.UserLevel.TESTER;
         SPref.getInstance(ctx).setUserHolder(user);
         ShopsHome.order(ctx, user, "00001");
@@ -203,7 +202,7 @@ public class DriveInJobTest {
     @Test
     public void driveInBranchPicking() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, false);
+        ShopsHome.user(ctx);
         MenuActivity home = Backend.home(ctx);
         ShoppingStartNewDialog.startDriveIn(home);
         ShoppingGpsHandlerActivity gps = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, Backend.started(ShoppingGpsHandlerActivity.class)).setup().get();
@@ -244,7 +243,7 @@ public class DriveInJobTest {
     @Test
     public void basketBySearchTreeScanAndTerm() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, false);
+        ShopsHome.user(ctx);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MenuActivity home = Backend.home(ctx);
         ShoppingStartNewDialog.startDriveInFromMd(UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), "PK='2001'", BindingPREVADZKY.class, ctx).get(0), home);
@@ -271,7 +270,7 @@ public class DriveInJobTest {
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.scannerB));
         KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
         Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000079", BarcodeFormat.EAN13));
-        commitAddSheet(reader);
+        ShopsHome.commitAddSheet(reader);
         Backend.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.lastShoppedB));
         Backend.started(LastOrdersActivity.class);
@@ -312,16 +311,7 @@ public class DriveInJobTest {
             return row[0] != null;
         });
         row[0].performClick();
-        commitAddSheet(screen);
-    }
-
-    /** The sheet that adds the product to the basket, committed with its proposed count. */
-    private static void commitAddSheet(android.support.v4.app.FragmentActivity screen) throws Exception {
-        KosikReaderDialogAdd[] sheet = new KosikReaderDialogAdd[1];
-        Backend.await(() -> (sheet[0] = ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
-                && ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB) != null);
-        ShopsHome.visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB).performClick();
-        Backend.await(() -> ShopsHome.fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class) == null);
+        ShopsHome.commitAddSheet(screen);
     }
 
     /** The user's orders, fetched as the orders list fetches them. */

@@ -36,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNAKUPY_L;
 import sk.norririx.shopino.databinding.NakupyFrameItemBinding;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -51,7 +50,6 @@ import sk.norririx.shopino.provider.model.ModelGROUPS_L;
 import sk.norririx.shopino.provider.model.ModelNAKUPY_LABEL;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.static_res.StaticResGROUP_L_TYPE;
 import sk.norririx.shopino.utils.UtilsImage;
@@ -75,7 +73,7 @@ public class NakupyJobTest {
     @Test
     public void newBillWithPhotoFromHomeTile() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -129,7 +127,7 @@ public class NakupyJobTest {
     @Test
     public void newBillDateShopLabelPlace() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -176,7 +174,7 @@ public class NakupyJobTest {
     @Test
     public void billDetailShareEditDelete() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         BindingNAKUPY_L bill = bill(ctx, user, "Market", 0, "12.00", 0, 0);
         java.io.File photo = new java.io.File(UtilsImage.getImgDir(ctx), "receipt.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
@@ -233,7 +231,7 @@ public class NakupyJobTest {
     @Test
     public void dateFilterAndRemoveOldBills() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         bill(ctx, user, "Today", 0, "5.00", 0, 0);
         bill(ctx, user, "Last month", 30, "7.00", 0, 0);
         bill(ctx, user, "Three years ago", 3 * 365, "9.00", 0, 0);
@@ -272,7 +270,7 @@ public class NakupyJobTest {
     @Test
     public void billsNearMe() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         bill(ctx, user, "Kosice", 0, "4.00", 48.72, 21.258);
         bill(ctx, user, "Bratislava", 1, "6.00", 48.146, 17.1077);
         bill(ctx, user, "No place", 2, "8.00", 0, 0);
@@ -318,13 +316,8 @@ public class NakupyJobTest {
 
     /** The bills the server holds for the user (not deleted), read as the list screen's download reads them. */
     private static List<BindingNAKUPY_L> serverBills(Context ctx) {
-        RequesterTaskLinesToArray<BindingNAKUPY_L> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", BindingNAKUPY_L.class, ctx);
-        pull.setAuth(SPref.getInstance(ctx).getAuthHolder());
-        pull.setActionType("get_data");
-        pull.setJsonOutput(O_GetData.get("NAKUPY").addNParam("MODIF", -2).toString());
-        pull.run();
         List<BindingNAKUPY_L> out = new java.util.ArrayList<>();
-        for (BindingNAKUPY_L b : pull.getItems()) {
+        for (BindingNAKUPY_L b : Backend.get(ctx, BindingNAKUPY_L.class, O_GetData.get("NAKUPY").addNParam("MODIF", -2))) {
             if (b.DELETED == 0) {
                 out.add(b);
             }

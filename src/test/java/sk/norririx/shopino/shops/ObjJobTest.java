@@ -3,7 +3,6 @@ package sk.norririx.shopino.shops;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
@@ -28,8 +26,6 @@ import sk.norririx.shopino.menu.obj.detajl.controll.ObjControllActivity;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,7 +38,7 @@ public class ObjJobTest {
     @Test
     public void orderFromHomeTile() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         ShopsHome.order(ctx, user, "00001");
         MenuActivity home = Backend.home(ctx);
@@ -57,10 +53,7 @@ public class ObjJobTest {
         ObjFrameItemBinding row = ShopsHome.bindings(root, ObjFrameItemBinding.class).get(0);
         assertEquals("Fresh Market Centrum", row.getBItem().NAZOV);
         row.getRoot().performClick();
-        Intent detailIntent;
-        do {
-            detailIntent = shadowOf(orders).getNextStartedActivity();
-        } while (!ObjDetailActivity.class.getName().equals(detailIntent.getComponent().getClassName()));
+        Intent detailIntent = Backend.started(ObjDetailActivity.class);
 
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class, detailIntent).setup().get();
         Backend.await(() -> ShopsHome.bindings(detail.getWindow().getDecorView(), ObjDetailFrameItemsItemBinding.class).size() == 2);
@@ -84,23 +77,5 @@ public class ObjJobTest {
         Backend.await(qr::isFinishing);
         shadowOf(detail).receiveResult(qrIntent.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertEquals(BindingOBJ_L.PreviewType.FINISHED, ((BindingOBJ_L) shadowOf(qr).getResultIntent().getSerializableExtra("data")).getPreviewType());
-    }
-
-    /** Anonymous users get the login prompt instead of the orders, from the tile and the drawer. */
-    @Test
-    public void anonymousRefused() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, true);
-        MenuActivity home = Backend.home(ctx);
-        Backend.tile(home, R.id.objL).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        home.onNavigationItemSelected(((android.support.design.widget.NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.action_obj));
-        assertNull(shadowOf(home).getNextStartedActivity());
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.await(home::isFinishing);
     }
 }

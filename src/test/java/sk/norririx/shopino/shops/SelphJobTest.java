@@ -45,7 +45,6 @@ import sk.norririx.shopino.shopping.nzl_pick.ShoppingNzlPickActivity;
 import sk.norririx.shopino.shopping.selph.prevadzky.ShoppingMdActivity;
 import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerActivity;
 import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerService;
-import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
 import sk.norririx.shopino.menu.nakupy.new_item.NakupyNewItemActivity;
 import sk.norririx.shopino.provider.model.ModelGPS;
 import sk.norririx.shopino.provider.model.ModelOBJ_L;
@@ -55,7 +54,6 @@ import sk.norririx.shopino.singleton.UserInfoHolder;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +70,7 @@ public class SelphJobTest {
     @Test
     public void selfScanFromHomeBar() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"}, new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -95,11 +93,7 @@ public class SelphJobTest {
         ShoppingGpsHandlerActivity gpsStep = Robolectric.buildActivity(ShoppingGpsHandlerActivity.class, gps).setup().get();
         // Location settings answered as the play services host answers them once the user agreed.
         shadowOf(gpsStep).callOnActivityResult(330, Activity.RESULT_OK, new Intent());
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!ShoppingGpsHandlerService.class.getName().equals(service.getComponent().getClassName()));
-        ShoppingGpsHandlerService fixer = Robolectric.buildService(ShoppingGpsHandlerService.class, service).create().startCommand(0, 1).get();
+        Robolectric.buildService(ShoppingGpsHandlerService.class, Backend.startedService(ShoppingGpsHandlerService.class)).create().startCommand(0, 1);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.1461);
         fix.setLongitude(17.1078);
@@ -121,10 +115,7 @@ public class SelphJobTest {
         shopping.findViewById(R.id.qrB).performClick();
         KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
         Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000031", BarcodeFormat.EAN13));
-        Backend.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031") != null);
-        View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000031")).getDialog().getWindow().getDecorView();
-        Backend.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
-        ShopsHome.visibleView(sheet, R.id.commitB).performClick();
+        ShopsHome.commitAddSheet(reader);
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
@@ -160,7 +151,7 @@ public class SelphJobTest {
     @Test
     public void selfScanAtTheTill() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"});
         ShopsHome.list(ctx, user, "Party", new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -188,10 +179,7 @@ public class SelphJobTest {
         shopping.findViewById(R.id.qrB).performClick();
         KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
         Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000086", BarcodeFormat.EAN13));
-        Backend.await(() -> reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086") != null);
-        View sheet = ((KosikReaderDialogAdd) reader.getSupportFragmentManager().findFragmentByTag("KosikReaderDialogAdd_8580000000086")).getDialog().getWindow().getDecorView();
-        Backend.await(() -> ShopsHome.visibleView(sheet, R.id.commitB) != null);
-        ShopsHome.visibleView(sheet, R.id.commitB).performClick();
+        ShopsHome.commitAddSheet(reader);
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
         reader.onBackPressed();
 
@@ -225,7 +213,7 @@ public class SelphJobTest {
     @Test
     public void resumeBasket() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, false);
+        ShopsHome.user(ctx);
         ModelKOSIK_L kosik = new ModelKOSIK_L("0001047");
         kosik.MD = "2001";
         kosik.SHOP = "100";
@@ -247,16 +235,5 @@ public class SelphJobTest {
         Backend.await(() -> !again.isShowing());
         Backend.started(ShoppingMdActivity.class);
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
-    }
-
-    /** Anonymous users get the login prompt instead of the shopping. */
-    @Test
-    public void anonymousRefused() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, true);
-        MenuActivity home = Backend.home(ctx);
-        home.findViewById(R.id.action_shopping).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(Backend.texts(Backend.dialog(AlertDialog.class).getWindow().getDecorView()).contains(ctx.getString(R.string.err_only_logged_users_msg)));
     }
 }

@@ -24,6 +24,7 @@ import sk.norririx.shopino.menu.my_shops.ShopsActivity;
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaActivity;
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaDialog;
 import sk.norririx.shopino.shopping.drive_in.prevadzky.commit.DriveInPrevadzkyCommitAnctivity;
+import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.singleton.UserInfoHolder;
@@ -43,21 +44,15 @@ final class ShopsHome {
     }
 
     /**
-     * The replacement server and a user logged in as the login screen does it (LoginRetain
-     * registers and downloads the account's data, the holders are stored), anonymous or with a
-     * Google account; the consents that keep the home menu open.
+     * The replacement server and a user with a Google account logged in as the login screen does
+     * it (LoginRetain registers and downloads the account's data, the holders are stored); the
+     * consents that keep the home menu open.
      */
-    static UserInfoHolder user(Context ctx, boolean anonymous) throws Exception {
-        // FileProvider keeps the roots it read in a static cache; each test has a new files dir.
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        UserInfoHolder holder = new UserInfoHolder(ctx, anonymous ? UserInfoHolder.LoginType.ANONYM : UserInfoHolder.LoginType.GOOGLE);
-        if (!anonymous) {
-            holder.id = "g" + System.nanoTime();
-            holder.email = holder.id + "@example.com";
-            holder.displayName = "Tester";
-        }
+    static UserInfoHolder user(Context ctx) throws Exception {
+        UserInfoHolder holder = new UserInfoHolder(ctx, UserInfoHolder.LoginType.GOOGLE);
+        holder.id = "g" + System.nanoTime();
+        holder.email = holder.id + "@example.com";
+        holder.displayName = "Tester";
         return Backend.login(ctx, holder);
     }
 
@@ -229,6 +224,15 @@ final class ShopsHome {
             }
         }
         return out;
+    }
+
+    /** The sheet that adds a product to the basket, committed with its proposed count. */
+    static void commitAddSheet(android.support.v4.app.FragmentActivity screen) throws Exception {
+        KosikReaderDialogAdd[] sheet = new KosikReaderDialogAdd[1];
+        Backend.await(() -> (sheet[0] = fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
+                && visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB) != null);
+        visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB).performClick();
+        Backend.await(() -> fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class) == null);
     }
 
     /** A fragment of the class in the manager or any of its children's managers, or null. */

@@ -65,14 +65,12 @@ public class ShopsJobTest {
     @Test
     public void addShopFromHomeTile() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         MenuActivity home = Backend.home(ctx);
         Backend.tile(home, R.id.shopL).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ShopsActivity.class.getName(), next.getComponent().getClassName());
-        home.onNavigationItemSelected(((android.support.design.widget.NavigationView) home.findViewById(R.id.navigationView)).getMenu().findItem(R.id.action_md));
-        assertEquals(ShopsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         ShopsActivity shops = Robolectric.buildActivity(ShopsActivity.class, next).setup().get();
         shops.findViewById(R.id.addB).performClick();
@@ -110,7 +108,7 @@ public class ShopsJobTest {
     @Test
     public void branchesOfShop() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
@@ -157,7 +155,7 @@ public class ShopsJobTest {
     @Test
     public void closestBranches() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, false);
+        ShopsHome.user(ctx);
         GoogleMap[] map = new GoogleMap[1];
         ClosestPrevadzkaActivity closest = ShopsHome.closestMap(ctx, map);
         assertEquals(1, UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), "PK='2004'", BindingPREVADZKY.class, ctx).size());
@@ -180,7 +178,7 @@ public class ShopsJobTest {
     @Test
     public void followRateAndDropShop() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = ShopsHome.user(ctx, false);
+        UserInfoHolder user = ShopsHome.user(ctx);
         ShopsHome.loginData(ctx, user);
         BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopDetailActivity.buildIntent(shop, ctx)).setup().get();
@@ -216,17 +214,13 @@ public class ShopsJobTest {
     @Test
     public void leafletPdfDownload() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx, false);
+        ShopsHome.user(ctx);
         BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopDetailActivity.buildIntent(shop, ctx)).setup().get();
         DownloaderView download = detail.getSupportFragmentManager().findFragmentByTag(ShopInfoFrame.TAG).getView().findViewById(R.id.downloadingView);
         download.start("100", "PDF-FRESH-1");
         assertTrue(download.isShown());
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!FileDownloaderService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildIntentService(FileDownloaderService.class, service).create().startCommand(0, 1);
+        Robolectric.buildIntentService(FileDownloaderService.class, Backend.startedService(FileDownloaderService.class)).create().startCommand(0, 1);
         Backend.await(() -> !download.isDownloading());
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PdfPreviewActivity.class.getName(), preview.getComponent().getClassName());

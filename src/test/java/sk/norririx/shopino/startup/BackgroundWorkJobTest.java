@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 
+import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelNZ_O;
 import sk.norririx.shopino.utils.UtilDate;
@@ -56,10 +57,7 @@ public class BackgroundWorkJobTest {
         assertNotNull(daily);
         assertEquals(AlarmManager.INTERVAL_DAY, daily.interval);
         daily.operation.send();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!DailyJob.class.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
+        Intent start = Backend.startedService(DailyJob.class);
         Robolectric.buildService(DailyJob.class, start).create().get().onHandleIntent(start);
 
         assertNull(nzo(ctx, "N1").LETAK);

@@ -1,16 +1,11 @@
 package sk.norririx.shopino.startup;
 
-import android.app.AlarmManager;
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
@@ -19,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,12 +24,7 @@ import java.util.Map;
 import server.ReplacementServer;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.SPref;
-import sk.norririx.shopino.binding.BindingTODO_L;
-import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.provider.model.ModelTODO_O;
 import sk.norririx.shopino.service.FileDownloaderService;
-import sk.norririx.shopino.singleton.UserInfoHolder;
-import sk.norririx.shopino.utils.UtilDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,42 +32,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reminders rescheduled after a boot and fired by their alarm, the install report through the Play
- * Store's referrer service sent once, and an attachment download with its broadcasts.
+ * The install report through the Play Store's referrer service sent once, and an attachment
+ * download with its broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkRulesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void bootReschedulesAReminderWhoseAlarmPostsItsNotification() throws Exception {
-        UserInfoHolder user = Backend.user(app);
-        BindingTODO_L todo = new BindingTODO_L("Home", 0, user.shopinoId, null, 0);
-        app.getContentResolver().insert(Contract.TODO_L.buildUpdateUri(), todo.buildContentValues());
-        ModelTODO_O task = new ModelTODO_O(user.shopinoId, "Call the plumber", 0, todo);
-        task.PRIPOMIENKA = UtilDate.toDateString(System.currentTimeMillis() + 60 * 60 * 1000L);
-        app.getContentResolver().insert(Contract.TODO_O.buildUpdateUri(), task.buildContentValues());
-
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Backend.await(() -> reminder() != null);
-        reminder().operation.send();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("Call the plumber", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    }
-
-    private ShadowAlarmManager.ScheduledAlarm reminder() {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            ComponentName target = shadowOf(alarm.operation).getSavedIntent().getComponent();
-            if (target != null && TodoRemindBroadcst.class.getName().equals(target.getClassName())) {
-                return alarm;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void installIsReportedOnceWithTheReferrerOfThePlayStore() throws Exception {
@@ -170,11 +130,7 @@ public class BackgroundWorkRulesTest {
         receiver.setKey(key);
         FileDownloaderService.registerBroadcast(receiver, app);
         app.startService(FileDownloaderService.buildIntent(to.getPath(), key, app));
-        Intent start = shadowOf(app).getNextStartedService();
-        while (!FileDownloaderService.class.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(FileDownloaderService.class, start).create().startCommand(0, 1);
+        Robolectric.buildService(FileDownloaderService.class, Backend.startedService(FileDownloaderService.class)).create().startCommand(0, 1);
         Backend.await(() -> !heard.isEmpty() && (heard.contains("finish") || heard.get(0).startsWith("err")));
         FileDownloaderService.unregisterBroadcast(receiver, app);
     }

@@ -3,17 +3,12 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import java.io.Serializable;
-
 /**
- * Serializable, so SupportStreetViewPanoramaFragment keeps it in its arguments.
+ * The stand-in panorama shows nothing, so the position is not kept.
  */
-public final class StreetViewPanoramaOptions implements Serializable {
-
-    LatLng position;
+public final class StreetViewPanoramaOptions {
 
     public StreetViewPanoramaOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 }

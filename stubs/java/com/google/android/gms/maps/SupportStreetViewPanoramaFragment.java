@@ -14,14 +14,8 @@ import android.widget.FrameLayout;
  */
 public class SupportStreetViewPanoramaFragment extends Fragment {
 
-    private static final String ARG_OPTIONS = "StreetViewPanoramaOptions";
-
     public static SupportStreetViewPanoramaFragment newInstance(StreetViewPanoramaOptions options) {
-        SupportStreetViewPanoramaFragment fragment = new SupportStreetViewPanoramaFragment();
-        Bundle args = new Bundle();
-        args.putSerializable(ARG_OPTIONS, options);
-        fragment.setArguments(args);
-        return fragment;
+        return new SupportStreetViewPanoramaFragment();
     }
 
     @Override

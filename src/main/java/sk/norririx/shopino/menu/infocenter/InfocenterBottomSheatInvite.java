@@ -58,17 +58,10 @@ public class InfocenterBottomSheatInvite extends StateBottomSheetDialogV3<Infoce
             // As in GroupsFrame: the row goes first, then the answer is sent (1100 accept, 1000
             // reject).
             case R.id.acceptB:
-                ((InfocenterFrame) getParentFragment()).removeNotify(item.ID, item.NOTIFI_ID, getContext());
-                try {
-                    NotifiResolvService.getPI(1100, item.NOTIFI_ID, item.getDataMap(), getActivity()).send();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                break;
             case R.id.rejectB:
                 ((InfocenterFrame) getParentFragment()).removeNotify(item.ID, item.NOTIFI_ID, getContext());
                 try {
-                    NotifiResolvService.getPI(1000, item.NOTIFI_ID, item.getDataMap(), getActivity()).send();
+                    NotifiResolvService.getPI(v.getId() == R.id.acceptB ? 1100 : 1000, item.NOTIFI_ID, item.getDataMap(), getActivity()).send();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

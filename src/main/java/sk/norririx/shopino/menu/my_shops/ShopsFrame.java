@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
-import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingSHOP;
 import sk.norririx.shopino.databinding.BRecyclerAddActionBinding;
@@ -160,19 +159,14 @@ public class ShopsFrame extends StateFragment<ShopsFrame.SaveState> implements
                 holder.binding.setCallback(callback);
                 holder.binding.setBItem(item);
                 holder.binding.executePendingBindings();
-                holder.binding.image.loadImage(imgSize, imgSize, item.IMG, ImageLoader.get(holder.binding.image.getContext().getApplicationContext()))
-                        .setDefaultImage(UtilRes.getDrawable(R.drawable.ic_image, holder.binding.image.getContext()));
+                holder.binding.image.loadImage(imgSize, imgSize, item.IMG, ImageLoader.get(inflater.getContext()));
             }
         }
 
         @Override
         public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
             if (viewHolder instanceof ViewHolder) {
-                try {
-                    ((ViewHolder) viewHolder).binding.image.stopLoading();
-                } catch (Exception err) {
-                    err.printStackTrace();
-                }
+                ((ViewHolder) viewHolder).binding.image.stopLoading();
             }
             super.onViewRecycled(viewHolder);
         }

@@ -16,22 +16,17 @@ import sk.norririx.shopino.service.requester.RequesterTaskFileUpload;
 
 /**
  * Queue side of the sync: every change is stored as an UPLOAD_TASK row, then the SyncAdapter is
- * asked to send it. As a bound service it hosts the one SyncAdapter of the process.
+ * asked to send it. As a bound service it hosts the SyncAdapter.
  */
 public class SyncService extends Service {
 
     public static final String AUTHORITY = "sk.norririx.shopino.service.sync.StubProvider";
 
-    private static final Object syncAdapterLock = new Object();
-    private static SyncAdapter syncAdapter = null;
+    private SyncAdapter syncAdapter;
 
     @Override
     public void onCreate() {
-        // A new adapter for each created service, so it works on the application of that
-        // service (tests create one application after another in the same process).
-        synchronized (syncAdapterLock) {
-            syncAdapter = new SyncAdapter(getApplicationContext(), true);
-        }
+        syncAdapter = new SyncAdapter(getApplicationContext(), true);
     }
 
     @Override

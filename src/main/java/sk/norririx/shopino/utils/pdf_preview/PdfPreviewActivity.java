@@ -98,7 +98,7 @@ public class PdfPreviewActivity extends BaseStateActivity<PdfPreviewActivity.Sav
     private Bitmap renderPage(int index, int width) {
         PdfRenderer.Page page = renderer.openPage(index);
         try {
-            int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
+            int height = width * page.getHeight() / page.getWidth();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
@@ -112,10 +112,10 @@ public class PdfPreviewActivity extends BaseStateActivity<PdfPreviewActivity.Sav
     @Override
     public void onPageSelected(int position) {
         int count = renderer.getPageCount();
-        binding.setProgressVall(count == 0 ? null : (position + 1) + " / " + count);
+        binding.setProgressVall((position + 1) + " / " + count);
         // The bar at the top grows from the left with the page position.
         binding.pregressView.setPivotX(0);
-        binding.pregressView.setScaleX(count == 0 ? 0 : (position + 1) / (float) count);
+        binding.pregressView.setScaleX((position + 1) / (float) count);
     }
 
     @Override
@@ -186,10 +186,7 @@ public class PdfPreviewActivity extends BaseStateActivity<PdfPreviewActivity.Sav
 
             @Override
             public void onClick(View v) {
-                int position = getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION) {
-                    binding.pager.setCurrentItem(position, true);
-                }
+                binding.pager.setCurrentItem(getAdapterPosition(), true);
             }
         }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,9 +57,9 @@ public class ClubCardJobsTest {
         MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
+        ClubCardActivity cards = Robolectric.buildActivity(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).setup().get();
         cards.findViewById(R.id.addB).performClick();
-        ClubCardTypesSelectorActivity types = ShopperSession.open(ClubCardTypesSelectorActivity.class, Backend.started(ClubCardTypesSelectorActivity.class)).get();
+        ClubCardTypesSelectorActivity types = Robolectric.buildActivity(ClubCardTypesSelectorActivity.class, Backend.started(ClubCardTypesSelectorActivity.class)).setup().get();
         ViewPager pager = types.findViewById(R.id.pager);
         Backend.idle();
         RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
@@ -68,12 +69,12 @@ public class ClubCardJobsTest {
         Backend.await(typeImage::exists);
         ShopperSession.row(list, "Fresh Market Klub").performClick();
         assertTrue(types.isFinishing());
-        ClubCardEditorActivity editor = ShopperSession.open(ClubCardEditorActivity.class, Backend.started(ClubCardEditorActivity.class)).get();
+        ClubCardEditorActivity editor = Robolectric.buildActivity(ClubCardEditorActivity.class, Backend.started(ClubCardEditorActivity.class)).setup().get();
 
         // the number from the scanner
         editor.findViewById(R.id.scannerB).performClick();
         Intent scan = Backend.started(CCReaderActivity.class);
-        CCReaderActivity reader = ShopperSession.open(CCReaderActivity.class, scan).get();
+        CCReaderActivity reader = Robolectric.buildActivity(CCReaderActivity.class, scan).setup().get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("2000000012345", BarcodeFormat.EAN13));
         assertTrue(reader.isFinishing());
         shadowOf(editor).receiveResult(scan, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
@@ -82,7 +83,7 @@ public class ClubCardJobsTest {
         // the code format chosen from the ones that fit the number
         editor.findViewById(R.id.codeFormat).performClick();
         Intent formats = Backend.started(CCCodeChoiceActivity.class);
-        CCCodeChoiceActivity choice = ShopperSession.open(CCCodeChoiceActivity.class, formats).get();
+        CCCodeChoiceActivity choice = Robolectric.buildActivity(CCCodeChoiceActivity.class, formats).setup().get();
         RecyclerView formatList = choice.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(formatList, "CODE 128") != null);
         ShopperSession.row(formatList, "CODE 128").performClick();
@@ -105,7 +106,7 @@ public class ClubCardJobsTest {
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%KK-MANAGE%'", editor));
 
         // the card's barcode is drawn
-        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).get();
+        ClubCardOverview overview = Robolectric.buildActivity(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).setup().get();
         CodeView code = overview.findViewById(R.id.ean);
         Backend.await(() -> code.getImageView().getDrawable() != null);
         Backend.sync();
@@ -134,15 +135,15 @@ public class ClubCardJobsTest {
         group.put("DELETED", 0);
         home.getContentResolver().insert(Contract.GROUPS_L.buildUpdateUri(), group);
 
-        ClubCardActivity cards = ShopperSession.open(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).get();
+        ClubCardActivity cards = Robolectric.buildActivity(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).setup().get();
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
         ShopperSession.row(list, "Fresh Market Klub").performClick();
-        ClubCardOverview overview = ShopperSession.open(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).get();
+        ClubCardOverview overview = Robolectric.buildActivity(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).setup().get();
 
         // the barcode full screen
         overview.findViewById(R.id.ean).performClick();
-        EanPreviewActivity full = ShopperSession.open(EanPreviewActivity.class, Backend.started(EanPreviewActivity.class)).get();
+        EanPreviewActivity full = Robolectric.buildActivity(EanPreviewActivity.class, Backend.started(EanPreviewActivity.class)).setup().get();
         CodeView big = full.findViewById(R.id.ean);
         Backend.await(() -> big.getImageView().getDrawable() != null);
         overview.findViewById(R.id.md).performClick();

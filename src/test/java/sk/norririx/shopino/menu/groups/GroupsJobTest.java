@@ -162,7 +162,7 @@ public class GroupsJobTest {
         EditText newName = rename.findViewById(R.id.nameET);
         newName.setText("ab");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         assertEquals(ctx.getString(R.string.err_set_name_short), String.valueOf(newName.getError()));
         newName.setText("Relatives");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -209,7 +209,7 @@ public class GroupsJobTest {
         list.getChildAt(0).performClick();
         ActivityController<GroupActivity> member = Robolectric.buildActivity(GroupActivity.class, Backend.started(GroupActivity.class)).setup();
         assertEquals(ctx.getString(R.string.group_owner), member.get().getSupportActionBar().getTitle());
-        Backend.await(() -> true);
+        Backend.idle();
         Menu menu = ((Toolbar) member.get().findViewById(R.id.toolbar)).getMenu();
         assertFalse(menu.findItem(R.id.action_group_remove).isVisible());
         assertTrue(menu.findItem(R.id.action_group_leave).isVisible());

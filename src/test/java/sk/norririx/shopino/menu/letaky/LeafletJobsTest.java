@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,13 +77,13 @@ public class LeafletJobsTest {
     public void itemLeafletOpensFromDrawerAndSearches() throws Exception {
         MenuActivity home = ShopperSession.home();
         Intent intent = ShopperSession.drawer(home, R.id.action_discount);
-        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, intent).get();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, intent).setup().get();
         RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
         Intent items = shadowOf(leaflets).getNextStartedActivity();
         assertEquals(LetakOActivity.class.getName(), items.getComponent().getClassName());
 
-        LetakOActivity act = ShopperSession.open(LetakOActivity.class, items).get();
+        LetakOActivity act = Robolectric.buildActivity(LetakOActivity.class, items).setup().get();
         final RecyclerView rows = list(act.findViewById(R.id.pager), 0);
         assertNotNull(ShopperSession.row(rows, "Jablká"));
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
@@ -102,13 +103,13 @@ public class LeafletJobsTest {
     @Test
     public void pdfLeafletShowsServerPagesAndCropsOneIntoAList() throws Exception {
         MenuActivity home = ShopperSession.home();
-        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
         RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Fresh Market týždeň").findViewById(R.id.imageFrame).performClick();
         Intent intent = shadowOf(leaflets).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
 
-        final PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
+        final PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
         final ViewPager pages = pdf.findViewById(R.id.pager);
         final RecyclerView strip = pdf.findViewById(R.id.recycler);
         Backend.await(() -> pages.getAdapter() != null);
@@ -151,7 +152,7 @@ public class LeafletJobsTest {
     public void branchIsPickedBeforeTheLeafletOfABranchShop() throws Exception {
         MenuActivity home = ShopperSession.home();
         ShopperSession.catalogue(home);
-        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
         RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Mega Market mesiac").findViewById(R.id.imageFrame).performClick();
         AlertDialog picker = Backend.dialog();
@@ -164,7 +165,7 @@ public class LeafletJobsTest {
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
 
         // the server knows the branch's copy of the leaflet
-        PdfActivity pdf = ShopperSession.open(PdfActivity.class, intent).get();
+        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
         final ViewPager pages = pdf.findViewById(R.id.pager);
         Backend.await(() -> pages.getAdapter() != null);
         assertEquals(6, pages.getAdapter().getCount());
@@ -173,10 +174,10 @@ public class LeafletJobsTest {
     @Test
     public void followingAShopPutsItsLeafletsOnTheFirstPage() throws Exception {
         MenuActivity home = ShopperSession.home();
-        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
         // the first visit offers the shops to follow
         Intent add = Backend.started(AddLetakByShopActivity.class);
-        AddLetakByShopActivity shops = ShopperSession.open(AddLetakByShopActivity.class, add).get();
+        AddLetakByShopActivity shops = Robolectric.buildActivity(AddLetakByShopActivity.class, add).setup().get();
         RecyclerView others = list(shops.findViewById(R.id.pager), 1);
         ((ViewGroup) ShopperSession.row(others, "Green Grocer")).getChildAt(0).performClick();
         assertTrue(shops.isFinishing());
@@ -191,9 +192,9 @@ public class LeafletJobsTest {
 
     /** The items leaflet L2 as LetakLActivity opens it, with its first page listed. */
     private static LetakOActivity itemsLeaflet(MenuActivity home) throws Exception {
-        LetakLActivity leaflets = ShopperSession.open(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).get();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
         ShopperSession.row(list(leaflets.findViewById(R.id.pager), 1), "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
-        LetakOActivity act = ShopperSession.open(LetakOActivity.class, Backend.started(LetakOActivity.class)).get();
+        LetakOActivity act = Robolectric.buildActivity(LetakOActivity.class, Backend.started(LetakOActivity.class)).setup().get();
         list(act.findViewById(R.id.pager), 0);
         return act;
     }
@@ -242,7 +243,7 @@ public class LeafletJobsTest {
         filterPage.getView().findViewById(R.id.addB).performClick();
         Intent pick = Backend.started(LetakOFilterActivity.class);
 
-        LetakOFilterActivity filter = ShopperSession.open(LetakOFilterActivity.class, pick).get();
+        LetakOFilterActivity filter = Robolectric.buildActivity(LetakOFilterActivity.class, pick).setup().get();
         RecyclerView brands = list(filter.findViewById(R.id.pager), 1);
         ShopperSession.row(brands, "Sad").performClick();
         assertTrue(filter.isFinishing());
@@ -266,7 +267,7 @@ public class LeafletJobsTest {
     public void openingALeafletClearsItsNewMarkAndPicksTheViewer() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         Backend.user(ctx);
-        LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
+        LetakLActivity act = Robolectric.buildActivity(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).setup().get();
         ContentValues fresh = new ContentValues();
         fresh.put("LETAK_L_PK", "L9");
         ctx.getContentResolver().insert(Contract.LETAKY_L_NEW.buildUpdateUri(), fresh);
@@ -288,7 +289,7 @@ public class LeafletJobsTest {
 
         // a key the server does not know: the pages screen tells so and closes
         LetakLActivity.openLetakItem(act, leaflet("L7", ModelLETAKY_L.TypLetaku.PDF, "PDF-NONE"));
-        final PdfActivity pdf = ShopperSession.open(PdfActivity.class, shadowOf(act).getNextStartedActivity()).get();
+        final PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
         Backend.await(pdf::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("PDF-NONE"));
     }
@@ -297,7 +298,7 @@ public class LeafletJobsTest {
     public void removeOldDropsExpiredLeafletsAndTheirItems() throws Exception {
         final Context ctx = RuntimeEnvironment.getApplication();
         Backend.user(ctx);
-        LetakLActivity act = ShopperSession.open(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).get();
+        LetakLActivity act = Robolectric.buildActivity(LetakLActivity.class, LetakLActivity.buildIntent(ctx)).setup().get();
         // the screen's refresh has put the current leaflets in
         Backend.await(() -> ShopperSession.count(Contract.LETAKY_L.buildMainUri(), "PK='L1'", ctx) == 1);
         ContentValues old = new ContentValues();
@@ -330,7 +331,7 @@ public class LeafletJobsTest {
         ShopperSession.row(rows, "Mlieko Lúka").findViewById(R.id.content).performClick();
         Intent pick = Backend.started(LetakOVariantsActivity.class);
 
-        LetakOVariantsActivity variants = ShopperSession.open(LetakOVariantsActivity.class, pick).get();
+        LetakOVariantsActivity variants = Robolectric.buildActivity(LetakOVariantsActivity.class, pick).setup().get();
         RecyclerView grid = variants.findViewById(R.id.recyclerView);
         Backend.await(() -> grid.getChildCount() == 2);
         ShopperSession.row(grid, "plnotučné").performClick();

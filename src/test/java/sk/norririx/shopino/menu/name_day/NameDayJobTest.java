@@ -103,7 +103,7 @@ public class NameDayJobTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, Calendar.MAY, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         shadowOf(edit).clickMenuItem(R.id.action_edit);
         assertTrue(edit.isFinishing());
 
@@ -201,7 +201,7 @@ public class NameDayJobTest {
         alarm.operation.send();
         Intent job = Backend.startedService(NamedayJobIntentService.class);
         Robolectric.buildIntentService(NamedayJobIntentService.class, job).create().startCommand(0, 1);
-        Backend.await(() -> true);
+        Backend.idle();
     }
 
     private ShadowNotificationManager notifications() {

@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -63,7 +62,7 @@ public class NzControlJobTest {
         }
         Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
 
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.controllB);
+        NzTestSupport.clickFab(nzo, R.id.controllB);
         Intent controlIntent = Backend.started(NzoControllActivity.class);
         NzoControllActivity control = Robolectric.buildActivity(NzoControllActivity.class, controlIntent).setup().get();
         RecyclerView favourites = control.findViewById(R.id.recyclerView);
@@ -90,7 +89,7 @@ public class NzControlJobTest {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L own = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity ownList = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, own, false, ctx)).setup().get();
-        assertEquals(View.GONE, fabItem(ownList, R.id.invB).getVisibility());
+        assertEquals(View.GONE, NzTestSupport.fabItem(ownList, R.id.invB).getVisibility());
 
         Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
         NotifiResolvService.fetchGroupsL(ctx);
@@ -102,9 +101,9 @@ public class NzControlJobTest {
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.addFavB);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.removeB);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
-        assertEquals(View.VISIBLE, fabItem(nzo, R.id.invB).getVisibility());
+        assertEquals(View.VISIBLE, NzTestSupport.fabItem(nzo, R.id.invB).getVisibility());
 
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.invB);
+        NzTestSupport.clickFab(nzo, R.id.invB);
         NzoInvActivity inv = Robolectric.buildActivity(NzoInvActivity.class, Backend.started(NzoInvActivity.class)).setup().get();
         RecyclerView counted = inv.findViewById(R.id.recyclerView);
         Backend.await(() -> counted.getAdapter().getItemCount() == 1);
@@ -134,7 +133,7 @@ public class NzControlJobTest {
         Backend.set(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("KOD_ID", "1"));
         Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("CHECK", 1));
 
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.lastShoppedB);
+        NzTestSupport.clickFab(nzo, R.id.lastShoppedB);
         LastOrdersActivity last = Robolectric.buildActivity(LastOrdersActivity.class, Backend.started(LastOrdersActivity.class)).setup().get();
         RecyclerView products = last.findViewById(R.id.recyclerView);
         Backend.await(() -> products.getAdapter().getItemCount() == 1);
@@ -149,19 +148,6 @@ public class NzControlJobTest {
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
         assertEquals(2, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "PARENT_INNER='" + nzl.PK_INNER + "' AND DELETED=0", BindingNZ_L.class, ctx).size());
-    }
-
-    private static View fabItem(NzoActivity nzo, int id) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.PopupMenu menu = new android.widget.PopupMenu(nzo, nzo.findViewById(R.id.fabMenu));
-        menu.inflate(R.menu.fab_nz);
-        ViewGroup list = nzo.findViewById(R.id.fabMenu).findViewById(R.id.fabMenuAdapter);
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (menu.getMenu().getItem(i).getItemId() == id) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError();
     }
 
     /** A swipe of the row of that item, as ItemTouchHelper reports it to its callback. */

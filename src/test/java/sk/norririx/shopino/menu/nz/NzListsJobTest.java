@@ -32,7 +32,6 @@ import java.util.Arrays;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
@@ -49,7 +48,6 @@ import sk.norririx.shopino.provider.model.ModelKEYWORD;
 import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.utils_gui.ItemTouchHelperAdapter;
 import sk.norririx.shopino.utils_gui.SimpleItemTouchHelperCallback;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -89,7 +87,7 @@ public class NzListsJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
+        NzTestSupport.clickFab(nzo, R.id.textB);
 
         Intent inputIntent = Backend.started(NzoTextInputActivity.class);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
@@ -325,12 +323,7 @@ public class NzListsJobTest {
         assertTrue(nzo.isFinishing());
         assertEquals(1, NzTestSupport.list(ctx, nzl.PK_INNER).DELETED);
         Backend.synced(ctx);
-        RequesterTaskLinesToArray<ModelNZ_L> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", ModelNZ_L.class, ctx);
-        pull.setAuth(SPref.getInstance(ctx).getAuthHolder());
-        pull.setActionType("get_data");
-        pull.setJsonOutput(O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2).toString());
-        pull.run();
-        for (ModelNZ_L l : pull.getItems()) {
+        for (ModelNZ_L l : Backend.get(ctx, ModelNZ_L.class, O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2))) {
             assertTrue(!nzl.PK.equals(l.PK) || l.DELETED == 1);
         }
     }

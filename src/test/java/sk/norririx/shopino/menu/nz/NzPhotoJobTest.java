@@ -47,7 +47,7 @@ public class NzPhotoJobTest {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.camB);
+        NzTestSupport.clickFab(nzo, R.id.camB);
 
         Intent editIntent = Backend.started(NzoItemEditActivity.class);
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, editIntent).setup().get();

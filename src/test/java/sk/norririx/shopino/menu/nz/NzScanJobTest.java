@@ -47,7 +47,7 @@ public class NzScanJobTest {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.scannerB);
+        NzTestSupport.clickFab(nzo, R.id.scannerB);
 
         Intent scanIntent = Backend.started(NzoScannerActivityV2.class);
         NzoScannerActivityV2 scanner = Robolectric.buildActivity(NzoScannerActivityV2.class, scanIntent).setup().get();

@@ -41,26 +41,30 @@ public final class NzTestSupport {
     private NzTestSupport() {
     }
 
-    /**
-     * Opens a FabMenu built from menuRes and clicks its item with the given id (the menu drops
-     * clicks within 400 ms of wall time of each other).
-     */
-    public static void clickFab(View fabMenu, int menuRes, int itemId) throws InterruptedException {
-        PopupMenu menu = new PopupMenu(fabMenu.getContext(), fabMenu);
-        menu.inflate(menuRes);
-        ViewGroup list = fabMenu.findViewById(R.id.fabMenuAdapter);
-        Thread.sleep(450);
-        fabMenu.findViewById(R.id.fabMenuButton).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Thread.sleep(450);
+    /** The view of the list screen's FAB menu item with that id (child i shows menu item i). */
+    public static View fabItem(NzoActivity nzo, int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View fabMenu = nzo.findViewById(R.id.fabMenu);
+        PopupMenu menu = new PopupMenu(nzo, fabMenu);
+        menu.inflate(R.menu.fab_nz);
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (menu.getMenu().getItem(i).getItemId() == itemId) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return ((ViewGroup) fabMenu.findViewById(R.id.fabMenuAdapter)).getChildAt(i);
             }
         }
         throw new AssertionError("no fab item");
+    }
+
+    /**
+     * Opens the list screen's FAB menu and clicks its item with that id (the menu drops clicks
+     * within 400 ms of wall time of the last one).
+     */
+    public static void clickFab(NzoActivity nzo, int itemId) throws InterruptedException {
+        nzo.findViewById(R.id.fabMenuButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(450);
+        fabItem(nzo, itemId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -102,7 +102,7 @@ public class NzTextJobTest {
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
+        NzTestSupport.clickFab(nzo, R.id.textB);
         Intent inputIntent = Backend.started(NzoTextInputActivity.class);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
 
@@ -132,7 +132,7 @@ public class NzTextJobTest {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
-        NzTestSupport.clickFab(nzo.findViewById(R.id.fabMenu), R.menu.fab_nz, R.id.textB);
+        NzTestSupport.clickFab(nzo, R.id.textB);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, Backend.started(NzoTextInputActivity.class)).setup().get();
 
         input.findViewById(R.id.voiceB).performClick();
@@ -154,9 +154,9 @@ public class NzTextJobTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, text)
                 .setClassName(ctx, StartupActivity.class.getName());
-        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class, send).setup().get();
+        Robolectric.buildActivity(StartupActivity.class, send).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, Backend.started(MenuActivity.class)).setup().get();
+        Robolectric.buildActivity(MenuActivity.class, Backend.started(MenuActivity.class)).setup();
         return Robolectric.buildActivity(NzoTextInputActivity.class, Backend.started(NzoTextInputActivity.class)).setup().get();
     }
 }

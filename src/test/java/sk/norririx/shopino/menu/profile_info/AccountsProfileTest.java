@@ -46,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static sk.norririx.shopino.Backend.await;
 import static sk.norririx.shopino.Backend.awaitStarted;
 import static sk.norririx.shopino.Backend.synced;
-import static sk.norririx.shopino.login.AccountsFlow.loggedIn;
 
 /**
  * The user's profile from the drawer header: the overview, the four-tab editor with the city
@@ -73,7 +72,9 @@ public class AccountsProfileTest {
 
     @Test
     public void profileEditedFromTheDrawerIsSavedToTheServer() throws Exception {
-        MenuActivity home = loggedIn();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.login(ctx);
+        MenuActivity home = Backend.home(ctx);
         NavigationView drawer = home.findViewById(R.id.navigationView);
         drawer.getHeaderView(0).findViewById(R.id.accountEditB).performClick();
         ActivityController<ProfileInfoActivity> info = Robolectric.buildActivity(ProfileInfoActivity.class, awaitStarted(ProfileInfoActivity.class)).setup();

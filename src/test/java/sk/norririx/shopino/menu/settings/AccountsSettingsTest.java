@@ -55,7 +55,6 @@ import static sk.norririx.shopino.Backend.await;
 import static sk.norririx.shopino.Backend.awaitStarted;
 import static sk.norririx.shopino.Backend.dialog;
 import static sk.norririx.shopino.Backend.synced;
-import static sk.norririx.shopino.login.AccountsFlow.loggedIn;
 
 /**
  * Settings from the drawer, and the account's other pages: help, support, about, terms, clearing
@@ -135,7 +134,9 @@ public class AccountsSettingsTest {
 
     @Test
     public void helpPagesComeByTheScreensKeyAndOpenByThemselvesOnce() throws Exception {
-        MenuActivity home = loggedIn();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.login(ctx);
+        MenuActivity home = Backend.home(ctx);
         // Help pages the account has seen so far, as the server keeps them.
         ModelSERVER_SETTINGS.setSetting("HELP_LAST_PAGE", "ULOHY_OBSAH:0", home);
         NavigationView drawer = home.findViewById(R.id.navigationView);

@@ -46,7 +46,6 @@ import sk.norririx.shopino.menu.todo.item_editor.TodoItemEditorActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelTODO_L;
 import sk.norririx.shopino.provider.model.ModelUSER;
-import sk.norririx.shopino.startup.StartUpBootReceiver;
 import sk.norririx.shopino.startup.TodoRemindBroadcst;
 import sk.norririx.shopino.utils.TodoTimePickerDialog;
 import sk.norririx.shopino.utils.VoiceRecognitionActivity;
@@ -220,11 +219,11 @@ public class TodoJobTest {
         editor.findViewById(R.id.actionDate).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         editor.findViewById(R.id.actionTime).performClick();
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 15);
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         editor.findViewById(R.id.actionUrgent).performClick();
         editor.findViewById(R.id.actionCall).performClick();
         Intent pick = Backend.started(CallPickerActivity.class);
@@ -268,7 +267,7 @@ public class TodoJobTest {
             ((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).cancel(a.operation);
         }
         assertTrue(alarms().getScheduledAlarms().isEmpty());
-        new StartUpBootReceiver().onReceive(ctx, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Backend.await(() -> taskAlarm() != null);
         boolean nameDays = false;
         for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
@@ -291,7 +290,7 @@ public class TodoJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         return Robolectric.buildActivity(TodoOActivity.class, Backend.started(TodoOActivity.class)).setup();
     }
 

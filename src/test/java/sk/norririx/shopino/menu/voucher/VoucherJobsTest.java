@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
@@ -36,9 +37,9 @@ public class VoucherJobsTest {
     public void scannedVoucherIsListedAndUsed() throws Exception {
         final MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-        VouchersActivity vouchers = ShopperSession.open(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).get();
+        VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).setup().get();
         vouchers.findViewById(R.id.commitB0).performClick();
-        final VoucherReaderActivity reader = ShopperSession.open(VoucherReaderActivity.class, Backend.started(VoucherReaderActivity.class)).get();
+        final VoucherReaderActivity reader = Robolectric.buildActivity(VoucherReaderActivity.class, Backend.started(VoucherReaderActivity.class)).setup().get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("SWEET10", BarcodeFormat.CODE128));
         Backend.await(reader::isFinishing);
         Intent detail = Backend.started(VoucherDetailActivity.class);
@@ -50,7 +51,7 @@ public class VoucherJobsTest {
         Backend.await(() -> ShopperSession.row(valid, "10 % na sladkosti") != null);
 
         // using it changes its state here and on the server
-        VoucherDetailActivity shown = ShopperSession.open(VoucherDetailActivity.class, detail).get();
+        VoucherDetailActivity shown = Robolectric.buildActivity(VoucherDetailActivity.class, detail).setup().get();
         shown.findViewById(R.id.use).performClick();
         assertTrue(shown.isFinishing());
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "SKRATKA='SWEET10' AND STAV='00076'", home));
@@ -71,7 +72,7 @@ public class VoucherJobsTest {
         old.put("PLATNOST_DO", "2000-01-01");
         home.getContentResolver().insert(Contract.VOUCHER.buildMainUri(), old);
 
-        VouchersActivity vouchers = ShopperSession.open(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).get();
+        VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).setup().get();
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "PK='V9' AND STAV='00078'", home));
         ViewPager pager = vouchers.findViewById(R.id.pager);
         pager.setCurrentItem(1, false);
@@ -79,7 +80,7 @@ public class VoucherJobsTest {
         RecyclerView partners = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
         Backend.await(() -> partners.findViewById(R.id.image) != null);
         ((View) partners.findViewById(R.id.image).getParent()).performClick();
-        VouchersByMdActivity byShop = ShopperSession.open(VouchersByMdActivity.class, Backend.started(VouchersByMdActivity.class)).get();
+        VouchersByMdActivity byShop = Robolectric.buildActivity(VouchersByMdActivity.class, Backend.started(VouchersByMdActivity.class)).setup().get();
         RecyclerView list = byShop.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "na nákup nad 20") != null);
     }

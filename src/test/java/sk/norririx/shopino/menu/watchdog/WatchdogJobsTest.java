@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import sk.norririx.shopino.Backend;
@@ -29,23 +30,19 @@ public class WatchdogJobsTest {
     public void watchdogSetOnAProductFindsItsLeafletItems() throws Exception {
         final MenuActivity home = ShopperSession.home();
         // the product screen (as a notification opens it) sets the watchdog
-        ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent("3", home)).get();
-        Backend.await(() -> product.findViewById(R.id.watchDog) != null);
-        Backend.idle();
-        product.findViewById(R.id.watchDog).performClick();
-        WatchdogProductActivity set = ShopperSession.open(WatchdogProductActivity.class, Backend.started(WatchdogProductActivity.class)).get();
+        WatchdogProductActivity set = watchdogOf("3", home);
         set.findViewById(R.id.product).performClick();
         set.findViewById(R.id.save).performClick();
         assertEquals(1, ShopperSession.count(Contract.WDG.buildMainUri(), "KOD_ID='3' AND DELETED=0", home));
         Backend.sync();
 
         // the drawer's watchdog list shows it; its leaflet items come from the server
-        WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
+        WatchdogActivity watchdogs = Robolectric.buildActivity(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).setup().get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "Mlieko polotučné") != null);
         ShopperSession.row(list, "Mlieko polotučné").findViewById(R.id.content).performClick();
         Intent detail = Backend.started(WatchdogItemActivity.class);
-        WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, detail).get();
+        WatchdogItemActivity items = Robolectric.buildActivity(WatchdogItemActivity.class, detail).setup().get();
         RecyclerView found = items.findViewById(R.id.recyclerView);
         Backend.await(() -> found.getAdapter().getItemCount() > 0);
         // an item of the Green Grocer leaflet offers its variants
@@ -56,11 +53,11 @@ public class WatchdogJobsTest {
 
     /** The watchdog screen of a product, opened from the product screen's button. */
     private static WatchdogProductActivity watchdogOf(String kodId, MenuActivity home) throws Exception {
-        ProductActivity product = ShopperSession.open(ProductActivity.class, ProductActivity.buildFcmIntent(kodId, home)).get();
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, ProductActivity.buildFcmIntent(kodId, home)).setup().get();
         Backend.await(() -> product.findViewById(R.id.watchDog) != null);
         Backend.idle();
         product.findViewById(R.id.watchDog).performClick();
-        return ShopperSession.open(WatchdogProductActivity.class, Backend.started(WatchdogProductActivity.class)).get();
+        return Robolectric.buildActivity(WatchdogProductActivity.class, Backend.started(WatchdogProductActivity.class)).setup().get();
     }
 
     @Test
@@ -82,12 +79,12 @@ public class WatchdogJobsTest {
         Backend.sync();
 
         // the brand's leaflet items; deleting the watchdog there takes it off the list
-        WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
+        WatchdogActivity watchdogs = Robolectric.buildActivity(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).setup().get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "Lúka") != null);
         ShopperSession.row(list, "Lúka").findViewById(R.id.content).performClick();
         Intent detail = Backend.started(WatchdogItemActivity.class);
-        WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, detail).get();
+        WatchdogItemActivity items = Robolectric.buildActivity(WatchdogItemActivity.class, detail).setup().get();
         RecyclerView found = items.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(found, "Mlieko plnotučné") != null);
         items.findViewById(R.id.deleteB).performClick();
@@ -107,11 +104,11 @@ public class WatchdogJobsTest {
         set.findViewById(R.id.product).performClick();
         set.findViewById(R.id.save).performClick();
         Backend.sync();
-        WatchdogActivity watchdogs = ShopperSession.open(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).get();
+        WatchdogActivity watchdogs = Robolectric.buildActivity(WatchdogActivity.class, ShopperSession.drawer(home, R.id.watchDog)).setup().get();
         RecyclerView list = watchdogs.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "Rožok") != null);
         ShopperSession.row(list, "Rožok").findViewById(R.id.content).performClick();
-        WatchdogItemActivity items = ShopperSession.open(WatchdogItemActivity.class, Backend.started(WatchdogItemActivity.class)).get();
+        WatchdogItemActivity items = Robolectric.buildActivity(WatchdogItemActivity.class, Backend.started(WatchdogItemActivity.class)).setup().get();
         TextView err = items.findViewById(R.id.errTV);
         Backend.await(() -> items.getString(R.string.err_item_not_in_discount).equals(err.getText().toString()));
     }

@@ -87,7 +87,7 @@ public class WishlistJobTest {
         // The photo: gallery, crop, done.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         item.findViewById(R.id.image).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.galeryPick).performClick();
         Intent cropIntent = Backend.started(CropActivity.class);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
@@ -169,7 +169,7 @@ public class WishlistJobTest {
         Backend.await(() -> own.getChildCount() == 1);
         own.getChildAt(0).performClick();
         WishlistO_NewItemActivity edit = Robolectric.buildActivity(WishlistO_NewItemActivity.class, Backend.started(WishlistO_NewItemActivity.class)).setup().get();
-        Backend.await(() -> true);
+        Backend.idle();
         assertTrue(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_user).isVisible());
         shadowOf(edit).clickMenuItem(R.id.action_user);
         assertTrue(Backend.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bea"));
@@ -183,7 +183,7 @@ public class WishlistJobTest {
 
         Backend.login(ctx, bea);
         WishlistOActivity shared = acceptAndOpen("Birthday");
-        Backend.await(() -> true);
+        Backend.idle();
         Toolbar bar = shared.findViewById(R.id.toolbar);
         assertNull(bar.getMenu().findItem(R.id.action_delete));
         shadowOf(shared).clickMenuItem(R.id.action_leave);
@@ -215,7 +215,7 @@ public class WishlistJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> true);
+        Backend.idle();
         return Robolectric.buildActivity(WishlistOActivity.class, Backend.started(WishlistOActivity.class)).setup().get();
     }
 

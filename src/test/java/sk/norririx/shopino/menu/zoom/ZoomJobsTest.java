@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
@@ -39,7 +40,7 @@ public class ZoomJobsTest {
         MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         backCamera();
-        ActivityController<ZoomActivity> screen = ShopperSession.open(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom));
+        ActivityController<ZoomActivity> screen = Robolectric.buildActivity(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).setup();
         ZoomActivity zoom = screen.get();
         Camera camera = ReflectionHelpers.getField(zoom, "camera");
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
@@ -70,7 +71,7 @@ public class ZoomJobsTest {
     public void withoutPermissionOrCameraTheMagnifierCloses() throws Exception {
         MenuActivity home = ShopperSession.home();
         // the permission is asked for; a refusal closes the screen
-        ZoomActivity refused = ShopperSession.open(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).get();
+        ZoomActivity refused = Robolectric.buildActivity(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).setup().get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
         Backend.answerPermissions(refused, false);
         assertTrue(refused.isFinishing());
@@ -79,7 +80,7 @@ public class ZoomJobsTest {
         // granted, but the device has no camera
         ShadowCamera.clearCameraInfo();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-        ZoomActivity none = ShopperSession.open(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).get();
+        ZoomActivity none = Robolectric.buildActivity(ZoomActivity.class, ShopperSession.drawer(home, R.id.action_zoom)).setup().get();
         assertTrue(none.isFinishing());
         assertEquals(none.getString(R.string.err_no_camera), ShadowToast.getTextOfLatestToast());
     }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.binding.BindingTextInputItem;
@@ -29,7 +28,6 @@ import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.requester.RequesterTaskLinesToArray;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -88,13 +86,8 @@ public class SyncServiceTest {
         assertEquals("0", lists.get(0).count_nakupit);
 
         // The server holds the list under that key: pull the user's lists as FetcherBase does.
-        RequesterTaskLinesToArray<ModelNZ_L> pull = RequesterTaskLinesToArray.get("https://api.retail-service.example/ClientHandler.ashx", ModelNZ_L.class, ctx);
-        pull.setAuth(SPref.getInstance(ctx).getAuthHolder());
-        pull.setActionType("get_data");
-        pull.setJsonOutput(O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2).toString());
-        pull.run();
         boolean found = false;
-        for (ModelNZ_L item : pull.getItems()) {
+        for (ModelNZ_L item : Backend.get(ctx, ModelNZ_L.class, O_GetData.get("NZ-ACCOUNT;NZ-ACCOUNT-MODIF").addNParam("MODIF", -2))) {
             found |= pk.equals(item.PK) && "Weekend".equals(item.NAZOV);
         }
         assertTrue(found);

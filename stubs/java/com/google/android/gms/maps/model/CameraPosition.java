@@ -6,14 +6,15 @@ import java.io.Serializable;
 public final class CameraPosition implements Serializable {
 
     public final LatLng target;
-    public final float zoom;
 
-    private CameraPosition(LatLng target, float zoom) {
+    private CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 
+    /**
+     * The stand-in map has no zoom level.
+     */
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-        return new CameraPosition(target, zoom);
+        return new CameraPosition(target);
     }
 }

@@ -3,21 +3,13 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
 
-    private final LatLng position;
     private final String snippet;
-    private final BitmapDescriptor icon;
 
     /**
      * Made by GoogleMap.addMarker.
      */
     public Marker(MarkerOptions options) {
-        this.position = options.position;
         this.snippet = options.snippet;
-        this.icon = options.icon;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public String getSnippet() {

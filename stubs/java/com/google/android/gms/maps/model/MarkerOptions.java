@@ -3,12 +3,9 @@ package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
-    LatLng position;
     String snippet;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng latlng) {
-        this.position = latlng;
         return this;
     }
 
@@ -18,7 +15,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
-        this.icon = iconDescriptor;
         return this;
     }
 }

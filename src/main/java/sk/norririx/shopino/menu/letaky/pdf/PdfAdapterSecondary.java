@@ -46,11 +46,7 @@ public class PdfAdapterSecondary extends RecyclerView.Adapter<PdfAdapterSecondar
 
         @Override
         public void onClick(View v) {
-            // The holder may be unbound while the list changes; then there is no page to open.
-            int position = getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                callback.onPageSelected(position);
-            }
+            callback.onPageSelected(getAdapterPosition());
         }
     }
 

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import sk.norririx.shopino.binding.BindingTYPY_UHRADY;
 import sk.norririx.shopino.binding.BindingVOUCHER;
 import sk.norririx.shopino.databinding.DriveInObjActivityBinding;
 import sk.norririx.shopino.hint.HintActivity;
-import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelKOSIK_L;
 import sk.norririx.shopino.provider.model.ModelOBJ_L;

@@ -20,9 +20,6 @@ public class SelphRealActivity extends SelphBaseActivity {
         super(R.layout.shopping_selph_real_activity);
     }
 
-    /**
-     * MenuActivity is placed under this screen, so leaving the shopping lands on the menu.
-     */
     public static void start(ModelKOSIK_L kosikL, Activity activity) {
         start(SelphRealActivity.class, kosikL, activity);
     }
