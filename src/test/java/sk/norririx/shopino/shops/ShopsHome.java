@@ -4,29 +4,52 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.location.Location;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import org.robolectric.Robolectric;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.binding.BindingNZ_O;
+import sk.norririx.shopino.binding.BindingPRODUCT;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.my_shops.ShopsActivity;
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaActivity;
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaDialog;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelKOSIK_L;
+import sk.norririx.shopino.provider.model.ModelKOSIK_O;
+import sk.norririx.shopino.provider.model.ModelNAKUPY_LABEL;
+import sk.norririx.shopino.provider.model.ModelTypyKK;
+import sk.norririx.shopino.service.O_ObjL;
+import sk.norririx.shopino.service.O_SetData;
+import sk.norririx.shopino.service.requester.RequestInputObj;
+import sk.norririx.shopino.service.requester.RequesterTaskGson;
+import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.shopping.drive_in.prevadzky.commit.DriveInPrevadzkyCommitAnctivity;
 import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
-import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.service.sync.SyncService;
+import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -58,16 +81,16 @@ final class ShopsHome {
 
     /** Waits for the login's downloads that report to nobody: the club-card types and the bill labels. */
     static void loginData(Context ctx, UserInfoHolder user) throws Exception {
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), null, sk.norririx.shopino.provider.model.ModelTypyKK.class, ctx).isEmpty()
-                && !UtilDb.buildQueryArr(Contract.NAKUPY_LABEL.buildMainUri(), null, sk.norririx.shopino.provider.model.ModelNAKUPY_LABEL.class, ctx).isEmpty());
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), null, ModelTypyKK.class, ctx).isEmpty()
+                && !UtilDb.buildQueryArr(Contract.NAKUPY_LABEL.buildMainUri(), null, ModelNAKUPY_LABEL.class, ctx).isEmpty());
     }
 
     /**
      * A drive-in order placed for good, as the order screen sends it: a basket at the Centrum
      * branch with two products, paid by the given type (00001 at pick-up, 00010 by card).
      */
-    static sk.norririx.shopino.service.requester.RequestInputObj order(Context ctx, UserInfoHolder user, String payment) {
-        sk.norririx.shopino.provider.model.ModelKOSIK_L kosik = new sk.norririx.shopino.provider.model.ModelKOSIK_L("0001044");
+    static RequestInputObj order(Context ctx, UserInfoHolder user, String payment) {
+        ModelKOSIK_L kosik = new ModelKOSIK_L("0001044");
         kosik.MD = "2001";
         kosik.POI = "2001";
         kosik.SHOP = "100";
@@ -75,7 +98,7 @@ final class ShopsHome {
         kosik.note = "Blue car";
         ctx.getContentResolver().insert(Contract.KOSIK_L.buildMainUri(), kosik.buildContentValues());
         for (int kod : new int[]{3, 5}) {
-            sk.norririx.shopino.provider.model.ModelKOSIK_O item = new sk.norririx.shopino.provider.model.ModelKOSIK_O();
+            ModelKOSIK_O item = new ModelKOSIK_O();
             item.PARENT = kosik.PK;
             item.KOD_ID = kod;
             item.NAZOV = "Item " + kod;
@@ -84,14 +107,14 @@ final class ShopsHome {
             item.STATE = 2;
             ctx.getContentResolver().insert(Contract.KOSIK_O.buildMainUri(), item.buildContentValues());
         }
-        sk.norririx.shopino.service.O_ObjL objL = new sk.norririx.shopino.service.O_ObjL(kosik, user, ctx);
+        O_ObjL objL = new O_ObjL(kosik, user, ctx);
         objL.PaymentMethod = payment;
         objL.Prefinalize = false;
-        sk.norririx.shopino.service.requester.RequesterTaskGson<sk.norririx.shopino.service.requester.RequestInputObj> request =
-                sk.norririx.shopino.service.requester.RequesterTaskGson.get("https://service.cartservice.example/Client.ashx",
-                        sk.norririx.shopino.service.requester.RequestInputObj.class, ctx);
+        RequesterTaskGson<RequestInputObj> request =
+                RequesterTaskGson.get("https://service.cartservice.example/Client.ashx",
+                        RequestInputObj.class, ctx);
         request.setActionType("send_cart");
-        request.setAuth(new sk.norririx.shopino.singleton.AuthHolder(user));
+        request.setAuth(new AuthHolder(user));
         request.setJsonOutput(objL.toString());
         request.run();
         assertTrue(request.getItem().Message, request.getItem().StateCode == 0);
@@ -102,26 +125,26 @@ final class ShopsHome {
      * A shopping list with the given products (KOD_ID, name, EAN, optionally the count) to buy, stored and queued as
      * the list screens do it, then synced so list and items have their server keys.
      */
-    static sk.norririx.shopino.binding.BindingNZ_L list(Context ctx, UserInfoHolder user, String name, Object[]... products) throws Exception {
-        sk.norririx.shopino.binding.BindingNZ_L nzl = new sk.norririx.shopino.binding.BindingNZ_L(name, "NZ", 0, user.shopinoId, System.currentTimeMillis(), null);
-        ArrayList<sk.norririx.shopino.service.O_SetData> requests = new ArrayList<>();
-        requests.add(sk.norririx.shopino.service.O_SetData.buildNewNZL(nzl));
+    static BindingNZ_L list(Context ctx, UserInfoHolder user, String name, Object[]... products) throws Exception {
+        BindingNZ_L nzl = new BindingNZ_L(name, "NZ", 0, user.shopinoId, System.currentTimeMillis(), null);
+        ArrayList<O_SetData> requests = new ArrayList<>();
+        requests.add(O_SetData.buildNewNZL(nzl));
         ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), nzl.buildContentValues());
         for (Object[] p : products) {
-            sk.norririx.shopino.binding.BindingPRODUCT product = new sk.norririx.shopino.binding.BindingPRODUCT();
+            BindingPRODUCT product = new BindingPRODUCT();
             product.KOD_ID = (Integer) p[0];
             product.NAZOV = (String) p[1];
-            sk.norririx.shopino.binding.BindingNZ_O item = new sk.norririx.shopino.binding.BindingNZ_O(user.shopinoId, nzl.PK_INNER, (String) p[2], product, ctx);
+            BindingNZ_O item = new BindingNZ_O(user.shopinoId, nzl.PK_INNER, (String) p[2], product, ctx);
             item.NAKUPIT = 1;
             if (p.length > 3) {
                 item.POCET = (String) p[3];
             }
             ctx.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), item.buildContentValues());
-            requests.add(sk.norririx.shopino.service.O_SetData.buildNewNZO(false, item));
+            requests.add(O_SetData.buildNewNZO(false, item));
         }
         SyncService.run(ctx, requests);
         Backend.sync();
-        return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + nzl.PK_INNER + "'", sk.norririx.shopino.binding.BindingNZ_L.class, ctx).get(0);
+        return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + nzl.PK_INNER + "'", BindingNZ_L.class, ctx).get(0);
     }
 
     /**
@@ -138,12 +161,12 @@ final class ShopsHome {
         ClosestPrevadzkaActivity closest = Robolectric.buildActivity(ClosestPrevadzkaActivity.class, Backend.started(ClosestPrevadzkaActivity.class)).setup().get();
         ((SupportMapFragment) closest.getSupportFragmentManager().findFragmentById(R.id.mapFrame)).getMapAsync(m -> map[0] = m);
         Backend.await(() -> map[0] != null);
-        android.location.Location fix = new android.location.Location("fused");
+        Location fix = new Location("fused");
         fix.setLatitude(48.1530);
         fix.setLongitude(17.1600);
         deliver(closest, "locCallback", fix);
         Backend.await(() -> map[0].getMarkers().size() > 0);
-        ((android.support.v4.view.ViewPager) closest.findViewById(R.id.pager)).setCurrentItem(2);
+        ((ViewPager) closest.findViewById(R.id.pager)).setCurrentItem(2);
         Backend.await(() -> Backend.texts(closest.getWindow().getDecorView()).contains("Mega Market Ružinov"));
         return closest;
     }
@@ -187,16 +210,16 @@ final class ShopsHome {
     }
 
     /** The app's file behind a uri of its file provider (the name is unique: a time stamp). */
-    static java.io.File fileOf(android.net.Uri uri, Context ctx) {
-        java.io.File found = find(ctx.getFilesDir(), uri.getLastPathSegment());
+    static File fileOf(Uri uri, Context ctx) {
+        File found = find(ctx.getFilesDir(), uri.getLastPathSegment());
         assertTrue(uri.toString(), found != null);
         return found;
     }
 
-    private static java.io.File find(java.io.File dir, String name) {
-        java.io.File[] files = dir.listFiles();
-        for (java.io.File f : files == null ? new java.io.File[0] : files) {
-            java.io.File hit = f.isDirectory() ? find(f, name) : name.equals(f.getName()) ? f : null;
+    private static File find(File dir, String name) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            File hit = f.isDirectory() ? find(f, name) : name.equals(f.getName()) ? f : null;
             if (hit != null) {
                 return hit;
             }
@@ -205,11 +228,11 @@ final class ShopsHome {
     }
 
     /** Hands a fix to the location callback (the named field) the screen registered with the fused location client. */
-    static void deliver(Object screen, String field, android.location.Location fix) throws Exception {
-        java.lang.reflect.Field f = screen.getClass().getDeclaredField(field);
+    static void deliver(Object screen, String field, Location fix) throws Exception {
+        Field f = screen.getClass().getDeclaredField(field);
         f.setAccessible(true);
-        ((com.google.android.gms.location.LocationCallback) f.get(screen)).onLocationResult(
-                com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(fix)));
+        ((LocationCallback) f.get(screen)).onLocationResult(
+                LocationResult.create(Collections.singletonList(fix)));
     }
 
     /** Every view with the id under the view. */
@@ -227,7 +250,7 @@ final class ShopsHome {
     }
 
     /** The sheet that adds a product to the basket, committed with its proposed count. */
-    static void commitAddSheet(android.support.v4.app.FragmentActivity screen) throws Exception {
+    static void commitAddSheet(FragmentActivity screen) throws Exception {
         KosikReaderDialogAdd[] sheet = new KosikReaderDialogAdd[1];
         Backend.await(() -> (sheet[0] = fragment(screen.getSupportFragmentManager(), KosikReaderDialogAdd.class)) != null
                 && visibleView(sheet[0].getDialog().getWindow().getDecorView(), R.id.commitB) != null);
@@ -236,8 +259,8 @@ final class ShopsHome {
     }
 
     /** A fragment of the class in the manager or any of its children's managers, or null. */
-    static <F extends android.support.v4.app.Fragment> F fragment(android.support.v4.app.FragmentManager fm, Class<F> cls) {
-        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> cls) {
+        for (Fragment f : fm.getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }
