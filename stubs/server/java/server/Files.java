@@ -36,7 +36,7 @@ class Files {
         this.c = c;
     }
 
-    /** ?data={"Key":…} (get_attachment): a terms text, or any file key. */
+    /** ?data={"Key":…} (get_attachment): a terms text (a PDF for a shop's OBCH_PODM or VER_SYS), or any file key. */
     Response attachment(String data) {
         String key = null;
         try {
@@ -44,6 +44,9 @@ class Files {
         } catch (Exception ignored) {
         }
         if (key != null && st.attachments.containsKey(key)) {
+            if (st.catByPk("SHOPS", "OBCH_PODM", key) != null || st.catByPk("SHOPS", "VER_SYS", key) != null) {
+                return Response.of(200, "application/pdf", pdf(st.attachments.get(key).replaceAll("<[^>]*>", " "), 1));
+            }
             return Response.of(200, "text/html; charset=utf-8", st.attachments.get(key).getBytes(StandardCharsets.UTF_8));
         }
         return file(key);

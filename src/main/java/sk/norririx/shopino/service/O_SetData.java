@@ -402,7 +402,7 @@ public class O_SetData extends DbObjectV2 {
 
     public static O_SetData buildEditTODO_L(ModelTODO_L todoL) {
         return new O_SetData("TODO-L-MANAGE")
-                .addParam("PK", todoL.PK)
+                .addParam("PK", todoL.PK_INNER)
                 .addParam("TYP", todoL.TYP)
                 .addParam("NAME", todoL.NAZOV)
                 .addParam("RID_V", todoL.RID_V_INNER)

@@ -71,7 +71,7 @@ public class SelphJobTest {
     public void selfScanFromHomeBar() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
-        BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"}, new Object[]{8, "Chocolate", "8580000000086"});
+        BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "3"}, new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         MenuActivity home = Backend.home(ctx);
@@ -114,6 +114,10 @@ public class SelphJobTest {
 
         shopping.findViewById(R.id.qrB).performClick();
         KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
+        // An unknown code: "Back" on the unknown-item dialog, then the reader takes the next code.
+        Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8589999999999", BarcodeFormat.EAN13));
+        Backend.await(() -> Backend.dialog() != null && Backend.dialog().isShowing());
+        Backend.dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000031", BarcodeFormat.EAN13));
         ShopsHome.commitAddSheet(reader);
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
@@ -122,6 +126,7 @@ public class SelphJobTest {
         List<ModelKOSIK_O> inBasket = UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx);
         assertEquals(1, inBasket.size());
         assertEquals(3, inBasket.get(0).KOD_ID);
+        assertEquals("3", inBasket.get(0).POCET);
 
         Backend.await(() -> Backend.texts(shopping.getWindow().getDecorView()).contains("Items: 1"));
         shopping.findViewById(R.id.kosikC).performClick();

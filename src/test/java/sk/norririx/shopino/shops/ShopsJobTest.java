@@ -26,6 +26,7 @@ import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.binding.BindingSHOP;
+import sk.norririx.shopino.databinding.ShopDetailActivityBinding;
 import sk.norririx.shopino.databinding.ShopItemBinding;
 import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -225,6 +226,33 @@ public class ShopsJobTest {
         Intent preview = shadowOf(detail).getNextStartedActivity();
         assertEquals(PdfPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(new String(java.nio.file.Files.readAllBytes(UtilsImage.getLetakPdfFile("100", "PDF-FRESH-1", ctx).toPath())).startsWith("%PDF"));
+    }
+
+    /** The detail's "Terms of business" and "Loyalty programme": the shop's file downloaded by the screen's download view, then opened in the preview. */
+    @Test
+    public void termsAndLoyaltyFromMenu() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShopsHome.user(ctx);
+        BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopDetailActivity.buildIntent(shop, ctx)).setup().get();
+        ShopDetailActivityBinding binding = ShopsHome.bindings(detail.getWindow().getDecorView(), ShopDetailActivityBinding.class).get(0);
+        int[] items = {R.id.action_obch_p, R.id.action_ver_p};
+        String[] keys = {"OP-FRESH", "VS-FRESH"}, texts = {"obchodne podmienky", "vernostny system"};
+        for (int i = 0; i < 2; i++) {
+            assertTrue(binding.toolbar.getMenu().performIdentifierAction(items[i], 0));
+            assertTrue(binding.downloadingView.isShown());
+            Robolectric.buildIntentService(FileDownloaderService.class, Backend.startedService(FileDownloaderService.class)).create().startCommand(0, 1);
+            Backend.await(() -> !binding.downloadingView.isDownloading());
+            java.io.File file = UtilsImage.getLetakPdfFile("100", keys[i], ctx);
+            String pdf = new String(java.nio.file.Files.readAllBytes(file.toPath()));
+            assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(texts[i]));
+            Intent preview = shadowOf(detail).getNextStartedActivity();
+            assertEquals(PdfPreviewActivity.class.getName(), preview.getComponent().getClassName());
+            Object args = preview.getSerializableExtra("STATE_PdfPreviewActivity");
+            java.lang.reflect.Field path = args.getClass().getDeclaredField("path");
+            path.setAccessible(true);
+            assertEquals(file.getAbsolutePath(), path.get(args));
+        }
     }
 
     private static List<PrevadzkyFrameItemBinding> rows(View root) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
@@ -121,10 +122,14 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
         if (cal.getTimeInMillis() == 62167482000000L) {
             cal.setTimeInMillis(System.currentTimeMillis());
             UtilsTime.clearUpToDay(cal);
+        } else {
+            // The stored month is 1-based; the picker opens on the stored date.
+            cal.add(Calendar.MONTH, -1);
         }
         // Keeps month and day but moves older years to the current year, so the picker opens near
-        // the present.
+        // the present. A stored YEAR of 0 gives a BC-era calendar, so the era is set too.
         if (cal.get(Calendar.YEAR) < 1990) {
+            cal.set(Calendar.ERA, GregorianCalendar.AD);
             cal.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
         }
 
@@ -134,7 +139,6 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
                 cal.set(Calendar.YEAR, year);
                 cal.set(Calendar.MONTH, month);
                 cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                cal.add(Calendar.MONTH, 1);
                 // The listener holds the same Calendar instance that opened the dialog, so the
                 // stored date is built from that instance.
                 getArgs().item.nameday.setCal(cal);
@@ -156,8 +160,12 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
         if (cal.getTimeInMillis() == 62167482000000L) {
             cal.setTimeInMillis(System.currentTimeMillis());
             UtilsTime.clearUpToDay(cal);
+        } else {
+            // The stored month is 1-based; the picker opens on the stored date.
+            cal.add(Calendar.MONTH, -1);
         }
         if (cal.get(Calendar.YEAR) < 1990) {
+            cal.set(Calendar.ERA, GregorianCalendar.AD);
             cal.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
         }
         DatePickerDialog.OnDateSetListener dPickerListener = new DatePickerDialog.OnDateSetListener() {
@@ -166,7 +174,6 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
                 cal.set(Calendar.YEAR, year);
                 cal.set(Calendar.MONTH, month);
                 cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                cal.add(Calendar.MONTH, 1);
                 getArgs().item.birthday.setCal(cal);
                 binding.setBItem(getArgs().item);
                 binding.executePendingBindings();

@@ -123,6 +123,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
                                 showVoucher(ctx,items.get(0));
                             }else{
                                 UtilsToast.showToast(VoucherReaderActivity.this,"Kupon sa nenaziel");
+                                resumeReader();
                             }
 
                         } catch (Exception e) {

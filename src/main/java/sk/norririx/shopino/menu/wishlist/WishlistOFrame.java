@@ -350,10 +350,11 @@ implements CursorRunner.OnLoadFinishObjectCallback<BindingWISHLIST_O>,
         /**
          * The default order is replaced by the page's primary order. Example: shared first page
          * with " PORADIE DESC" sorts by blocked-first then PORADIE DESC; with " NAZOV ASC" it
-         * sorts by name.
+         * sorts by name. The price order sorts by the price typed in the editor, kept in NOTE after
+         * '¤', as a number.
          */
         public String getOrdering() {
-            return " PORADIE DESC".equals(ordering)?orderingPrimary:ordering;
+            return " PORADIE DESC".equals(ordering)?orderingPrimary:ordering.replace("CENA_DPH", "CAST(SUBSTR(NOTE, INSTR(NOTE, '¤') + 1) AS REAL)");
         }
     }
 }

@@ -122,7 +122,7 @@ public class ModelPHONE_CONTACT extends DbObjectV2 {
     }
     public void setCal(Calendar cal) {
         YEAR=cal.get(Calendar.YEAR);
-        MONTH=cal.get(Calendar.MONTH);
+        MONTH=cal.get(Calendar.MONTH)+1;
         DAY=cal.get(Calendar.DAY_OF_MONTH);
     }
 

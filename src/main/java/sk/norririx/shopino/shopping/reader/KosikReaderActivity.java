@@ -535,6 +535,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         isLoading = false;
+                        resumeReader();
                     }
                 })
                 .setPositiveButton(R.string.d_ok, new DialogInterface.OnClickListener() {

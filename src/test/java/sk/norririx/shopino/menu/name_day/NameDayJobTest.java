@@ -13,6 +13,7 @@ import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.DatePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,26 +94,47 @@ public class NameDayJobTest {
     }
 
     @Test
-    public void aBirthdayAddedToAContactIsStored() throws Exception {
+    public void birthdayAndNameDayInDecemberAreStoredAsPicked() throws Exception {
         prepare();
         RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
         Backend.await(() -> row(rows, "Lucia Nová") != null);
         row(rows, "Lucia Nová").performLongClick();
         NamedayEditActivity edit = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
         edit.findViewById(R.id.addBirthDayB).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, Calendar.MAY, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idle();
+        pick(1992, Calendar.FEBRUARY, 29);
+        assertTrue(Backend.texts(edit.getWindow().getDecorView()).contains("29. February 1992"));
+        edit.findViewById(R.id.birthdayB).performClick();
+        pick(1992, Calendar.DECEMBER, 15);
+        edit.findViewById(R.id.namedayB).performClick();
+        pick(today.get(Calendar.YEAR), Calendar.DECEMBER, 24);
         shadowOf(edit).clickMenuItem(R.id.action_edit);
         assertTrue(edit.isFinishing());
 
         ArrayList<ModelPHONE_CONTACT> birthday = UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=3", ModelPHONE_CONTACT.class, ctx);
         assertEquals(1, birthday.size());
         assertEquals("Lucia Nová", birthday.get(0).NAME);
-        assertEquals(5, birthday.get(0).MONTH);
-        assertEquals(20, birthday.get(0).DAY);
-        assertEquals(1, UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=0", ModelPHONE_CONTACT.class, ctx).size());
+        assertEquals(1992, birthday.get(0).YEAR);
+        assertEquals(12, birthday.get(0).MONTH);
+        assertEquals(15, birthday.get(0).DAY);
+        ArrayList<ModelPHONE_CONTACT> nameday = UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=0", ModelPHONE_CONTACT.class, ctx);
+        assertEquals(1, nameday.size());
+        assertEquals(12, nameday.get(0).MONTH);
+        assertEquals(24, nameday.get(0).DAY);
+
+        // Read back by the list and the edit screen.
+        NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, NameDayActivity.buildIntent(ctx)).setup().get();
+        Backend.await(() -> days.findViewById(R.id.recyclerView) != null);
+        RecyclerView again = days.findViewById(R.id.recyclerView);
+        Backend.await(() -> Backend.texts(again).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1992))));
+        row(again, "Lucia Nová").performLongClick();
+        NamedayEditActivity reopened = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
+        String shown = Backend.texts(reopened.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("15. December 1992") && shown.contains("24. December"));
+        // The picker opens on the stored date.
+        reopened.findViewById(R.id.birthdayB).performClick();
+        DatePicker opened = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(1992, opened.getYear());
+        assertEquals(Calendar.DECEMBER, opened.getMonth());
     }
 
     @Test
@@ -194,6 +216,14 @@ public class NameDayJobTest {
             }
         }
         return null;
+    }
+
+    /** The date picker just opened: this date, OK. */
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
     }
 
     /** The alarm goes off: its service runs. */

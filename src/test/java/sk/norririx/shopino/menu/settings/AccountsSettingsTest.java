@@ -157,8 +157,14 @@ public class AccountsSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // The home screen's help: the server has no pages for it.
+        // The home screen's help: its page from the server.
         shadowOf(home).clickMenuItem(R.id.action_help);
+        HintActivity main = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup().get();
+        await(() -> main.findViewById(R.id.title) != null);
+        assertEquals("Domovská obrazovka", ((TextView) main.findViewById(R.id.title)).getText().toString());
+
+        // A window the server has no pages for, as a hint's link opens it.
+        HintActivity.start(HintActivity.HINT_LETAK_O, home);
         HintActivity none = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup().get();
         await(none::isFinishing);
         assertEquals(none.getString(R.string.err_no_hints), ShadowToast.getTextOfLatestToast());

@@ -46,6 +46,7 @@ import sk.norririx.shopino.menu.todo.item_editor.TodoItemEditorActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelTODO_L;
 import sk.norririx.shopino.provider.model.ModelUSER;
+import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.startup.TodoRemindBroadcst;
 import sk.norririx.shopino.utils.TodoTimePickerDialog;
 import sk.norririx.shopino.utils.VoiceRecognitionActivity;
@@ -188,6 +189,10 @@ public class TodoJobTest {
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
         assertTrue(Backend.synced(ctx).contains("PRIPOMIENKA"));
+        // the reminder reaches the list just made; the server has no second one
+        ArrayList<ModelTODO_L> onServer = Backend.get(ctx, ModelTODO_L.class, O_GetData.get("TODO-L-ACCOUNT;TODO-L-ACCOUNT-MODIF").addNParam("MODIF", -2));
+        assertEquals(1, onServer.size());
+        assertTrue(onServer.get(0).getREMIND_TIME() != 0);
 
         alarms().fireAlarm(alarm);
         Backend.await(() -> !notifications().getAllNotifications().isEmpty());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
@@ -40,7 +41,11 @@ public class VoucherJobsTest {
         VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).setup().get();
         vouchers.findViewById(R.id.commitB0).performClick();
         final VoucherReaderActivity reader = Robolectric.buildActivity(VoucherReaderActivity.class, Backend.started(VoucherReaderActivity.class)).setup().get();
-        assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("SWEET10", BarcodeFormat.CODE128));
+        ZBarScannerView camera = reader.findViewById(R.id.preview);
+        // a code the server doesn't know is told, and the reader takes the next one
+        assertTrue(camera.scan("NOSUCH99", BarcodeFormat.CODE128));
+        Backend.await(() -> "Kupon sa nenaziel".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(camera.scan("SWEET10", BarcodeFormat.CODE128));
         Backend.await(reader::isFinishing);
         Intent detail = Backend.started(VoucherDetailActivity.class);
 

@@ -118,12 +118,12 @@ public class WishlistJobTest {
     }
 
     @Test
-    public void ownerSortsByNameBothWaysAndDeletesTheList() throws Exception {
+    public void ownerSortsByNameAndPriceBothWaysAndDeletesTheList() throws Exception {
         Backend.login(ctx);
         WishlistOActivity wishes = newList(listsScreen(), "Birthday");
-        wish(wishes, "Bike", "300");
-        wish(wishes, "Car", "9000");
-        wish(wishes, "Book", "20");
+        wish(wishes, "Bike", "129.99");
+        wish(wishes, "Car", "45");
+        wish(wishes, "Book", "18.50");
         RecyclerView rows = wishes.findViewById(R.id.recyclerView);
         Backend.await(() -> rows.getChildCount() == 3);
         assertEquals("Book", firstLine(rows));
@@ -132,6 +132,11 @@ public class WishlistJobTest {
         Backend.await(() -> "Bike".equals(firstLine(rows)));
         shadowOf(wishes).clickMenuItem(R.id.action_order_text);
         Backend.await(() -> "Car".equals(firstLine(rows)));
+        // By the price typed, as a number.
+        shadowOf(wishes).clickMenuItem(R.id.action_order_price);
+        Backend.await(() -> Backend.texts(rows).matches("(?s)Book.*Car.*Bike.*"));
+        shadowOf(wishes).clickMenuItem(R.id.action_order_price);
+        Backend.await(() -> Backend.texts(rows).matches("(?s)Bike.*Car.*Book.*"));
 
         shadowOf(wishes).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

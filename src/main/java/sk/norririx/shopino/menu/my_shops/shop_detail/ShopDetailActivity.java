@@ -165,6 +165,14 @@ public class ShopDetailActivity extends BaseStateActivity<ShopDetailActivity.Sav
                 finish();
                 ret = true;
                 break;
+            case R.id.action_obch_p:
+                binding.downloadingView.start(getArgs().shop.PK, getArgs().shop.OBCH_PODM);
+                ret = true;
+                break;
+            case R.id.action_ver_p:
+                binding.downloadingView.start(getArgs().shop.PK, getArgs().shop.VER_SYS);
+                ret = true;
+                break;
             case R.id.action_favorite_remove:
                 // STAV is set before the values are built, so the update writes 0 to this shop's
                 // row. Rows of LETAKY_L whose SHOP equals the PK are then deleted, and the change
