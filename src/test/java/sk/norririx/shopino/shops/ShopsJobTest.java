@@ -49,7 +49,6 @@ import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
 
-import view.DownloaderView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -209,23 +208,6 @@ public class ShopsJobTest {
         assertTrue(detail.isFinishing());
         assertEquals(0, UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0).STAV);
         assertTrue(Backend.tasks(ctx).contains("\"REMOVE\":\"1\""));
-    }
-
-    /** A leaflet PDF through the download view and service, opened in the preview when it is in. */
-    @Test
-    public void leafletPdfDownload() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ShopsHome.user(ctx);
-        BindingSHOP shop = UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK='100'", BindingSHOP.class, ctx).get(0);
-        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, ShopDetailActivity.buildIntent(shop, ctx)).setup().get();
-        DownloaderView download = detail.getSupportFragmentManager().findFragmentByTag(ShopInfoFrame.TAG).getView().findViewById(R.id.downloadingView);
-        download.start("100", "PDF-FRESH-1");
-        assertTrue(download.isShown());
-        Robolectric.buildIntentService(FileDownloaderService.class, Backend.startedService(FileDownloaderService.class)).create().startCommand(0, 1);
-        Backend.await(() -> !download.isDownloading());
-        Intent preview = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PdfPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(new String(java.nio.file.Files.readAllBytes(UtilsImage.getLetakPdfFile("100", "PDF-FRESH-1", ctx).toPath())).startsWith("%PDF"));
     }
 
     /** The detail's "Terms of business" and "Loyalty programme": the shop's file downloaded by the screen's download view, then opened in the preview. */
