@@ -90,8 +90,8 @@ public class ReplacementServer {
     }
 
     /**
-     * Copies of the write-only records the app sent (STAT, CHAT, the stat action), oldest first;
-     * empty when the server is stopped.
+     * Copies of the write-only records the app sent (Store.record), oldest first; empty when the
+     * server is stopped.
      */
     public static synchronized List<Map<String, String>> getRecords() {
         List<Map<String, String>> out = new ArrayList<>();

@@ -1,6 +1,7 @@
 package sk.norririx.shopino;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ISyncAdapter;
@@ -25,10 +26,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +46,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import server.ReplacementServer;
+import sk.norririx.shopino.binding.BindingNZ_L;
+import sk.norririx.shopino.binding.BindingNZ_O;
+import sk.norririx.shopino.binding.BindingPRODUCT;
 import sk.norririx.shopino.databinding.MenuHomeFrameItem2Binding;
 import sk.norririx.shopino.fcm.FCM_MessagingService;
 import sk.norririx.shopino.login.LoginRetain;
@@ -69,9 +77,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests: the replacement server, which the app reaches through the shopino.origin
- * setting; a user registered or logged in and stored as the login screens do it; the sync the
- * system runs and the requests another device sends; a push message as Firebase delivers it; and
- * waiting for the app's background work, the screens it starts, its dialogs and views.
+ * setting, and its pages; a user registered or logged in and stored as the login screens do it, and
+ * a shopping list of theirs; the sync the system runs and the requests another device sends; a push
+ * message as Firebase delivers it; and waiting for the app's background work, the screens and
+ * services it starts, its alarms, dialogs and views.
  */
 public final class Backend {
 
@@ -98,7 +107,6 @@ public final class Backend {
     public static UserInfoHolder registerAnonymous(Context ctx) {
         UserInfoHolder user = new UserInfoHolder(ctx, "A");
         user.deviceData = UserInfoHolder.buildAppData();
-        user.testDup = 0;
         I_Registration answer = register(ctx, user);
         user.shopinoId = answer.AccountData.shopinoId;
         user.shopinoKey = answer.AccountData.shopinoKey;
@@ -271,6 +279,41 @@ public final class Backend {
         return all.toString();
     }
 
+    /**
+     * A shopping list with the given products (KOD_ID, name, EAN, optionally the count) to buy, stored and queued as
+     * the list screens do it, then synced so list and items have their server keys.
+     */
+    public static BindingNZ_L list(Context ctx, UserInfoHolder user, String name, Object[]... products) throws Exception {
+        BindingNZ_L nzl = new BindingNZ_L(name, "NZ", 0, user.shopinoId, System.currentTimeMillis(), null);
+        ArrayList<O_SetData> requests = new ArrayList<>();
+        requests.add(O_SetData.buildNewNZL(nzl));
+        ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), nzl.buildContentValues());
+        for (Object[] p : products) {
+            BindingPRODUCT product = new BindingPRODUCT();
+            product.KOD_ID = (Integer) p[0];
+            product.NAZOV = (String) p[1];
+            BindingNZ_O item = new BindingNZ_O(user.shopinoId, nzl.PK_INNER, (String) p[2], product, ctx);
+            item.NAKUPIT = 1;
+            if (p.length > 3) {
+                item.POCET = (String) p[3];
+            }
+            ctx.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), item.buildContentValues());
+            requests.add(O_SetData.buildNewNZO(false, item));
+        }
+        SyncService.run(ctx, requests);
+        sync();
+        return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + nzl.PK_INNER + "'", BindingNZ_L.class, ctx).get(0);
+    }
+
+    /** The body of a GET of the url (a page or file of the replacement server), which must answer 200. */
+    public static byte[] read(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /** A data message handed to the messaging service as Firebase hands it; pairs are key, value. */
     public static void push(String... pairs) {
         HashMap<String, String> data = new HashMap<>();
@@ -364,6 +407,17 @@ public final class Backend {
             assertTrue(cls.getSimpleName() + " not started", i != null);
         } while (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()));
         return i;
+    }
+
+    /** The alarm the app set to start this component, or null. */
+    public static ShadowAlarmManager.ScheduledAlarm alarm(Context ctx, Class<?> target) {
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent i = shadowOf(a.operation).getSavedIntent();
+            if (i.getComponent() != null && target.getName().equals(i.getComponent().getClassName())) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** The app's dialog of this class shown last (others, like Play services' own, are passed over), or null. */

@@ -66,9 +66,6 @@ public class BindingEditPHONE_CONTACT extends DbObjectV2 {
         LogLine.write(c.getTimeInMillis());
         // This exact millisecond value is taken as "no date" and gives null.
         if (c.getTimeInMillis() != 62167482000000L) {
-            // getCal puts the stored month into Calendar.MONTH unchanged, so it is moved back one
-            // month before formatting.
-            c.add(Calendar.MONTH,-1);
             // The year is shown only when it is after 1990.
             if (birthday.YEAR > 1990)
                 s = new SimpleDateFormat("dd. MMMM yyyy", Locale.getDefault()).format(c.getTime());
@@ -82,20 +79,20 @@ public class BindingEditPHONE_CONTACT extends DbObjectV2 {
         String s = null;
         Calendar c = getNamedayCal();
         if (c.getTimeInMillis() != 62167482000000L) {
-            c.add(Calendar.MONTH,-1);
             s = new SimpleDateFormat("dd. MMMM", Locale.getDefault()).format(c.getTime());
         }
         return s;
     }
 
     /**
-     * Time is cleared first so that only year, month and day set the value.
+     * Time is cleared first so that only year, month and day set the value. The stored month is
+     * 1-based.
      */
     public Calendar getCal(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
         UtilsTime.clearUpToDay(c);
         c.set(Calendar.YEAR, year);
-        c.set(Calendar.MONTH, month);
+        c.set(Calendar.MONTH, month - 1);
         c.set(Calendar.DAY_OF_MONTH, day);
         return c;
     }

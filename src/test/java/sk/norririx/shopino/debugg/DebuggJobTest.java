@@ -37,7 +37,7 @@ public class DebuggJobTest {
     public void drawerItemOpensTheScreenThatUnlocksListsFilesAndExportsTheDatabase() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         Backend.user(ctx);
-        MenuActivity home = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
+        MenuActivity home = Backend.home(ctx);
         home.<NavigationView>findViewById(R.id.navigationView).getMenu().performIdentifierAction(R.id.action_debugg, 0);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DebuggActivity.class.getName(), next.getComponent().getClassName());

@@ -3,7 +3,6 @@ package sk.norririx.shopino.fcm;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,31 +34,40 @@ public class PushJobTest {
     @Test
     public void invitationNotificationAcceptBringsTheSharedList() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        // The owner makes a list and invites the user of this device.
-        Backend.user(ctx);
-        AuthHolder owner = SPref.getInstance(ctx).getAuthHolder();
-        String listPK = Backend.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
-        String invitee = Backend.registerAnonymous(ctx).shopinoId;
-        Backend.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
-                .addParam("TYP", "SHOPINO-NZ-MEMBER-EDITABLE"));
-
-        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "77", "CAT", "MNG",
-                "TITLE", "Invitation", "SUBTITLE", "Party");
+        String listPK = invitation(ctx);
 
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals(2, n.actions.length);
         assertEquals(ctx.getString(sk.norririx.shopino.R.string.accept), n.actions[1].title.toString());
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        n.actions[1].actionIntent.send();
-
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(NotifiResolvService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(NotifiResolvService.class, started).create().startCommand(0, 1);
+        tap(n.actions[1]);
 
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK='" + listPK + "'", BindingNZ_L.class, ctx).isEmpty());
         assertEquals("Party", UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK='" + listPK + "'", BindingNZ_L.class, ctx).get(0).NAZOV);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+    }
+
+    /**
+     * The owner, the user stored first, makes the list "Party" and invites the user of this device,
+     * registered next; the invitation's push arrives. Returns the list's key.
+     */
+    static String invitation(Context ctx) throws Exception {
+        Backend.user(ctx);
+        AuthHolder owner = SPref.getInstance(ctx).getAuthHolder();
+        String listPK = Backend.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
+        String invitee = Backend.registerAnonymous(ctx).shopinoId;
+        Backend.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
+                .addParam("TYP", "SHOPINO-NZ-MEMBER-EDITABLE"));
+        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "77", "CAT", "MNG",
+                "TITLE", "Invitation", "SUBTITLE", "Party");
+        return listPK;
+    }
+
+    /** A notification's action tapped: the NotifiResolvService it starts runs. */
+    static void tap(Notification.Action action) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        action.actionIntent.send();
+        Robolectric.buildService(NotifiResolvService.class, Backend.startedService(NotifiResolvService.class)).create().startCommand(0, 1);
     }
 }

@@ -33,7 +33,6 @@ import sk.norririx.shopino.provider.model.ModelNZ_O;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.startup.StartupActivity;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -164,19 +163,9 @@ public class PushRulesTest {
 
     @Test
     public void rejectActionRefusesTheInvitation() throws Exception {
-        Backend.user(ctx);
-        AuthHolder owner = SPref.getInstance(ctx).getAuthHolder();
-        String listPK = Backend.set(ctx, owner, new O_SetData("NZL-MANAGE").addParam("NAME", "Party").addParam("TYP", "NZ")).getPK();
-        String invitee = Backend.registerAnonymous(ctx).shopinoId;
-        Backend.set(ctx, owner, new O_SetData("GRPO-INSERT").addParam("RID_O", listPK).addParam("RID_V", invitee)
-                .addParam("TYP", "SHOPINO-NZ-MEMBER-EDITABLE"));
+        String listPK = PushJobTest.invitation(ctx);
         assertTrue(invited(listPK));
-
-        Backend.push("TYPE", NotifiTypes.INVITE, "CONTEXT", "NZ", "RID_V", listPK, "ID", "10", "CAT", "MNG", "TITLE", "Invitation");
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        notifications().get(0).actions[0].actionIntent.send();
-        Robolectric.buildService(NotifiResolvService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-                .create().startCommand(0, 1);
+        PushJobTest.tap(notifications().get(0).actions[0]);
 
         Backend.await(() -> !invited(listPK));
         assertTrue(stored().isEmpty());

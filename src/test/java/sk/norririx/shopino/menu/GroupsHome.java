@@ -7,19 +7,28 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
-import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
 
+import sk.norririx.shopino.Backend;
+import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.fcm.NotifiResolvService;
+import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.model.ModelGROUPS_O;
+import sk.norririx.shopino.provider.model.ModelUSER;
+
+import tk.velsato.android_help_library.provider.UtilDb;
+
 
 /**
  * Shared by the tests of groups, to-do lists, wishlists and name days: the stored user's id, the
- * views of a screen, and the device's contacts.
+ * users a list or group is shared with, an invitation accepted, the app's alarms, and the device's
+ * contacts.
  */
 public final class GroupsHome {
 
@@ -30,18 +39,35 @@ public final class GroupsHome {
         return SPref.getInstance(ctx).getUserHolder().shopinoId;
     }
 
-    /** All views of this class in a view and its children. */
-    public static <T extends View> List<T> all(View v, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        if (cls.isInstance(v)) {
-            out.add(cls.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) v).getChildAt(i), cls));
-            }
-        }
-        return out;
+    /** A user this device knows (from a shared list or group), whom the user picker offers. */
+    public static void knownUser(Context ctx, String name, String id) {
+        ModelUSER known = new ModelUSER();
+        known.NAZOV = name;
+        known.RID_V = id;
+        ctx.getContentResolver().insert(Contract.USER.buildMainUri(), known.buildContentValues());
+    }
+
+    /** The user picker just opened: the known user's tile (after the two action tiles and a spacer) tapped. */
+    public static void pickKnownUser() throws Exception {
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Backend.await(() -> tiles.getChildCount() == 4);
+        tiles.getChildAt(3).performClick();
+    }
+
+    /**
+     * The stored user's invitation (its context GRP or WL) accepted as the notification's accept
+     * action does it: the service the action starts runs.
+     */
+    public static void accept(Context ctx, String context) throws Exception {
+        ModelGROUPS_O pending = UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(),
+                "RID_V='" + userId(ctx) + "'", ModelGROUPS_O.class, ctx).get(0);
+        HashMap<String, String> data = new HashMap<>();
+        data.put("CONTEXT", context);
+        data.put("RID_V", pending.PARENT);
+        data.put("ID", pending.PK);
+        NotifiResolvService.getPI(1100, 1200, data, ctx).send();
+        Robolectric.buildIntentService(NotifiResolvService.class, Backend.startedService(NotifiResolvService.class)).create().startCommand(0, 1);
     }
 
     /**

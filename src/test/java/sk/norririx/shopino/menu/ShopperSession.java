@@ -2,6 +2,11 @@ package sk.norririx.shopino.menu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Shared by the leaflet, watchdog, product, voucher, club-card and magnifier tests: the home
  * screen of a registered user past the consent screens, its drawer, the shops the login downloads,
- * and the rows of the lists.
+ * and the pages and rows of the lists.
  */
 public final class ShopperSession {
 
@@ -44,8 +49,23 @@ public final class ShopperSession {
 
     /** Picks a drawer item of the home screen and returns the screen it starts. */
     public static Intent drawer(MenuActivity home, int itemId) {
-        home.onNavigationItemSelected(home.<android.support.design.widget.NavigationView>findViewById(R.id.navigationView).getMenu().findItem(itemId));
+        home.onNavigationItemSelected(home.<NavigationView>findViewById(R.id.navigationView).getMenu().findItem(itemId));
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** The list of one page of a pager, once it holds rows. */
+    public static RecyclerView page(ViewPager pager, int page) throws Exception {
+        RecyclerView[] found = new RecyclerView[1];
+        Backend.await(() -> {
+            if (pager.getAdapter() == null) {
+                return false;
+            }
+            pager.setCurrentItem(page, false);
+            Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+            found[0] = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            return found[0] != null && found[0].getAdapter() != null && found[0].getChildCount() > 0;
+        });
+        return found[0];
     }
 
     /** The row of a list that holds the text (scrolled to), or null. */
@@ -79,8 +99,8 @@ public final class ShopperSession {
     }
 
     /** Rows of a provider table that match the condition. */
-    public static int count(android.net.Uri table, String where, Context ctx) {
-        android.database.Cursor c = ctx.getContentResolver().query(table, null, where, null, null);
+    public static int count(Uri table, String where, Context ctx) {
+        Cursor c = ctx.getContentResolver().query(table, null, where, null, null);
         int n = c.getCount();
         c.close();
         return n;

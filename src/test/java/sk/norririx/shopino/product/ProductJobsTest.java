@@ -39,13 +39,8 @@ import sk.norririx.shopino.menu.product_search.ProductSearchActivity;
 import sk.norririx.shopino.menu.product_search.ProductSearchReaderActivity;
 import sk.norririx.shopino.menu.product_search.sub_cat.ProductSearchSubCatActivity;
 import sk.norririx.shopino.binding.BindingNZ_L;
-import sk.norririx.shopino.binding.BindingNZ_O;
-import sk.norririx.shopino.binding.BindingPRODUCT;
 import sk.norririx.shopino.databinding.ProductRepairNewAdminBinding;
 import sk.norririx.shopino.product.repair.ProductRepairActivity;
-import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.service.sync.SyncService;
-import tk.velsato.android_help_library.provider.UtilDb;
 import sk.norririx.shopino.product.nut_val.ProductNutValEditorActivity;
 import sk.norririx.shopino.product.repair.ProdcutRepairNewAdmin;
 import sk.norririx.shopino.product.repair.ProdcutRepairNewUser;
@@ -60,6 +55,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Products (J21): a scanned or searched product's detail, unknown codes reported by a user or
+ * entered by an admin, a list's products repaired, and the reports sent from a product's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -74,11 +73,7 @@ public class ProductJobsTest {
         home.findViewById(R.id.action_find_product).performClick();
         ProductSearchReaderActivity reader = Robolectric.buildActivity(ProductSearchReaderActivity.class, Backend.started(ProductSearchReaderActivity.class)).setup().get();
         assertTrue(((ZBarScannerView) reader.findViewById(R.id.preview)).scan("8580000000017", BarcodeFormat.EAN13));
-        final Intent[] shown = new Intent[1];
-        Backend.await(() -> (shown[0] = shadowOf(reader).getNextStartedActivity()) != null);
-        assertEquals(ProductActivity.class.getName(), shown[0].getComponent().getClassName());
-
-        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, shown[0]).setup().get();
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class, Backend.awaitStarted(ProductActivity.class)).setup().get();
         Backend.await(() -> product.findViewById(R.id.pager) != null);
         Backend.idle();
         ViewPager tabs = product.findViewById(R.id.pager);
@@ -86,9 +81,7 @@ public class ProductJobsTest {
         assertEquals(5, tabs.getAdapter().getCount());
         // the user's gluten allergy opens the allergen tab
         assertEquals(1, tabs.getCurrentItem());
-        tabs.setCurrentItem(3, false);
-        Backend.idle();
-        RecyclerView alternatives = ((android.support.v4.app.Fragment) tabs.getAdapter().instantiateItem(tabs, 3)).getView().findViewById(R.id.recyclerView);
+        RecyclerView alternatives = ShopperSession.page(tabs, 3);
         Backend.await(() -> ShopperSession.row(alternatives, "celozrnný") != null);
     }
 
@@ -120,8 +113,16 @@ public class ProductJobsTest {
         assertNull(ShopperSession.row(products, "Rožok"));
     }
 
-    /** The reader after scanning a code the server does not know, with the report offered. */
-    private static ProductSearchReaderActivity unknownCode(MenuActivity home) throws Exception {
+    /** The stored user given a level: "T" a tester, "A" an admin. */
+    private static UserInfoHolder level(MenuActivity home, String level) {
+        UserInfoHolder user = SPref.getInstance(home).getUserHolder();
+        user.userLevel = level;
+        SPref.getInstance(home).setUserHolder(user);
+        return user;
+    }
+
+    /** A code the server does not know scanned in the home bar's reader, and the report it offers taken. */
+    private static void unknownCode(MenuActivity home) throws Exception {
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.action_find_product).performClick();
@@ -132,13 +133,12 @@ public class ProductJobsTest {
         Backend.idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();
-        return reader;
     }
 
     @Test
     public void unknownCodeIsReportedByTheUserWithAPhoto() throws Exception {
         MenuActivity home = ShopperSession.home();
-        ProductSearchReaderActivity reader = unknownCode(home);
+        unknownCode(home);
         ProdcutRepairNewUser report = Robolectric.buildActivity(ProdcutRepairNewUser.class, Backend.started(ProdcutRepairNewUser.class)).setup().get();
         report.findViewById(R.id.productPhoto).performClick();
         Intent camera = Backend.started(CropActivity.class);
@@ -155,10 +155,8 @@ public class ProductJobsTest {
     @Test
     public void unknownCodeIsEnteredByAnAdminWithAllergensAndNutrition() throws Exception {
         MenuActivity home = ShopperSession.home();
-        UserInfoHolder admin = SPref.getInstance(home).getUserHolder();
-        admin.userLevel = "A";
-        SPref.getInstance(home).setUserHolder(admin);
-        ProductSearchReaderActivity reader = unknownCode(home);
+        level(home, "A");
+        unknownCode(home);
         ProdcutRepairNewAdmin entry = Robolectric.buildActivity(ProdcutRepairNewAdmin.class, Backend.started(ProdcutRepairNewAdmin.class)).setup().get();
 
         entry.findViewById(R.id.alergensB).performClick();
@@ -192,21 +190,9 @@ public class ProductJobsTest {
     public void listRepairAddsTheMissingCodeAndAllergensOfAProduct() throws Exception {
         MenuActivity home = ShopperSession.home();
         shadowOf((Application) home.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-        UserInfoHolder tester = SPref.getInstance(home).getUserHolder();
-        tester.userLevel = "T";
-        SPref.getInstance(home).setUserHolder(tester);
+        UserInfoHolder tester = level(home, "T");
         // a list holding pears, which lack a code, allergens and nutrition values
-        BindingNZ_L list = new BindingNZ_L("Ovocie", "NZ", 0, tester.shopinoId, System.currentTimeMillis(), null);
-        home.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), list.buildContentValues());
-        SyncService.run(home, O_SetData.buildNewNZL(list));
-        BindingPRODUCT pears = new BindingPRODUCT();
-        pears.KOD_ID = 6;
-        pears.NAZOV = "Hrušky 1 kg";
-        BindingNZ_O item = new BindingNZ_O(tester.shopinoId, list.PK_INNER, null, pears, home);
-        home.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), item.buildContentValues());
-        SyncService.run(home, O_SetData.buildNewNZO(false, item));
-        Backend.sync();
-        list = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + list.PK_INNER + "'", BindingNZ_L.class, home).get(0);
+        BindingNZ_L list = Backend.list(home, tester, "Ovocie", new Object[]{6, "Hrušky 1 kg", null});
 
         ProductRepairActivity repair = Robolectric.buildActivity(ProductRepairActivity.class, ProductRepairActivity.buildIntent(list, home)).setup().get();
         RecyclerView rows = repair.findViewById(R.id.recyclerView);
@@ -231,17 +217,13 @@ public class ProductJobsTest {
         // the server knows the pears by the new code
         ProductSearchReaderActivity search = Robolectric.buildActivity(ProductSearchReaderActivity.class, ProductSearchReaderActivity.buildIntent(home)).setup().get();
         ((ZBarScannerView) search.findViewById(R.id.preview)).scan("8580000000062", BarcodeFormat.EAN13);
-        final Intent[] shown = new Intent[1];
-        Backend.await(() -> (shown[0] = shadowOf(search).getNextStartedActivity()) != null);
-        assertEquals(ProductActivity.class.getName(), shown[0].getComponent().getClassName());
+        Backend.awaitStarted(ProductActivity.class);
     }
 
     @Test
     public void productScreenSendsReportsAndNutritionValues() throws Exception {
         MenuActivity home = ShopperSession.home();
-        UserInfoHolder admin = SPref.getInstance(home).getUserHolder();
-        admin.userLevel = "A";
-        SPref.getInstance(home).setUserHolder(admin);
+        level(home, "A");
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class, ProductActivity.buildFcmIntent("1", home)).setup().get();
         Backend.await(() -> product.findViewById(R.id.addNote) != null);
         Backend.idle();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.List;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import sk.norririx.shopino.Backend;
@@ -36,7 +36,6 @@ import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingOBJ_L;
 import sk.norririx.shopino.binding.BindingTYPY_UHRADY;
-import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.obj.detajl.ObjDetailActivity;
 import sk.norririx.shopino.service.requester.RequestInputObj;
@@ -75,7 +74,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drive-in order (issue 12, job 5), from a branch's sheet on the closest-branches map.
+ * Drive-in order (J18), from a branch's sheet on the closest-branches map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveInJobTest {
@@ -89,20 +88,13 @@ public class DriveInJobTest {
     public void driveInOrderFromMap() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
-        ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "10"}, new Object[]{5, "Apples", "8580000000055", "6"});
+        Backend.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "10"}, new Object[]{5, "Apples", "8580000000055", "6"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent next = ShopsHome.driveInFromMap(ctx);
 
         DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, next).setup().get();
         Backend.await(() -> Backend.texts(branch.getWindow().getDecorView()).contains("Parkovisko P2."));
-        branch.findViewById(R.id.nextB).performClick();
-        for (int terms = 0; terms < 2; terms++) {
-            ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
-            assertEquals(ObchPodmActivity.class.getName(), request.intent.getComponent().getClassName());
-            ObchPodmActivity podm = Robolectric.buildActivity(ObchPodmActivity.class, request.intent).setup().get();
-            podm.findViewById(R.id.acceptB).performClick();
-            shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
-        }
+        acceptTerms(branch);
         assertTrue(Backend.tasks(ctx).contains("SUHLAS"));
         android.app.AlertDialog order = Backend.dialog(android.app.AlertDialog.class);
         order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -156,7 +148,7 @@ public class DriveInJobTest {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
         RequestInputObj placed = ShopsHome.order(ctx, user, "00010");
-        BindingOBJ_L order = orders(ctx, user).get(0);
+        BindingOBJ_L order = ShopsHome.orders(ctx, user).get(0);
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
                 ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
         detail.findViewById(R.id.payB).performClick();
@@ -164,13 +156,13 @@ public class DriveInJobTest {
         WebView web = card.findViewById(R.id.viewItem);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Backend.start()) && url.contains("orderId=" + placed.OrderId));
-        assertTrue(read(url).contains(placed.OrderId));
-        assertTrue(read(url + "&pay=1").contains("PaymentResult(1"));
+        assertTrue(new String(Backend.read(url), StandardCharsets.UTF_8).contains(placed.OrderId));
+        assertTrue(new String(Backend.read(url + "&pay=1"), StandardCharsets.UTF_8).contains("PaymentResult(1"));
 
         ((DriveInObjCardPayActivity.WebViewInterface) shadowOf(web).getJavascriptInterface("Handler")).PaymentResult(1, "OK", placed.OrderId);
         Backend.await(card::isFinishing);
         Backend.started(MenuActivity.class);
-        assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
+        assertEquals(1, ShopsHome.orders(ctx, user).get(0).STAV_PLATBY);
     }
 
     /** A tester pays an order by the bank transfer itself (CART-PAID), from its detail. */
@@ -181,7 +173,7 @@ public class DriveInJobTest {
         user.userLevel = UserInfoHolder.UserLevel.TESTER;
         SPref.getInstance(ctx).setUserHolder(user);
         ShopsHome.order(ctx, user, "00001");
-        BindingOBJ_L order = orders(ctx, user).get(0);
+        BindingOBJ_L order = ShopsHome.orders(ctx, user).get(0);
         ObjDetailActivity detail = Robolectric.buildActivity(ObjDetailActivity.class,
                 ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx)).setup().get();
         detail.findViewById(R.id.payB).performClick();
@@ -192,7 +184,7 @@ public class DriveInJobTest {
         Backend.await(payment::isFinishing);
         assertTrue(Backend.tasks(ctx).contains("CART-PAID"));
         Backend.sync();
-        assertEquals(1, orders(ctx, user).get(0).STAV_PLATBY);
+        assertEquals(1, ShopsHome.orders(ctx, user).get(0).STAV_PLATBY);
     }
 
     /**
@@ -249,13 +241,7 @@ public class DriveInJobTest {
         ShoppingStartNewDialog.startDriveInFromMd(UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri(), "PK='2001'", BindingPREVADZKY.class, ctx).get(0), home);
         DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, Backend.started(DriveInPrevadzkyCommitAnctivity.class)).setup().get();
         Backend.await(() -> Backend.texts(branch.getWindow().getDecorView()).contains("Vyzdvihnutie pri vchode B."));
-        branch.findViewById(R.id.nextB).performClick();
-        for (int terms = 0; terms < 2; terms++) {
-            ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
-            ObchPodmActivity podm = Robolectric.buildActivity(ObchPodmActivity.class, request.intent).setup().get();
-            podm.findViewById(R.id.acceptB).performClick();
-            shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
-        }
+        acceptTerms(branch);
         DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, Backend.awaitStarted(DriveInNzoActivity.class)).setup().get();
 
         basket.onFabMenuItemClick(new RoboMenuItem(R.id.searchB));
@@ -314,17 +300,15 @@ public class DriveInJobTest {
         ShopsHome.commitAddSheet(screen);
     }
 
-    /** The user's orders, fetched as the orders list fetches them. */
-    private static List<BindingOBJ_L> orders(Context ctx, UserInfoHolder user) throws Exception {
-        ctx.getContentResolver().delete(Contract.OBJ_L.buildMainUri(), null, null);
-        LoginRetain.fetchOBJ_L(user, ctx);
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx).isEmpty());
-        return UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx);
-    }
-
-    private static String read(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    /** "Next" on the branch's screen: both drive-in terms (Shopino's, then the shop's) opened and accepted. */
+    private static void acceptTerms(DriveInPrevadzkyCommitAnctivity branch) {
+        branch.findViewById(R.id.nextB).performClick();
+        for (int terms = 0; terms < 2; terms++) {
+            ShadowActivity.IntentForResult request = shadowOf(branch).getNextStartedActivityForResult();
+            assertEquals(ObchPodmActivity.class.getName(), request.intent.getComponent().getClassName());
+            ObchPodmActivity podm = Robolectric.buildActivity(ObchPodmActivity.class, request.intent).setup().get();
+            podm.findViewById(R.id.acceptB).performClick();
+            shadowOf(branch).receiveResult(request.intent, shadowOf(podm).getResultCode(), shadowOf(podm).getResultIntent());
         }
     }
 }

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Purchases and bills (issue 12, job 2), from the home tile.
+ * Purchases and bills (J20), from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NakupyJobTest {
@@ -175,12 +175,11 @@ public class NakupyJobTest {
     public void billDetailShareEditDelete() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
-        BindingNAKUPY_L bill = bill(ctx, user, "Market", 0, "12.00", 0, 0);
+        bill(ctx, user, "Market", 0, "12.00", 0, 0);
         java.io.File photo = new java.io.File(UtilsImage.getImgDir(ctx), "receipt.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        bill.IMG = "receipt.jpg";
         ModelGROUPS_L group = new ModelGROUPS_L();
         group.NAZOV = "Family";
         group.TYP = StaticResGROUP_L_TYPE.build(ctx).get(0).PK;
@@ -188,7 +187,7 @@ public class NakupyJobTest {
         ctx.getContentResolver().insert(Contract.GROUPS_L.buildUpdateUri(), group.buildContentValues());
         SyncService.run(ctx, O_SetData.buildGroupNew(null, group));
         Backend.sync();
-        bill = UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Market'", BindingNAKUPY_L.class, ctx).get(0);
+        BindingNAKUPY_L bill = UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Market'", BindingNAKUPY_L.class, ctx).get(0);
         bill.IMG = "receipt.jpg";
 
         NakupDetajlActivity detail = Robolectric.buildActivity(NakupDetajlActivity.class, detailIntent(bill, ctx)).setup().get();
@@ -209,13 +208,10 @@ public class NakupyJobTest {
         ((EditText) edit.findViewById(R.id.nameET)).setText("Market Saturday");
         shadowOf(edit).clickMenuItem(R.id.action_save);
         Backend.sync();
-        int[] onServer = {0};
-        for (BindingNAKUPY_L b : serverBills(ctx)) {
-            onServer[0]++;
-            assertEquals("Market Saturday", b.NAZOV);
-            assertEquals(groupPk, b.GROUP_RID);
-        }
-        assertEquals(1, onServer[0]);
+        List<BindingNAKUPY_L> onServer = serverBills(ctx);
+        assertEquals(1, onServer.size());
+        assertEquals("Market Saturday", onServer.get(0).NAZOV);
+        assertEquals(groupPk, onServer.get(0).GROUP_RID);
 
         bill = UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "DELETED=0", BindingNAKUPY_L.class, ctx).get(0);
         NakupDetajlActivity again = Robolectric.buildActivity(NakupDetajlActivity.class, detailIntent(bill, ctx)).setup().get();
@@ -300,7 +296,7 @@ public class NakupyJobTest {
     }
 
     /** A bill as the new-bill screen stores and queues it, days old, at a place. */
-    private static BindingNAKUPY_L bill(Context ctx, UserInfoHolder user, String name, int daysAgo, String sum, double lat, double lon) {
+    private static void bill(Context ctx, UserInfoHolder user, String name, int daysAgo, String sum, double lat, double lon) {
         BindingNAKUPY_L item = new BindingNAKUPY_L(ctx);
         item.NAZOV = name;
         item.SUMA = sum;
@@ -311,7 +307,6 @@ public class NakupyJobTest {
         item.setDATUM_NAKUPU(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo));
         ctx.getContentResolver().insert(Contract.NAKUPY_L.buildMainUri(), item.buildContentValues());
         SyncService.run(ctx, O_SetData.buildNew(item));
-        return item;
     }
 
     /** The bills the server holds for the user (not deleted), read as the list screen's download reads them. */
@@ -333,10 +328,8 @@ public class NakupyJobTest {
 
     private static List<String> names(Activity bills) {
         List<String> out = new java.util.ArrayList<>();
-        for (NakupyFrameItemBinding b : ShopsHome.bindings(bills.getWindow().getDecorView(), NakupyFrameItemBinding.class)) {
-            if (b.getRoot().getGlobalVisibleRect(new android.graphics.Rect())) {
-                out.add(b.getBItem().NAZOV);
-            }
+        for (NakupyFrameItemBinding b : ShopsHome.shown(bills.getWindow().getDecorView(), NakupyFrameItemBinding.class)) {
+            out.add(b.getBItem().NAZOV);
         }
         return out;
     }

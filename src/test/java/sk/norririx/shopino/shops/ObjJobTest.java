@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Orders (issue 12, job 3), from the home tile.
+ * Orders (J19), from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObjJobTest {

@@ -9,7 +9,6 @@ import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.support.design.widget.FloatingActionButton;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -26,7 +25,6 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.databinding.ShopItemBinding;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.provider.Contract;
@@ -47,8 +45,6 @@ import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerActivity;
 import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerService;
 import sk.norririx.shopino.menu.nakupy.new_item.NakupyNewItemActivity;
 import sk.norririx.shopino.provider.model.ModelGPS;
-import sk.norririx.shopino.provider.model.ModelOBJ_L;
-import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -58,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * In-store self-scan (issue 12, job 4), from the home bar.
+ * In-store self-scan (J17), from the home bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelphJobTest {
@@ -71,7 +67,7 @@ public class SelphJobTest {
     public void selfScanFromHomeBar() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
-        BindingNZ_L list = ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "3"}, new Object[]{8, "Chocolate", "8580000000086"});
+        Backend.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "3"}, new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         MenuActivity home = Backend.home(ctx);
@@ -142,9 +138,7 @@ public class SelphJobTest {
         }
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
         // On the server the purchase is finished at once (no pick-up order waits).
-        LoginRetain.fetchOBJ_L(user, ctx);
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
-        assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
+        assertEquals(9, ShopsHome.orders(ctx, user).get(0).STAV);
         result.findViewById(R.id.paragonRegister).performClick();
         assertEquals(NakupyNewItemActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
@@ -157,8 +151,8 @@ public class SelphJobTest {
     public void selfScanAtTheTill() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         UserInfoHolder user = ShopsHome.user(ctx);
-        ShopsHome.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"});
-        ShopsHome.list(ctx, user, "Party", new Object[]{8, "Chocolate", "8580000000086"});
+        Backend.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031"});
+        Backend.list(ctx, user, "Party", new Object[]{8, "Chocolate", "8580000000086"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MenuActivity home = Backend.home(ctx);
         home.findViewById(R.id.action_shopping).performClick();
@@ -195,8 +189,8 @@ public class SelphJobTest {
         ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, Backend.started(ShoppingResolvActivity.class)).setup().get();
         resolve.findViewById(R.id.shoppingNext).performClick();
         assertEquals(ctx.getString(R.string.answer_on_question), ShadowToast.getTextOfLatestToast());
-        ((CompoundButton) resolve.findViewById(R.id.resolve_us_remove_buy_only)).performClick();
-        ((CompoundButton) resolve.findViewById(R.id.shoppingOk)).performClick();
+        resolve.findViewById(R.id.resolve_us_remove_buy_only).performClick();
+        resolve.findViewById(R.id.shoppingOk).performClick();
         resolve.findViewById(R.id.shoppingNext).performClick();
         assertEquals(R.id.resolve_us_remove_buy_only, UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "TYP='0001047'", ModelKOSIK_L.class, ctx).get(0).NZ_RESOLVE_ACTION);
 
@@ -207,9 +201,7 @@ public class SelphJobTest {
         List<ModelNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", ModelNZ_O.class, ctx);
         assertEquals(1, items.size());
         assertEquals("Milk", items.get(0).NAZOV);
-        LoginRetain.fetchOBJ_L(user, ctx);
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).isEmpty());
-        assertEquals(9, UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", ModelOBJ_L.class, ctx).get(0).STAV);
+        assertEquals(9, ShopsHome.orders(ctx, user).get(0).STAV);
         result.findViewById(R.id.jumpIntoMainScreen).performClick();
         assertTrue(result.isFinishing());
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Rect;
 import android.location.Location;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -30,9 +31,8 @@ import java.util.List;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
-import sk.norririx.shopino.binding.BindingNZ_L;
-import sk.norririx.shopino.binding.BindingNZ_O;
-import sk.norririx.shopino.binding.BindingPRODUCT;
+import sk.norririx.shopino.binding.BindingOBJ_L;
+import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.my_shops.ShopsActivity;
 import sk.norririx.shopino.menu.my_shops.prevadzky.closest.ClosestPrevadzkaActivity;
@@ -43,10 +43,8 @@ import sk.norririx.shopino.provider.model.ModelKOSIK_O;
 import sk.norririx.shopino.provider.model.ModelNAKUPY_LABEL;
 import sk.norririx.shopino.provider.model.ModelTypyKK;
 import sk.norririx.shopino.service.O_ObjL;
-import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.service.requester.RequestInputObj;
 import sk.norririx.shopino.service.requester.RequesterTaskGson;
-import sk.norririx.shopino.service.sync.SyncService;
 import sk.norririx.shopino.shopping.drive_in.prevadzky.commit.DriveInPrevadzkyCommitAnctivity;
 import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
 import sk.norririx.shopino.singleton.AuthHolder;
@@ -59,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests of shops, purchases, orders, self-scan and drive-in: a signed-in user, the
- * orders, lists and map the tests start from, and the bindings and views of their screens.
+ * orders and map the tests start from, and the bindings and views of their screens.
  */
 final class ShopsHome {
 
@@ -122,32 +120,6 @@ final class ShopsHome {
     }
 
     /**
-     * A shopping list with the given products (KOD_ID, name, EAN, optionally the count) to buy, stored and queued as
-     * the list screens do it, then synced so list and items have their server keys.
-     */
-    static BindingNZ_L list(Context ctx, UserInfoHolder user, String name, Object[]... products) throws Exception {
-        BindingNZ_L nzl = new BindingNZ_L(name, "NZ", 0, user.shopinoId, System.currentTimeMillis(), null);
-        ArrayList<O_SetData> requests = new ArrayList<>();
-        requests.add(O_SetData.buildNewNZL(nzl));
-        ctx.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), nzl.buildContentValues());
-        for (Object[] p : products) {
-            BindingPRODUCT product = new BindingPRODUCT();
-            product.KOD_ID = (Integer) p[0];
-            product.NAZOV = (String) p[1];
-            BindingNZ_O item = new BindingNZ_O(user.shopinoId, nzl.PK_INNER, (String) p[2], product, ctx);
-            item.NAKUPIT = 1;
-            if (p.length > 3) {
-                item.POCET = (String) p[3];
-            }
-            ctx.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), item.buildContentValues());
-            requests.add(O_SetData.buildNewNZO(false, item));
-        }
-        SyncService.run(ctx, requests);
-        Backend.sync();
-        return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + nzl.PK_INNER + "'", BindingNZ_L.class, ctx).get(0);
-    }
-
-    /**
      * From the home tile of the shops: the closest-branches card, the fix the location host
      * delivers (at the Ruzinov branch) and the branches fetched around it, the drive-in tab shown.
      */
@@ -190,6 +162,14 @@ final class ShopsHome {
         return Backend.started(DriveInPrevadzkyCommitAnctivity.class);
     }
 
+    /** The user's orders, fetched as the orders list fetches them (the download replaces the stored ones). */
+    static List<BindingOBJ_L> orders(Context ctx, UserInfoHolder user) throws Exception {
+        ctx.getContentResolver().delete(Contract.OBJ_L.buildMainUri(), null, null);
+        LoginRetain.fetchOBJ_L(user, ctx);
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx).isEmpty());
+        return UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(), "1=1", BindingOBJ_L.class, ctx);
+    }
+
     /** Every binding of the given class under the view. */
     static <B extends ViewDataBinding> List<B> bindings(View v, Class<B> cls) {
         List<B> out = new ArrayList<>();
@@ -204,6 +184,17 @@ final class ShopsHome {
                         out.add(c);
                     }
                 }
+            }
+        }
+        return out;
+    }
+
+    /** The bindings of the given class under the view whose rows are on the screen. */
+    static <B extends ViewDataBinding> List<B> shown(View v, Class<B> cls) {
+        List<B> out = new ArrayList<>();
+        for (B b : bindings(v, cls)) {
+            if (b.getRoot().getGlobalVisibleRect(new Rect())) {
+                out.add(b);
             }
         }
         return out;

@@ -49,14 +49,13 @@ import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shops and branches (issue 12, job 1), from the home tile and the drawer.
+ * Shops and branches (J13), from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsJobTest {
@@ -238,13 +237,7 @@ public class ShopsJobTest {
     }
 
     private static List<PrevadzkyFrameItemBinding> rows(View root) {
-        List<PrevadzkyFrameItemBinding> out = new java.util.ArrayList<>();
-        for (PrevadzkyFrameItemBinding b : ShopsHome.bindings(root, PrevadzkyFrameItemBinding.class)) {
-            if (b.getRoot().getGlobalVisibleRect(new android.graphics.Rect())) {
-                out.add(b);
-            }
-        }
-        return out;
+        return ShopsHome.shown(root, PrevadzkyFrameItemBinding.class);
     }
 
 }

@@ -23,7 +23,6 @@ import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelNZ_O;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,14 +65,8 @@ public class WidgetJobTest {
         runWidgetService();
         assertEquals("3", text(widgets.getViewFor(id), R.id.counter));
 
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         widgets.getViewFor(id).findViewById(R.id.content).performClick();
-        boolean opened = false;
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            opened |= NzoActivity.class.getName().equals(i.getComponent().getClassName());
-        }
-        assertTrue(opened);
+        Backend.started(NzoActivity.class);
     }
 
     private void addItem(BindingNZ_L list, String name) {

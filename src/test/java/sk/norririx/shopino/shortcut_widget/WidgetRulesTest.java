@@ -2,7 +2,6 @@ package sk.norririx.shopino.shortcut_widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,12 +62,7 @@ public class WidgetRulesTest {
         assertTrue(key, key.startsWith(ShortcutPickActivity.SaveState.NZ + "-"));
         assertEquals("L1", map.get(key).pk);
         assertEquals(list.PK_INNER, map.get(key).pkInner);
-        boolean redrawn = false;
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            redrawn |= ShortcutWidgetService.class.getName().equals(i.getComponent().getClassName());
-        }
-        assertTrue(redrawn);
+        Backend.startedService(ShortcutWidgetService.class);
     }
 
     @Test

@@ -28,7 +28,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The daily job at its alarm: list items lose the links of leaflets that have ended, ended
@@ -47,13 +46,7 @@ public class BackgroundWorkJobTest {
         File newPdf = leaflet(ctx, "NEW", System.currentTimeMillis() + 2 * day);
 
         // The alarm the app set when it started, as Android fires it.
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm daily = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (DailyJob.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
-                daily = alarm;
-            }
-        }
+        ShadowAlarmManager.ScheduledAlarm daily = Backend.alarm(ctx, DailyJob.class);
         assertNotNull(daily);
         assertEquals(AlarmManager.INTERVAL_DAY, daily.interval);
         daily.operation.send();

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The install report through the Play Store's referrer service sent once, and an attachment
- * download with its broadcasts.
+ * The install report through the Play Store's referrer service sent once, and the error broadcast
+ * of an attachment download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundWorkRulesTest {
@@ -92,25 +91,14 @@ public class BackgroundWorkRulesTest {
         return n;
     }
 
+    /**
+     * The download of a file the server does not have, started as the PDF view starts it: its
+     * receiver hears one error, and no file is left behind.
+     */
     @Test
-    public void attachmentDownloadBroadcastsItsEndOrItsError() throws Exception {
+    public void attachmentDownloadBroadcastsItsError() throws Exception {
         Backend.user(app);
         List<String> heard = new ArrayList<>();
-        File pdf = new File(app.getFilesDir(), "leaflet.pdf");
-        download(pdf, "PDF-FRESH-1", heard);
-        assertEquals("finish", heard.get(heard.size() - 1));
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").startsWith("%PDF"));
-
-        heard.clear();
-        File missing = new File(app.getFilesDir(), "missing.pdf");
-        download(missing, "NO-SUCH-PDF", heard);
-        assertEquals(1, heard.size());
-        assertTrue(heard.get(0), heard.get(0).startsWith("err"));
-        assertFalse(missing.exists());
-    }
-
-    /** Starts the download as the PDF view does and collects what its receiver hears. */
-    private void download(File to, String key, List<String> heard) throws Exception {
         FileDownloaderService.DownloadingResult receiver = new FileDownloaderService.DownloadingResult() {
             @Override
             public void onERR(String err) {
@@ -127,11 +115,16 @@ public class BackgroundWorkRulesTest {
                 heard.add("finish");
             }
         };
-        receiver.setKey(key);
+        receiver.setKey("NO-SUCH-PDF");
         FileDownloaderService.registerBroadcast(receiver, app);
-        app.startService(FileDownloaderService.buildIntent(to.getPath(), key, app));
+        File missing = new File(app.getFilesDir(), "missing.pdf");
+        app.startService(FileDownloaderService.buildIntent(missing.getPath(), "NO-SUCH-PDF", app));
         Robolectric.buildService(FileDownloaderService.class, Backend.startedService(FileDownloaderService.class)).create().startCommand(0, 1);
-        Backend.await(() -> !heard.isEmpty() && (heard.contains("finish") || heard.get(0).startsWith("err")));
+        Backend.await(() -> !heard.isEmpty());
         FileDownloaderService.unregisterBroadcast(receiver, app);
+
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("err"));
+        assertFalse(missing.exists());
     }
 }

@@ -2,22 +2,16 @@ package sk.norririx.shopino.startup;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.SPref;
@@ -30,9 +24,9 @@ import sk.norririx.shopino.shortcut_widget.ShortcutWidgetService;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * MainApplication.onCreate, which Robolectric runs from the manifest before each test as Android
@@ -54,18 +48,12 @@ public class StartupApplicationTest {
         assertEquals(1, ContentResolver.getIsSyncable(account, "sk.norririx.shopino.service.sync.StubProvider"));
         assertTrue(ShadowContentResolver.getStatus(account, "sk.norririx.shopino.service.sync.StubProvider").syncRequests > 0);
 
-        List<String> alarmed = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            alarmed.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        }
-        assertTrue(alarmed.contains(DailyJob.class.getName()));
-        assertTrue(alarmed.contains(NamedayJobIntentService.class.getName()));
+        assertNotNull(Backend.alarm(app, DailyJob.class));
+        assertNotNull(Backend.alarm(app, NamedayJobIntentService.class));
 
         // Both shortcut widget kinds are redrawn.
-        Intent first = shadowOf(app).getNextStartedService();
-        Intent second = shadowOf(app).getNextStartedService();
-        assertEquals(ShortcutWidgetService.class.getName(), first.getComponent().getClassName());
-        assertEquals(ShortcutWidgetService.class.getName(), second.getComponent().getClassName());
+        Backend.startedService(ShortcutWidgetService.class);
+        Backend.startedService(ShortcutWidgetService.class);
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.pph.PrivacyPoliciesActivity;
 import sk.norririx.shopino.pph.PrivacyPoliciesMarketingFrame;
@@ -58,11 +59,11 @@ public class StartupConsentTest {
     /** A registered user whose server settings hold no consent yet opens the home screen. */
     private PrivacyPoliciesActivity openHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = Backend.registerAnonymous(app);
+        Backend.registerAnonymous(app);
         ModelSERVER_SETTINGS.setSetting("AGE_16", "0", app);
         ModelSERVER_SETTINGS.setSetting("GDPR", "0", app);
         ModelSERVER_SETTINGS.setSetting("MARKETING", "0", app);
-        menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(user, app)).setup().get();
+        menu = Backend.home(app);
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(3540, started.requestCode);
         policiesIntent = started.intent;
@@ -135,7 +136,7 @@ public class StartupConsentTest {
 
         // The server dropped the account: its key no longer signs in, so registering the same
         // holder again makes a new account.
-        UserInfoHolder user = sk.norririx.shopino.SPref.getInstance(app).getUserHolder();
+        UserInfoHolder user = SPref.getInstance(app).getUserHolder();
         assertNotEquals(user.shopinoId, Backend.register(app, user).AccountData.shopinoId);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,7 +48,6 @@ import sk.norririx.shopino.menu.zoom.ZoomActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
-import sk.norririx.shopino.singleton.UserInfoHolder;
 import sk.norririx.shopino.utils.VoiceRecognitionActivity;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -78,10 +76,9 @@ public class StartupHomeTest {
 
     private MenuActivity openHome(String buttonsOrder) throws Exception {
         app = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = Backend.registerAnonymous(app);
-        Backend.consents(app);
+        Backend.user(app);
         ModelSERVER_SETTINGS.setSetting("MAIN_SCREEN_BUTTONS_ORDER", buttonsOrder, app);
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(user, app)).setup().get();
+        MenuActivity menu = Backend.home(app);
         shadowOf(Looper.getMainLooper()).idle();
         return menu;
     }
@@ -228,7 +225,7 @@ public class StartupHomeTest {
     @Test
     public void theLoginPromptOfAnAnonymousUserLeadsToTheLogin() throws Exception {
         MenuActivity menu = openHome("0123");
-        tile(menu, 5).findViewById(R.id.img).performClick();
+        Backend.tile(menu, R.id.objL).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), started());

@@ -78,8 +78,7 @@ public class StartupRouteTest {
     @Test
     public void aStoredUserOpensTheHomeScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserInfoHolder user = Backend.registerAnonymous(app);
-        Backend.consents(app);
+        UserInfoHolder user = Backend.user(app);
 
         Robolectric.buildActivity(StartupActivity.class, launcherIntent(app)).setup();
         Intent menuIntent = Backend.awaitNextStarted();

@@ -1,6 +1,9 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps): records markers and camera, draws nothing.
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -9,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The map of one SupportMapFragment. The camera moves at once; a click on a marker is made with
- * clickMarker. Map type and indoor maps change nothing.
+ * The map of one SupportMapFragment or MapView. The camera moves at once; a click on a marker is
+ * made with clickMarker. Map type and indoor maps change nothing.
  */
 public final class GoogleMap {
 
@@ -28,6 +31,18 @@ public final class GoogleMap {
 
     GoogleMap(GoogleMapOptions options) {
         cameraPosition = options == null ? null : options.camera;
+    }
+
+    /**
+     * The map comes on the main thread, after the current message, like a map that has loaded.
+     */
+    void deliver(final OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(GoogleMap.this);
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -3,8 +3,6 @@ package com.google.android.gms.maps;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,18 +36,10 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    /**
-     * The map comes on the main thread, after the current message, like a map that has loaded.
-     */
-    public void getMapAsync(final OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
             map = new GoogleMap(getArguments() == null ? null : (GoogleMapOptions) getArguments().getSerializable(ARG_OPTIONS));
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onMapReady(map);
-            }
-        });
+        map.deliver(callback);
     }
 }

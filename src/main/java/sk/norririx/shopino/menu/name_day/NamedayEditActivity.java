@@ -122,9 +122,6 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
         if (cal.getTimeInMillis() == 62167482000000L) {
             cal.setTimeInMillis(System.currentTimeMillis());
             UtilsTime.clearUpToDay(cal);
-        } else {
-            // The stored month is 1-based; the picker opens on the stored date.
-            cal.add(Calendar.MONTH, -1);
         }
         // Keeps month and day but moves older years to the current year, so the picker opens near
         // the present. A stored YEAR of 0 gives a BC-era calendar, so the era is set too.
@@ -160,9 +157,6 @@ public class NamedayEditActivity extends BaseStateActivity<NamedayEditActivity.S
         if (cal.getTimeInMillis() == 62167482000000L) {
             cal.setTimeInMillis(System.currentTimeMillis());
             UtilsTime.clearUpToDay(cal);
-        } else {
-            // The stored month is 1-based; the picker opens on the stored date.
-            cal.add(Calendar.MONTH, -1);
         }
         if (cal.get(Calendar.YEAR) < 1990) {
             cal.set(Calendar.ERA, GregorianCalendar.AD);

@@ -6,8 +6,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -60,9 +58,7 @@ public class ClubCardJobsTest {
         ClubCardActivity cards = Robolectric.buildActivity(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).setup().get();
         cards.findViewById(R.id.addB).performClick();
         ClubCardTypesSelectorActivity types = Robolectric.buildActivity(ClubCardTypesSelectorActivity.class, Backend.started(ClubCardTypesSelectorActivity.class)).setup().get();
-        ViewPager pager = types.findViewById(R.id.pager);
-        Backend.idle();
-        RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = ShopperSession.page(types.findViewById(R.id.pager), 0);
         Backend.await(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
         // the type's picture (the new card's front) has come with the list
         File typeImage = ImageLoader.getImageFile("kk-1", types);

@@ -3,7 +3,6 @@ package sk.norririx.shopino.menu.groups;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,12 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
-import sk.norririx.shopino.fcm.NotifiResolvService;
+import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.groups.detajl.GroupActivity;
 import sk.norririx.shopino.menu.groups.notes.OznamActivity;
@@ -39,7 +37,6 @@ import sk.norririx.shopino.menu.users_by_nz_grp.UsersActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelGROUPS_O;
 import sk.norririx.shopino.provider.model.ModelTODO_L;
-import sk.norririx.shopino.provider.model.ModelUSER;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android.v2.StateActivity;
@@ -189,14 +186,7 @@ public class GroupsJobTest {
         assertTrue(pending.get(0).PRIJAL == null || pending.get(0).PRIJAL.isEmpty());
         assertTrue(UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).isEmpty());
 
-        // Accepted as the notification's accept action does it.
-        HashMap<String, String> data = new HashMap<>();
-        data.put("CONTEXT", "GRP");
-        data.put("RID_V", pending.get(0).PARENT);
-        data.put("ID", pending.get(0).PK);
-        NotifiResolvService.getPI(1100, 1200, data, ctx).send();
-        Intent service = Backend.startedService(NotifiResolvService.class);
-        Robolectric.buildIntentService(NotifiResolvService.class, service).create().startCommand(0, 1);
+        GroupsHome.accept(ctx, "GRP");
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).isEmpty());
         BindingGROUPS_L joined = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "1=1", BindingGROUPS_L.class, ctx).get(0);
         assertEquals("Family", joined.NAZOV);
@@ -270,18 +260,11 @@ public class GroupsJobTest {
 
     /** Members, "+", the known user, the first member type: the invitation is queued. */
     private UsersActivity invite(GroupActivity group, UserInfoHolder user) throws Exception {
-        ModelUSER known = new ModelUSER();
-        known.NAZOV = "Bea";
-        known.RID_V = user.shopinoId;
-        ctx.getContentResolver().insert(Contract.USER.buildMainUri(), known.buildContentValues());
-
+        GroupsHome.knownUser(ctx, "Bea", user.shopinoId);
         group.findViewById(R.id.usersB).performClick();
         UsersActivity users = Robolectric.buildActivity(UsersActivity.class, Backend.started(UsersActivity.class)).setup().get();
         users.findViewById(R.id.addB).performClick();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        Backend.await(() -> tiles.getChildCount() == 4);
-        tiles.getChildAt(3).performClick();
+        GroupsHome.pickKnownUser();
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
         assertEquals(ctx.getString(R.string.invite_send_ok), ShadowToast.getTextOfLatestToast());

@@ -42,7 +42,7 @@ public class InfocenterJobTest {
         Backend.push("TYPE", NotifiTypes.OZNAMY_INFO, "SHOW", "1", "ID", "501", "CAT", "SUP", "CONTEXT", "HOME",
                 "TITLE", "Hello", "SUBTITLE", "News for you", "MSG", "Long text");
 
-        MenuActivity home = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup().get();
+        MenuActivity home = Backend.home(ctx);
         home.findViewById(R.id.action_infocenter).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(InfocenterActivity.class.getName(), next.getComponent().getClassName());
@@ -56,30 +56,28 @@ public class InfocenterJobTest {
         tabs.getTabAt(2).select();
         Backend.await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
         rows(activity).getChildAt(0).performClick();
-        Backend.await(() -> sheet(activity) != null);
-        sheet(activity).getDialog().findViewById(R.id.deleteB).performClick();
+        Backend.await(() -> frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatMsg.TAG) != null);
+        InfocenterBottomSheatMsg sheet = (InfocenterBottomSheatMsg) frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatMsg.TAG);
+        sheet.getDialog().findViewById(R.id.deleteB).performClick();
 
         ArrayList<BindingFCM> left = UtilDb.buildQueryArr(Contract.FCM.buildMainUri(), "1=1", BindingFCM.class, ctx);
         assertEquals(0, left.size());
         assertEquals("0", supCounter.getText().toString());
     }
 
-    /** The rows of the tab on screen. */
-    static RecyclerView rows(InfocenterActivity activity) {
+    /** The page of the tab on screen. */
+    static InfocenterFrame frame(InfocenterActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InfocenterFrame && f.getView() != null && f.getUserVisibleHint()) {
-                return f.getView().findViewById(R.id.recyclerView);
+            if (f instanceof InfocenterFrame && f.getUserVisibleHint()) {
+                return (InfocenterFrame) f;
             }
         }
         return null;
     }
 
-    private static InfocenterBottomSheatMsg sheet(InfocenterActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InfocenterFrame && f.getUserVisibleHint()) {
-                return (InfocenterBottomSheatMsg) f.getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatMsg.TAG);
-            }
-        }
-        return null;
+    /** The rows of the tab on screen. */
+    static RecyclerView rows(InfocenterActivity activity) {
+        InfocenterFrame frame = frame(activity);
+        return frame == null || frame.getView() == null ? null : frame.getView().findViewById(R.id.recyclerView);
     }
 }

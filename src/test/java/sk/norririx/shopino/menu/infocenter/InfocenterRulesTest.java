@@ -6,19 +6,18 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +60,6 @@ public class InfocenterRulesTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static InfocenterFrame frame(InfocenterActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InfocenterFrame && f.getUserVisibleHint()) {
-                return (InfocenterFrame) f;
-            }
-        }
-        return null;
-    }
-
     /** The queued requests of one kind, oldest first. */
     private ArrayList<ModelUPLOAD_TASK> queued(String query) {
         return UtilDb.buildQueryArr(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%\"Query\":\"" + query + "\"%'", ModelUPLOAD_TASK.class, ctx);
@@ -86,8 +76,8 @@ public class InfocenterRulesTest {
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
         Backend.await(() -> InfocenterJobTest.rows(activity) != null && InfocenterJobTest.rows(activity).getChildCount() == 1);
         InfocenterJobTest.rows(activity).getChildAt(0).performClick();
-        Backend.await(() -> frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG) != null);
-        InfocenterBottomSheatInvite sheet = (InfocenterBottomSheatInvite) frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG);
+        Backend.await(() -> InfocenterJobTest.frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG) != null);
+        InfocenterBottomSheatInvite sheet = (InfocenterBottomSheatInvite) InfocenterJobTest.frame(activity).getChildFragmentManager().findFragmentByTag(InfocenterBottomSheatInvite.TAG);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         sheet.getDialog().findViewById(R.id.acceptB).performClick();
@@ -126,10 +116,15 @@ public class InfocenterRulesTest {
         screen.findViewById(R.id.shop).performClick();
         assertEquals(ShopDetailActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
+        // the like: a rating with a note for the message's shop
         screen.findViewById(R.id.like).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(queued("LIKE").get(0).JSON, queued("LIKE").get(0).JSON.contains("900"));
+        AlertDialog rating = Backend.dialog();
+        ((RatingBar) rating.findViewById(R.id.rating)).setRating(4);
+        ((EditText) rating.findViewById(R.id.note)).setText("Pekná predajňa");
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        String sent = Backend.synced(ctx);
+        assertTrue(sent, sent.contains("\"Query\":\"LIKE\"") && sent.contains("\"PK\":\"900\"") && sent.contains("Pekná predajňa"));
     }
 
     @Test

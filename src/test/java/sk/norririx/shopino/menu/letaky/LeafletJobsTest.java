@@ -1,49 +1,47 @@
 package sk.norririx.shopino.menu.letaky;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.io.File;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import server.ReplacementServer;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
-import sk.norririx.shopino.menu.letaky.pdf.PdfActivity;
-import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
-import sk.norririx.shopino.menu.wishlist.WishlistO_NewItemActivity;
 import sk.norririx.shopino.menu.letaky.add_letak_by_shop.AddLetakByShopActivity;
 import sk.norririx.shopino.menu.letaky.filter.LetakOFilterActivity;
+import sk.norririx.shopino.menu.letaky.pdf.PdfActivity;
+import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
 import sk.norririx.shopino.menu.nz.nz_utils.NzlPickerLetakDialog;
+import sk.norririx.shopino.menu.wishlist.WishlistO_NewItemActivity;
 import sk.norririx.shopino.product.ProductActivity;
 import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.provider.model.ModelLETAKY_L;
 import sk.norririx.shopino.utils.ImageLoader;
 import sk.norririx.shopino.utils_gui.CropActivity;
@@ -58,33 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LeafletJobsTest {
 
-    /** The list of one page of a pager, once it holds rows. */
-    private static RecyclerView list(final ViewPager pager, final int page) throws Exception {
-        final RecyclerView[] found = new RecyclerView[1];
-        Backend.await(() -> {
-            if (pager.getAdapter() == null) {
-                return false;
-            }
-            pager.setCurrentItem(page, false);
-            Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, page);
-            found[0] = f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
-            return found[0] != null && found[0].getAdapter() != null && found[0].getChildCount() > 0;
-        });
-        return found[0];
-    }
-
     @Test
     public void itemLeafletOpensFromDrawerAndSearches() throws Exception {
-        MenuActivity home = ShopperSession.home();
-        Intent intent = ShopperSession.drawer(home, R.id.action_discount);
-        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, intent).setup().get();
-        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
-        ShopperSession.row(all, "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
-        Intent items = shadowOf(leaflets).getNextStartedActivity();
-        assertEquals(LetakOActivity.class.getName(), items.getComponent().getClassName());
-
-        LetakOActivity act = Robolectric.buildActivity(LetakOActivity.class, items).setup().get();
-        final RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+        LetakOActivity act = itemsLeaflet(ShopperSession.home());
+        RecyclerView rows = ShopperSession.page(act.findViewById(R.id.pager), 0);
         assertNotNull(ShopperSession.row(rows, "Jablká"));
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
         act.onQueryTextChange("HRUSKY");
@@ -104,7 +79,7 @@ public class LeafletJobsTest {
     public void pdfLeafletShowsServerPagesAndCropsOneIntoAList() throws Exception {
         MenuActivity home = ShopperSession.home();
         LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
-        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
+        RecyclerView all = ShopperSession.page(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Fresh Market týždeň").findViewById(R.id.imageFrame).performClick();
         Intent intent = shadowOf(leaflets).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
@@ -153,7 +128,7 @@ public class LeafletJobsTest {
         MenuActivity home = ShopperSession.home();
         ShopperSession.catalogue(home);
         LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
-        RecyclerView all = list(leaflets.findViewById(R.id.pager), 1);
+        RecyclerView all = ShopperSession.page(leaflets.findViewById(R.id.pager), 1);
         ShopperSession.row(all, "Mega Market mesiac").findViewById(R.id.imageFrame).performClick();
         AlertDialog picker = Backend.dialog();
         Spinner branches = picker.findViewById(R.id.mdS);
@@ -178,14 +153,14 @@ public class LeafletJobsTest {
         // the first visit offers the shops to follow
         Intent add = Backend.started(AddLetakByShopActivity.class);
         AddLetakByShopActivity shops = Robolectric.buildActivity(AddLetakByShopActivity.class, add).setup().get();
-        RecyclerView others = list(shops.findViewById(R.id.pager), 1);
+        RecyclerView others = ShopperSession.page(shops.findViewById(R.id.pager), 1);
         ((ViewGroup) ShopperSession.row(others, "Green Grocer")).getChildAt(0).performClick();
         assertTrue(shops.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(shops).getResultCode());
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%PREVADZKA-SETUP%'", shops));
 
         shadowOf(leaflets).receiveResult(add, Activity.RESULT_OK, null);
-        RecyclerView mine = list(leaflets.findViewById(R.id.pager), 0);
+        RecyclerView mine = ShopperSession.page(leaflets.findViewById(R.id.pager), 0);
         assertNotNull(ShopperSession.row(mine, "Green Grocer akcie"));
         assertNull(ShopperSession.row(mine, "Fresh Market"));
     }
@@ -193,9 +168,9 @@ public class LeafletJobsTest {
     /** The items leaflet L2 as LetakLActivity opens it, with its first page listed. */
     private static LetakOActivity itemsLeaflet(MenuActivity home) throws Exception {
         LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
-        ShopperSession.row(list(leaflets.findViewById(R.id.pager), 1), "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
+        ShopperSession.row(ShopperSession.page(leaflets.findViewById(R.id.pager), 1), "Green Grocer akcie").findViewById(R.id.imageFrame).performClick();
         LetakOActivity act = Robolectric.buildActivity(LetakOActivity.class, Backend.started(LetakOActivity.class)).setup().get();
-        list(act.findViewById(R.id.pager), 0);
+        ShopperSession.page(act.findViewById(R.id.pager), 0);
         return act;
     }
 
@@ -204,15 +179,14 @@ public class LeafletJobsTest {
         MenuActivity home = ShopperSession.home();
         ShopperSession.catalogue(home);
         LetakOActivity act = itemsLeaflet(home);
-        RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+        RecyclerView rows = ShopperSession.page(act.findViewById(R.id.pager), 0);
 
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
         Backend.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.infoB).performClick();
         Backend.idle();
-        Intent product = Backend.started(ProductActivity.class);
-        assertNotNull(product);
+        assertNotNull(Backend.started(ProductActivity.class));
         assertFalse(sheet.isShowing());
 
         ShopperSession.row(rows, "Jablká").findViewById(R.id.content).performClick();
@@ -244,12 +218,12 @@ public class LeafletJobsTest {
         Intent pick = Backend.started(LetakOFilterActivity.class);
 
         LetakOFilterActivity filter = Robolectric.buildActivity(LetakOFilterActivity.class, pick).setup().get();
-        RecyclerView brands = list(filter.findViewById(R.id.pager), 1);
+        RecyclerView brands = ShopperSession.page(filter.findViewById(R.id.pager), 1);
         ShopperSession.row(brands, "Sad").performClick();
         assertTrue(filter.isFinishing());
         shadowOf(act).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         assertEquals("Sad", pager.getAdapter().getPageTitle(2));
-        RecyclerView rows = list(pager, 2);
+        RecyclerView rows = ShopperSession.page(pager, 2);
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
     }
 
@@ -325,7 +299,7 @@ public class LeafletJobsTest {
         BindingNZ_L weekend = new BindingNZ_L("Weekend", "NZ", 0, SPref.getInstance(home).getUserHolder().shopinoId, System.currentTimeMillis(), null);
         home.getContentResolver().insert(Contract.NZ_L.buildUpdateUri(), weekend.buildContentValues());
         LetakOActivity act = itemsLeaflet(home);
-        RecyclerView rows = list(act.findViewById(R.id.pager), 0);
+        RecyclerView rows = ShopperSession.page(act.findViewById(R.id.pager), 0);
         // the milk offer of two variants is listed once, under its common name
         assertNull(ShopperSession.row(rows, "plnotučné"));
         ShopperSession.row(rows, "Mlieko Lúka").findViewById(R.id.content).performClick();
@@ -350,7 +324,6 @@ public class LeafletJobsTest {
         Backend.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.addB).performClick();
         Backend.idle();
-        Intent edit = Backend.started(NzoItemEditActivity.class);
-        assertNotNull(edit);
+        assertNotNull(Backend.started(NzoItemEditActivity.class));
     }
 }

@@ -2,7 +2,6 @@ package sk.norririx.shopino.menu.name_day;
 
 import android.Manifest;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -31,6 +30,7 @@ import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelMENINY;
 import sk.norririx.shopino.provider.model.ModelPHONE_CONTACT;
@@ -52,8 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NameDayJobTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final Context ctx = app;
+    private final Context ctx = RuntimeEnvironment.getApplication();
     private final Calendar today = Calendar.getInstance();
 
     @Test
@@ -68,8 +67,8 @@ public class NameDayJobTest {
         RecyclerView rows = days.findViewById(R.id.recyclerView);
         Backend.await(() -> rows.getChildCount() >= 3);
         assertTrue(Backend.texts(rows.getChildAt(0)).contains("Lucia"));
-        View peter = row(rows, "Peter Malý");
-        View lucia = row(rows, "Lucia Nová");
+        View peter = ShopperSession.row(rows, "Peter Malý");
+        View lucia = ShopperSession.row(rows, "Lucia Nová");
         assertNotNull(peter);
         assertTrue(Backend.texts(peter).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1990))));
 
@@ -94,11 +93,11 @@ public class NameDayJobTest {
     }
 
     @Test
-    public void birthdayAndNameDayInDecemberAreStoredAsPicked() throws Exception {
+    public void birthdayInDecemberAndNameDayAreStoredAndShownAsPicked() throws Exception {
         prepare();
         RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
-        Backend.await(() -> row(rows, "Lucia Nová") != null);
-        row(rows, "Lucia Nová").performLongClick();
+        Backend.await(() -> ShopperSession.row(rows, "Lucia Nová") != null);
+        ShopperSession.row(rows, "Lucia Nová").performLongClick();
         NamedayEditActivity edit = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
         edit.findViewById(R.id.addBirthDayB).performClick();
         pick(1992, Calendar.FEBRUARY, 29);
@@ -106,7 +105,7 @@ public class NameDayJobTest {
         edit.findViewById(R.id.birthdayB).performClick();
         pick(1992, Calendar.DECEMBER, 15);
         edit.findViewById(R.id.namedayB).performClick();
-        pick(today.get(Calendar.YEAR), Calendar.DECEMBER, 24);
+        pick(today.get(Calendar.YEAR), Calendar.JANUARY, 31);
         shadowOf(edit).clickMenuItem(R.id.action_edit);
         assertTrue(edit.isFinishing());
 
@@ -118,18 +117,18 @@ public class NameDayJobTest {
         assertEquals(15, birthday.get(0).DAY);
         ArrayList<ModelPHONE_CONTACT> nameday = UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), "CONTACT_ID=7 AND TYPE=0", ModelPHONE_CONTACT.class, ctx);
         assertEquals(1, nameday.size());
-        assertEquals(12, nameday.get(0).MONTH);
-        assertEquals(24, nameday.get(0).DAY);
+        assertEquals(1, nameday.get(0).MONTH);
+        assertEquals(31, nameday.get(0).DAY);
 
         // Read back by the list and the edit screen.
         NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, NameDayActivity.buildIntent(ctx)).setup().get();
         Backend.await(() -> days.findViewById(R.id.recyclerView) != null);
         RecyclerView again = days.findViewById(R.id.recyclerView);
         Backend.await(() -> Backend.texts(again).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1992))));
-        row(again, "Lucia Nová").performLongClick();
+        ShopperSession.row(again, "Lucia Nová").performLongClick();
         NamedayEditActivity reopened = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
         String shown = Backend.texts(reopened.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("15. December 1992") && shown.contains("24. December"));
+        assertTrue(shown, shown.contains("15. December 1992") && shown.contains("31. January"));
         // The picker opens on the stored date.
         reopened.findViewById(R.id.birthdayB).performClick();
         DatePicker opened = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
@@ -141,16 +140,10 @@ public class NameDayJobTest {
     public void morningAlarmNotifiesAsTheSettingsChoose() throws Exception {
         prepare();
         RecyclerView rows = open(NameDayActivity.buildIntent(ctx)).findViewById(R.id.recyclerView);
-        Backend.await(() -> row(rows, "Peter Malý") != null);
+        Backend.await(() -> ShopperSession.row(rows, "Peter Malý") != null);
 
         // Set at the start of the app for 08:00.
-        ShadowAlarmManager.ScheduledAlarm alarm = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            Intent i = shadowOf(a.operation).getSavedIntent();
-            if (i.getComponent() != null && NamedayJobIntentService.class.getName().equals(i.getComponent().getClassName())) {
-                alarm = a;
-            }
-        }
+        ShadowAlarmManager.ScheduledAlarm alarm = Backend.alarm(ctx, NamedayJobIntentService.class);
         assertNotNull(alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);
@@ -207,15 +200,6 @@ public class NameDayJobTest {
         Backend.answerPermissions(days, true);
         Backend.await(() -> days.findViewById(R.id.recyclerView) != null);
         return days;
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Backend.texts(rows.getChildAt(i)).contains(name)) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** The date picker just opened: this date, OK. */

@@ -3,7 +3,7 @@ package sk.norririx.shopino.menu.nz;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
+import android.databinding.DataBindingUtil;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -26,6 +26,7 @@ import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.databinding.NzoFrameItemBaseBinding;
 import sk.norririx.shopino.fcm.NotifiResolvService;
+import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
 import sk.norririx.shopino.menu.nz.nz_utils.NzoControllActivity;
 import sk.norririx.shopino.menu.product_search.LastOrdersActivity;
@@ -33,8 +34,6 @@ import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 import sk.norririx.shopino.utils_gui.ImagePreviewJokeActivity;
-
-import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +53,7 @@ public class NzControlJobTest {
     public void controlPutsSwipedFavouritesBack() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Eggs");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         for (String name : new String[]{"Milk", "Eggs"}) {
             NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, name, R.id.addFavB);
@@ -88,15 +87,12 @@ public class NzControlJobTest {
     public void inventoryOfCompanyList() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L own = NzTestSupport.newList(ctx, user, "Home");
-        NzoActivity ownList = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, own, false, ctx)).setup().get();
+        NzoActivity ownList = NzTestSupport.open(ctx, user, own);
         assertEquals(View.GONE, NzTestSupport.fabItem(ownList, R.id.invB).getVisibility());
 
-        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
-        NotifiResolvService.fetchGroupsL(ctx);
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
-        BindingGROUPS_L bistro = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
+        BindingGROUPS_L bistro = NzTestSupport.companyGroup(ctx);
         BindingNZ_L nzl = NzTestSupport.newGroupList(ctx, user, bistro.PK_INNER, "Kitchen", "Flour:5");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.addFavB);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Flour", R.id.removeB);
@@ -108,11 +104,11 @@ public class NzControlJobTest {
         RecyclerView counted = inv.findViewById(R.id.recyclerView);
         Backend.await(() -> counted.getAdapter().getItemCount() == 1);
         NzTestSupport.layout(counted).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
         Backend.find(count.getWindow().getDecorView(), EditText.class).setText("2");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertEquals(0, counted.getAdapter().getItemCount());
         inv.findViewById(R.id.commitB0).performClick();
         assertTrue(inv.isFinishing());
@@ -129,7 +125,7 @@ public class NzControlJobTest {
     public void lastOrdersOfferTickedProducts() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Bread");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.set(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("KOD_ID", "1"));
         Backend.set(ctx, new O_SetData("NZO-CHECK").addParam("PK", NzTestSupport.item(ctx, nzl, "Bread").PK).addParam("CHECK", 1));
 
@@ -138,7 +134,7 @@ public class NzControlJobTest {
         RecyclerView products = last.findViewById(R.id.recyclerView);
         Backend.await(() -> products.getAdapter().getItemCount() == 1);
         NzTestSupport.layout(products).getChildAt(0).findViewById(R.id.content).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
 
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.button3D).performClick();
@@ -147,7 +143,7 @@ public class NzControlJobTest {
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, Backend.started(NzoItemEditActivity.class)).setup().get();
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
-        assertEquals(2, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "PARENT_INNER='" + nzl.PK_INNER + "' AND DELETED=0", BindingNZ_L.class, ctx).size());
+        assertEquals(2, ShopperSession.count(Contract.NZ_O.buildMainUri(), "PARENT_INNER='" + nzl.PK_INNER + "' AND DELETED=0", ctx));
     }
 
     /** A swipe of the row of that item, as ItemTouchHelper reports it to its callback. */
@@ -163,7 +159,7 @@ public class NzControlJobTest {
         callback.setAccessible(true);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            NzoFrameItemBaseBinding row = android.databinding.DataBindingUtil.getBinding(holder.itemView);
+            NzoFrameItemBaseBinding row = DataBindingUtil.getBinding(holder.itemView);
             if (name.equals(row.getBItem().NAZOV)) {
                 ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(holder, direction);
                 return;

@@ -4,19 +4,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-
-import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,20 +37,20 @@ import sk.norririx.shopino.databinding.MenuNakupnyZoznamFrameItemV2Binding;
 import sk.norririx.shopino.databinding.NzoFrameItemBinding;
 import sk.norririx.shopino.fcm.NotifiResolvService;
 import sk.norririx.shopino.login.LoginRetain;
+import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.nz.cat_change.NZItemCatChangeActivity;
 import sk.norririx.shopino.menu.nz.filter.NzoFilterActivity;
 import sk.norririx.shopino.menu.nz.history.NzoHistoryActivity;
 import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
+import sk.norririx.shopino.menu.nz.nz_utils.NzoTextInputActivity;
+import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelKEYWORD;
 import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.service.O_SetData;
+import sk.norririx.shopino.singleton.UserInfoHolder;
 import sk.norririx.shopino.utils_gui.ItemTouchHelperAdapter;
 import sk.norririx.shopino.utils_gui.SimpleItemTouchHelperCallback;
-import sk.norririx.shopino.menu.MenuActivity;
-import sk.norririx.shopino.menu.nz.nz_utils.NzoTextInputActivity;
-import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
 
@@ -76,7 +73,7 @@ public class NzListsJobTest {
     @Test
     public void homeTileNewListTypedItemSynced() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
+        MenuActivity menu = Backend.home(ctx);
         Backend.tile(menu, R.id.nzL).performClick();
 
         NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup().get();
@@ -115,13 +112,10 @@ public class NzListsJobTest {
     @Test
     public void listTabsAndTheListsOfOneGroup() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
-        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
-        NotifiResolvService.fetchGroupsL(ctx);
-        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
-        BindingGROUPS_L bistro = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
+        BindingGROUPS_L bistro = NzTestSupport.companyGroup(ctx);
         NzTestSupport.newList(ctx, user, "Home");
         NzTestSupport.newGroupList(ctx, user, bistro.PK_INNER, "Kitchen");
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
+        MenuActivity menu = Backend.home(ctx);
 
         Backend.tile(menu, R.id.nzL).performClick();
         NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup().get();
@@ -144,12 +138,12 @@ public class NzListsJobTest {
         assertEquals("Kitchen", ((Toolbar) kitchen.findViewById(R.id.toolbar)).getSubtitle().toString());
 
         group.findViewById(R.id.addB).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.findViewById(R.id.spinner).isShown());
         ((EditText) dialog.findViewById(R.id.et)).setText("Supplies");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         BindingNZ_L supplies = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "NAZOV='Supplies'", BindingNZ_L.class, ctx).get(0);
         assertEquals(bistro.PK_INNER, supplies.RID_V_INNER);
         // The new list opens; back from it, the group's lists show it too.
@@ -166,10 +160,10 @@ public class NzListsJobTest {
         UserInfoHolder user = Backend.user(ctx);
         NzTestSupport.newList(ctx, user, "Older");
         BindingNZ_L newer = NzTestSupport.newList(ctx, user, "Newer");
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(null, user, ctx)).setup().get();
+        MenuActivity menu = Backend.home(ctx);
 
         assertTrue(Backend.tile(menu, R.id.nzL).performLongClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         ListView popup = Backend.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         assertEquals("Newer", ((MenuItem) popup.getAdapter().getItem(0)).getTitle().toString());
         assertEquals("Older", ((MenuItem) popup.getAdapter().getItem(1)).getTitle().toString());
@@ -187,7 +181,7 @@ public class NzListsJobTest {
     public void rowButtonsKeepFavouritesAndDeleteTheRest() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
 
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
@@ -215,7 +209,7 @@ public class NzListsJobTest {
         LoginRetain.fetchRegal(user, ctx);
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);
 
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.editB);
@@ -249,7 +243,7 @@ public class NzListsJobTest {
     public void refreshShowsChangesMadeOnTheServer() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread", "Eggs");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 3);
 
         Backend.set(ctx, new O_SetData("NZO-MANAGE").addParam("PK", NzTestSupport.item(ctx, nzl, "Milk").PK).addParam("TXT_POLOZKA", "Butter"));
@@ -270,7 +264,7 @@ public class NzListsJobTest {
     public void resolvedItemsActivatedOrRemoved() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
         Backend.sync();
@@ -305,7 +299,7 @@ public class NzListsJobTest {
     public void removeItemsThenTheList() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         NzTestSupport.clickInRow(nzo, NzoFrameNZ.class, "Milk", R.id.addFavB);
 
@@ -319,7 +313,7 @@ public class NzListsJobTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(nzo.getString(R.string.remove_nzl), ((TextView) confirm.findViewById(R.id.alertTitle)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertTrue(nzo.isFinishing());
         assertEquals(1, NzTestSupport.list(ctx, nzl.PK_INNER).DELETED);
         Backend.synced(ctx);
@@ -333,36 +327,30 @@ public class NzListsJobTest {
     public void renameAndOrder() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "Milk", "Bread");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
         assertEquals("Milk", NzoActivity.getNzo(false, nzo).get(0).NAZOV);
 
         shadowOf(nzo).clickMenuItem(R.id.action_edit);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = rename.findViewById(R.id.et);
         name.setText("ab");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(name.getError());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertEquals("Home", NzTestSupport.list(ctx, nzl.PK_INNER).NAZOV);
         shadowOf(nzo).clickMenuItem(R.id.action_edit);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et)).setText("Party");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertEquals("Party", NzTestSupport.list(ctx, nzl.PK_INNER).NAZOV);
         assertEquals("Party", ((Toolbar) nzo.findViewById(R.id.toolbar)).getSubtitle().toString());
 
         shadowOf(nzo).clickMenuItem(R.id.action_order);
-        RecyclerView list = null;
-        for (Fragment f : nzo.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == NzoFrameNZ.class) {
-                list = f.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        NzTestSupport.layout(list);
+        RecyclerView list = NzTestSupport.page(nzo, NzoFrameNZ.class);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         assertNotNull(first.itemView.findViewById(R.id.positionB));
@@ -387,7 +375,7 @@ public class NzListsJobTest {
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(), "1=1", BindingREGAL.class, ctx).isEmpty()
                 && !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home", "mlieko", "rožok");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 2);
 
         shadowOf(nzo).clickMenuItem(R.id.action_filter);
@@ -398,7 +386,7 @@ public class NzListsJobTest {
         shelves.getChildAt(1).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(nzo).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
 
         String shelf = NzoFilterActivity.getTabFilterName(shadowOf(filter).getResultIntent());
         TabLayout tabs = nzo.findViewById(R.id.tabLayout);

@@ -46,7 +46,7 @@ public class NzPhotoJobTest {
     public void photoItemTakenCroppedSavedAndShown() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         NzTestSupport.clickFab(nzo, R.id.camB);
 
         Intent editIntent = Backend.started(NzoItemEditActivity.class);
@@ -79,7 +79,6 @@ public class NzPhotoJobTest {
         assertTrue(new File(item.IMG).length() > 0);
         assertEquals(1, item.NAKUPIT);
 
-        Backend.sync();
         Backend.synced(ctx);
 
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 1);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
@@ -46,7 +45,7 @@ public class NzScanJobTest {
     public void scannedCodeBecomesAnItem() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         NzTestSupport.clickFab(nzo, R.id.scannerB);
 
         Intent scanIntent = Backend.started(NzoScannerActivityV2.class);
@@ -104,7 +103,7 @@ public class NzScanJobTest {
         assertFalse(scan(scanner, unknown));
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         Intent register = Backend.started(NzoItemEditActivity.class);
         NzoItemEditActivity editor = Robolectric.buildActivity(NzoItemEditActivity.class, register).setup().get();
         ((EditText) editor.findViewById(R.id.nameET)).setText("Home-made jam");
@@ -121,7 +120,7 @@ public class NzScanJobTest {
 
     /** The camera sees a code (false while the reader is paused). */
     private static boolean scan(Activity scanner, String code) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         return ((ZBarScannerView) scanner.findViewById(R.id.preview)).scan(code, BarcodeFormat.EAN13);
     }
 }

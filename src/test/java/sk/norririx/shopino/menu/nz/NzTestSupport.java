@@ -9,22 +9,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
 import java.util.ArrayList;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.binding.BindingTextInputItem;
 import sk.norririx.shopino.databinding.NzoFrameItemBinding;
+import sk.norririx.shopino.fcm.NotifiResolvService;
+import sk.norririx.shopino.menu.nz.autocomplete_utils.AutocompleteUtil;
 import sk.norririx.shopino.menu.nz.nz_utils.NzlNewDialog;
 import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.service.O_SetData;
-import sk.norririx.shopino.singleton.SearchTerm;
-import sk.norririx.shopino.menu.nz.autocomplete_utils.AutocompleteUtil;
 import sk.norririx.shopino.provider.model.ModelKEYWORD;
+import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.service.sync.SyncService;
+import sk.norririx.shopino.singleton.SearchTerm;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
@@ -34,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the shopping-list tests: the FAB menu, lists and items stored and synced as the list
- * screens do it, and the rows of the list screen.
+ * screens do it, a company group, and the list screen and its rows.
  */
 public final class NzTestSupport {
 
@@ -43,7 +47,7 @@ public final class NzTestSupport {
 
     /** The view of the list screen's FAB menu item with that id (child i shows menu item i). */
     public static View fabItem(NzoActivity nzo, int itemId) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         View fabMenu = nzo.findViewById(R.id.fabMenu);
         PopupMenu menu = new PopupMenu(nzo, fabMenu);
         menu.inflate(R.menu.fab_nz);
@@ -64,7 +68,7 @@ public final class NzTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Thread.sleep(450);
         fabItem(nzo, itemId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     /**
@@ -100,6 +104,19 @@ public final class NzTestSupport {
         return list(ctx, nzl.PK_INNER);
     }
 
+    /** The list's screen as the lists screen opens it. */
+    public static NzoActivity open(Context ctx, UserInfoHolder user, BindingNZ_L nzl) {
+        return Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+    }
+
+    /** A company group "Bistro" made on another device of the user, downloaded as the group screens do it. */
+    public static BindingGROUPS_L companyGroup(Context ctx) throws Exception {
+        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Bistro").addParam("TYP", "SHOPINO-GRP-FIRMA"));
+        NotifiResolvService.fetchGroupsL(ctx);
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
+        return UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
+    }
+
     /** The list row as stored. */
     public static BindingNZ_L list(Context ctx, String pkInner) {
         return UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "PK_INNER='" + pkInner + "'", BindingNZ_L.class, ctx).get(0);
@@ -112,17 +129,23 @@ public final class NzTestSupport {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The item rows shown by the page of the given frame class. */
-    public static ArrayList<NzoFrameItemBinding> rows(NzoActivity nzo, Class<? extends NzoFrameNZ> page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<NzoFrameItemBinding> out = new ArrayList<>();
+    /** The list of the page of the given frame class, laid out. */
+    public static RecyclerView page(NzoActivity nzo, Class<? extends NzoFrameNZ> page) {
+        Backend.idle();
         for (Fragment f : nzo.getSupportFragmentManager().getFragments()) {
             if (f.getClass() == page) {
-                RecyclerView list = layout(f.getView().findViewById(R.id.recyclerView));
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
-                }
+                return layout(f.getView().findViewById(R.id.recyclerView));
             }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** The item rows shown by the page of the given frame class. */
+    public static ArrayList<NzoFrameItemBinding> rows(NzoActivity nzo, Class<? extends NzoFrameNZ> page) {
+        RecyclerView list = page(nzo, page);
+        ArrayList<NzoFrameItemBinding> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
         }
         return out;
     }
@@ -143,7 +166,7 @@ public final class NzTestSupport {
                 }
                 assertTrue(row.bottomLayout.isShown());
                 row.getRoot().findViewById(button).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Backend.idle();
                 return;
             }
         }

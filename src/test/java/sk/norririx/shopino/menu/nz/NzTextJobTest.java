@@ -62,11 +62,11 @@ public class NzTextJobTest {
         NzTestSupport.layout(rows);
         assertEquals(3, rows.getAdapter().getItemCount());
         shadowOf(input).clickMenuItem(R.id.action_done);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
 
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(picker.getListView().getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertTrue(input.isFinishing());
         NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, Backend.started(NzoActivity.class)).setup().get();
         Backend.await(() -> NzoActivity.getNzo(false, nzo).size() == 4);
@@ -80,12 +80,12 @@ public class NzTextJobTest {
         UserInfoHolder user = Backend.user(ctx);
         NzoTextInputActivity input = share("tea");
         shadowOf(input).clickMenuItem(R.id.action_done);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
 
         AlertDialog newList = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) newList.findViewById(R.id.et)).setText("Tea time");
         newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertTrue(input.isFinishing());
         BindingNZ_L made = UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "NAZOV='Tea time'", BindingNZ_L.class, ctx).get(0);
         assertEquals(1, NzTestSupport.item(ctx, made, "tea").NAKUPIT);
@@ -101,7 +101,7 @@ public class NzTextJobTest {
         LoginRetain.fetchKeywords(user, ctx);
         Backend.await(() -> !UtilDb.buildQueryArr(Contract.KEYWORD.buildMainUri(), "1=1", ModelKEYWORD.class, ctx).isEmpty());
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         NzTestSupport.clickFab(nzo, R.id.textB);
         Intent inputIntent = Backend.started(NzoTextInputActivity.class);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, inputIntent).setup().get();
@@ -111,7 +111,7 @@ public class NzTextJobTest {
         name.setText("mli");
         Backend.await(() -> name.getAdapter().getCount() == 1);
         name.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         ListView terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
         terms.performItemClick(terms.getChildAt(0), 0, 0);
         ((EditText) input.findViewById(R.id.countET)).setText("0");
@@ -131,7 +131,7 @@ public class NzTextJobTest {
     public void spokenTextBecomesRows() throws Exception {
         UserInfoHolder user = Backend.user(ctx);
         BindingNZ_L nzl = NzTestSupport.newList(ctx, user, "Home");
-        NzoActivity nzo = Robolectric.buildActivity(NzoActivity.class, NzoActivity.buildIntent(user.shopinoId, nzl, false, ctx)).setup().get();
+        NzoActivity nzo = NzTestSupport.open(ctx, user, nzl);
         NzTestSupport.clickFab(nzo, R.id.textB);
         NzoTextInputActivity input = Robolectric.buildActivity(NzoTextInputActivity.class, Backend.started(NzoTextInputActivity.class)).setup().get();
 

@@ -2,14 +2,13 @@ package sk.norririx.shopino.menu.profile_info;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -33,11 +32,12 @@ import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.menu.UserEanActivity;
 import sk.norririx.shopino.menu.UserQrCodeDialog;
+import sk.norririx.shopino.menu.nz.NzTestSupport;
 import sk.norririx.shopino.menu.profile_info.editor.CityPickerActivity;
 import sk.norririx.shopino.menu.profile_info.editor.ProfileEditorAlergensFragment;
 import sk.norririx.shopino.menu.profile_info.editor.ProfileEditorHateValFragment;
-import sk.norririx.shopino.menu.profile_info.editor.ProfileEditorNutValFragment;
 import sk.norririx.shopino.menu.profile_info.editor.ProfileEditorActivity;
+import sk.norririx.shopino.menu.profile_info.editor.ProfileEditorNutValFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,14 +57,12 @@ public class AccountsProfileTest {
     /** The first row of a tab's list, laid out. */
     private static View firstRow(ProfileEditorActivity editor, int position, Class<? extends Fragment> tab) throws Exception {
         ((ViewPager) editor.findViewById(R.id.pager)).setCurrentItem(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 RecyclerView list = f.getView().findViewById(R.id.recyclerView);
                 await(() -> list.getAdapter().getItemCount() > 0);
-                list.measure(0, 0);
-                list.layout(0, 0, 1000, 4000);
-                return ((ViewGroup) list.getChildAt(0));
+                return NzTestSupport.layout(list).getChildAt(0);
             }
         }
         throw new AssertionError(tab.getSimpleName());
@@ -117,7 +115,7 @@ public class AccountsProfileTest {
         MenuActivity home = ShopperSession.home();
         NavigationView drawer = home.findViewById(R.id.navigationView);
         drawer.getHeaderView(0).findViewById(R.id.userQR).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         DialogFragment code = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(UserQrCodeDialog.TAG);
         ((ViewGroup) code.getDialog().findViewById(R.id.custom)).getChildAt(0).performClick();
 

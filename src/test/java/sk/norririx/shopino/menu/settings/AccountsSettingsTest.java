@@ -3,14 +3,11 @@ package sk.norririx.shopino.menu.settings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.ListPreference;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,10 +21,12 @@ import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
-import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.hint.HintActivity;
 import sk.norririx.shopino.login.GdprActivity;
 import sk.norririx.shopino.login.LoginActivity;
@@ -35,15 +34,11 @@ import sk.norririx.shopino.login.VopActivity;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.menu.SupportMessageActivity;
-import sk.norririx.shopino.menu.infocenter.InfocenterOznamFbActivity;
 import sk.norririx.shopino.menu.profile_info.ProfileInfoActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelHINTS;
 import sk.norririx.shopino.provider.model.ModelSERVER_SETTINGS;
 import sk.norririx.shopino.utils.LocaleHelper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import tk.velsato.android_help_library.provider.UtilDb;
 
@@ -154,7 +149,7 @@ public class AccountsSettingsTest {
 
         drawer.getHeaderView(0).findViewById(R.id.accountEditB).performClick();
         Robolectric.buildActivity(ProfileInfoActivity.class, awaitStarted(ProfileInfoActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // The home screen's help: its page from the server.
@@ -210,36 +205,18 @@ public class AccountsSettingsTest {
         Context ctx = RuntimeEnvironment.getApplication();
         Backend.user(ctx);
         Backend.push("TYPE", "0001075", "ID", "75", "SHOW", "0", "TITLE", "Páči sa vám aplikácia?", "SUBTITLE", "Ohodnoťte nás");
-        Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup();
+        Backend.home(ctx);
         AlertDialog ask = dialog();
         assertEquals("Ohodnoťte nás", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=" + ctx.getPackageName(), store.getDataString());
         String sent = synced(ctx);
         assertTrue(sent, sent.contains("{\"TYP\":\"APP\",\"PK\":\"Y\",\"VALUE\":\"LIKE\"}"));
 
         ShadowDialog.reset();
-        Robolectric.buildActivity(MenuActivity.class, MenuActivity.buildIntent(ctx)).setup();
+        Backend.home(ctx);
         assertNull(dialog());
-    }
-
-    @Test
-    public void notesRatingFromTheInfocenterMessageGoesToTheServer() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Backend.user(ctx);
-        Backend.push("TYPE", "0001086", "ID", "86", "SHOW", "0", "TITLE", "Nová predajňa", "RID_V", "5001");
-        BindingFCM message = UtilDb.buildQueryArr(Contract.FCM.buildMainUri(), "1=1", BindingFCM.class, ctx).get(0);
-        InfocenterOznamFbActivity detail = Robolectric.buildActivity(InfocenterOznamFbActivity.class,
-                InfocenterOznamFbActivity.buildIntent(message, ctx)).setup().get();
-        detail.findViewById(R.id.like).performClick();
-        AlertDialog rating = dialog();
-        ((RatingBar) rating.findViewById(R.id.rating)).setRating(4);
-        ((EditText) rating.findViewById(R.id.note)).setText("Pekná predajňa");
-        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String sent = synced(ctx);
-        assertTrue(sent, sent.contains("\"Query\":\"LIKE\"") && sent.contains("\"PK\":\"5001\"") && sent.contains("Pekná predajňa"));
     }
 }

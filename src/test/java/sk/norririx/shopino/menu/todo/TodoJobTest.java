@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
@@ -45,7 +46,6 @@ import sk.norririx.shopino.menu.todo.call_picker.CallPickerActivity;
 import sk.norririx.shopino.menu.todo.item_editor.TodoItemEditorActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelTODO_L;
-import sk.norririx.shopino.provider.model.ModelUSER;
 import sk.norririx.shopino.service.O_GetData;
 import sk.norririx.shopino.startup.TodoRemindBroadcst;
 import sk.norririx.shopino.utils.TodoTimePickerDialog;
@@ -180,7 +180,7 @@ public class TodoJobTest {
         time.setCurrentHour(7);
         time.setCurrentMinute(30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> !alarms().getScheduledAlarms().isEmpty() && listAlarm() != null);
+        Backend.await(() -> listAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = listAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         Calendar at = Calendar.getInstance();
@@ -208,10 +208,7 @@ public class TodoJobTest {
         GroupsHome.Contacts.install();
         GroupsHome.Contacts.add(8, "Ján Malý", "0905 333 444", null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        ModelUSER bea = new ModelUSER();
-        bea.NAZOV = "Bea";
-        bea.RID_V = "100777";
-        ctx.getContentResolver().insert(Contract.USER.buildMainUri(), bea.buildContentValues());
+        GroupsHome.knownUser(ctx, "Bea", "100777");
         ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Home");
 
         tasks.get().findViewById(R.id.remindB).performClick();
@@ -235,10 +232,7 @@ public class TodoJobTest {
         CallPickerActivity picker = pickContact(pick, "Ján Malý");
         shadowOf(editor).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         editor.findViewById(R.id.actionShare).performClick();
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        Backend.await(() -> users.getChildCount() == 4);
-        users.getChildAt(3).performClick();
+        GroupsHome.pickKnownUser();
         shadowOf(editor).clickMenuItem(R.id.action_save);
         assertTrue(editor.isFinishing());
 
@@ -274,12 +268,7 @@ public class TodoJobTest {
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Backend.await(() -> taskAlarm() != null);
-        boolean nameDays = false;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
-            nameDays |= shadowOf(a.operation).isService()
-                    && NamedayJobIntentService.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
-        }
-        assertTrue(nameDays);
+        assertNotNull(Backend.alarm(ctx, NamedayJobIntentService.class));
     }
 
     private TodoLActivity listsScreen() {
@@ -340,7 +329,7 @@ public class TodoJobTest {
         return shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
     }
 
-    private org.robolectric.shadows.ShadowNotificationManager notifications() {
+    private ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 

@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -50,9 +48,7 @@ public class VoucherJobsTest {
         Intent detail = Backend.started(VoucherDetailActivity.class);
 
         // the registered voucher is listed among the valid ones
-        ViewPager pager = vouchers.findViewById(R.id.pager);
-        Backend.idle();
-        RecyclerView valid = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recyclerView);
+        RecyclerView valid = ShopperSession.page(vouchers.findViewById(R.id.pager), 0);
         Backend.await(() -> ShopperSession.row(valid, "10 % na sladkosti") != null);
 
         // using it changes its state here and on the server
@@ -79,11 +75,7 @@ public class VoucherJobsTest {
 
         VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).setup().get();
         assertEquals(1, ShopperSession.count(Contract.VOUCHER.buildMainUri(), "PK='V9' AND STAV='00078'", home));
-        ViewPager pager = vouchers.findViewById(R.id.pager);
-        pager.setCurrentItem(1, false);
-        Backend.idle();
-        RecyclerView partners = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
-        Backend.await(() -> partners.findViewById(R.id.image) != null);
+        RecyclerView partners = ShopperSession.page(vouchers.findViewById(R.id.pager), 1);
         ((View) partners.findViewById(R.id.image).getParent()).performClick();
         VouchersByMdActivity byShop = Robolectric.buildActivity(VouchersByMdActivity.class, Backend.started(VouchersByMdActivity.class)).setup().get();
         RecyclerView list = byShop.findViewById(R.id.recyclerView);

@@ -2,8 +2,8 @@ package sk.norririx.shopino.menu.watchdog;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +47,7 @@ public class WatchdogJobsTest {
         Backend.await(() -> found.getAdapter().getItemCount() > 0);
         // an item of the Green Grocer leaflet offers its variants
         ShopperSession.row(found, "Mlieko Lúka").findViewById(R.id.content).performClick();
-        Intent variants = Backend.started(LetakOVariantsActivity.class);
-        assertNotNull(variants);
+        assertNotNull(Backend.started(LetakOVariantsActivity.class));
     }
 
     /** The watchdog screen of a product, opened from the product screen's button. */

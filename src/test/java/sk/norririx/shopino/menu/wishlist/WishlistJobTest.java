@@ -30,18 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingWISHLIST_L;
 import sk.norririx.shopino.binding.BindingWISHLIST_O;
-import sk.norririx.shopino.fcm.NotifiResolvService;
 import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.provider.Contract;
-import sk.norririx.shopino.provider.model.ModelGROUPS_O;
-import sk.norririx.shopino.provider.model.ModelUSER;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 import sk.norririx.shopino.utils_gui.CropActivity;
 
@@ -49,7 +46,6 @@ import tk.velsato.android.v2.StateActivity;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -237,15 +233,9 @@ public class WishlistJobTest {
 
     /** Share, the known friend: the invitation is queued and sent. */
     private void share(WishlistOActivity wishes, UserInfoHolder friend) throws Exception {
-        ModelUSER known = new ModelUSER();
-        known.NAZOV = friend.displayName;
-        known.RID_V = friend.shopinoId;
-        ctx.getContentResolver().insert(Contract.USER.buildMainUri(), known.buildContentValues());
+        GroupsHome.knownUser(ctx, friend.displayName, friend.shopinoId);
         shadowOf(wishes).clickMenuItem(R.id.action_share_user);
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
-        RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        Backend.await(() -> tiles.getChildCount() == 4);
-        tiles.getChildAt(3).performClick();
+        GroupsHome.pickKnownUser();
         assertTrue(Backend.synced(ctx).contains("GRPO-INSERT"));
     }
 
@@ -254,27 +244,14 @@ public class WishlistJobTest {
      * accept action does it, the list is then opened from "Shared with me".
      */
     private WishlistOActivity acceptAndOpen(String name) throws Exception {
-        ModelGROUPS_O pending = UtilDb.buildQueryArr(Contract.GROUPS_O.buildMainUri(),
-                "RID_V='" + GroupsHome.userId(ctx) + "'", ModelGROUPS_O.class, ctx).get(0);
-        HashMap<String, String> data = new HashMap<>();
-        data.put("CONTEXT", "WL");
-        data.put("RID_V", pending.PARENT);
-        data.put("ID", pending.PK);
-        NotifiResolvService.getPI(1100, 1200, data, ctx).send();
-        Robolectric.buildIntentService(NotifiResolvService.class, Backend.startedService(NotifiResolvService.class)).create().startCommand(0, 1);
+        GroupsHome.accept(ctx, "WL");
         Backend.await(() -> UtilDb.buildQueryArr(Contract.WISHLIST_O.buildMainUri(), "DELETED=0", BindingWISHLIST_O.class, ctx).size() == 1);
 
         WishlistLActivity lists = listsScreen();
         ((TabLayout) lists.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        Backend.await(() -> Backend.texts(lists.getWindow().getDecorView()).contains(name));
-        View row = null;
-        for (RecyclerView rv : GroupsHome.all(lists.getWindow().getDecorView(), RecyclerView.class)) {
-            if (rv.getChildCount() == 1 && Backend.texts(rv).contains(name)) {
-                row = rv.getChildAt(0);
-            }
-        }
-        assertNotNull(row);
-        row.performClick();
+        RecyclerView shared = ShopperSession.page(lists.findViewById(R.id.pager), 1);
+        Backend.await(() -> ShopperSession.row(shared, name) != null);
+        ShopperSession.row(shared, name).performClick();
         return Robolectric.buildActivity(WishlistOActivity.class, Backend.started(WishlistOActivity.class)).setup().get();
     }
 

@@ -8,11 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -62,15 +58,6 @@ public class ImageUploadJobTest {
         // The queued config keeps the file as JSON, which loses File's transient prefix length;
         // the path then resolves against the working directory ("/" on a device).
         assertTrue(refs.get(0).LOCAL_PATH, refs.get(0).LOCAL_PATH.endsWith(photo.getPath()));
-        assertArrayEquals(bytes, get(Backend.start() + "/image/" + refs.get(0).PK));
-    }
-
-    private static byte[] get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            in.transferTo(out);
-            return out.toByteArray();
-        }
+        assertArrayEquals(bytes, Backend.read(Backend.start() + "/image/" + refs.get(0).PK));
     }
 }

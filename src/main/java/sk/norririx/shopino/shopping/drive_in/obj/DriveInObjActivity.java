@@ -88,8 +88,8 @@ public class DriveInObjActivity extends BaseStateActivity<DriveInObjActivity.Sav
             Cursor cursor = context.getContentResolver().query(
                     Contract.VOUCHER.buildMainUri(),
                     new String[]{"COUNT(*)"},
-                    "ID_PARTNER = ? AND STAV = '00075'",
-                    new String[]{String.valueOf(kosikL.SHOP)},
+                    "ID_PARTNER = ? AND STAV = ?",
+                    new String[]{String.valueOf(kosikL.SHOP), Contract.VOUCHER.Stav.READY},
                     null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {

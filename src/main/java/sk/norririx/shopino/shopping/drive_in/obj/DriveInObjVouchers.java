@@ -17,6 +17,7 @@ import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingVOUCHER;
 import sk.norririx.shopino.databinding.BRecyclerWithActionBarBinding;
 import sk.norririx.shopino.databinding.DriveInObjVoucherItemBinding;
+import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelKOSIK_L;
 import sk.norririx.shopino.service.requester.RequestInputObj;
 import sk.norririx.shopino.utils.ImageLoader;
@@ -145,10 +146,10 @@ public class DriveInObjVouchers extends DriveInObjBaseFrame<DriveInObjVouchers.S
         }
 
         /**
-         * Only a valid voucher (STAV 00075) can be used.
+         * Only a valid voucher (STAV READY) can be used.
          */
         static boolean isValid(BindingVOUCHER item) {
-            return "00075".equals(item.STAV);
+            return Contract.VOUCHER.Stav.READY.equals(item.STAV);
         }
 
         @Override

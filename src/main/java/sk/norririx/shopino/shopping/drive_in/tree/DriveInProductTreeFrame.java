@@ -61,10 +61,9 @@ public class DriveInProductTreeFrame extends StateFragment<DriveInProductTreeFra
         super.onResume();
         Cursor cursor = getContext().getContentResolver().query(
                 Contract.REGAL.buildMainUri(),
-                new String[]{"PK", "NAZOV", "IMG",
+                new String[]{"PK", "NAZOV",
                         "NAZOV AS treeMainName",
-                        "(SELECT t.COUNTER FROM TREE_DRIVE_IN_REGALS t WHERE t.REGAL = REGAL.PK) AS treeMainCounter",
-                        "PK AS treeMainPK"},
+                        "(SELECT t.COUNTER FROM TREE_DRIVE_IN_REGALS t WHERE t.REGAL = REGAL.PK) AS treeMainCounter"},
                 "PK IN (SELECT t.REGAL FROM TREE_DRIVE_IN_REGALS t)",
                 null,
                 "PORADIE, NAZOV");
