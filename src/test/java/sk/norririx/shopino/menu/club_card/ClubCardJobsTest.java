@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -134,6 +135,8 @@ public class ClubCardJobsTest {
         ClubCardActivity cards = Robolectric.buildActivity(ClubCardActivity.class, ShopperSession.drawer(home, R.id.action_club_card)).setup().get();
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "Fresh Market Klub") != null);
+        // the cards fetched as the list opens are in before the card is changed
+        Backend.await(() -> !((SwipeRefreshLayout) cards.findViewById(R.id.swipeContainer)).isRefreshing());
         ShopperSession.row(list, "Fresh Market Klub").performClick();
         ClubCardOverview overview = Robolectric.buildActivity(ClubCardOverview.class, Backend.started(ClubCardOverview.class)).setup().get();
 

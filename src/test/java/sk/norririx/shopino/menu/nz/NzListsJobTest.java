@@ -235,7 +235,7 @@ public class NzListsJobTest {
         Backend.synced(ctx);
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
         Backend.await(() -> NzTestSupport.item(ctx, nzl, "Oat milk") != null && "3".equals(NzTestSupport.item(ctx, nzl, "Oat milk").POCET));
-        assertEquals(1, UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", BindingNZ_O.class, ctx).size());
+        Backend.await(() -> UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "DELETED=0", BindingNZ_O.class, ctx).size() == 1);
     }
 
     /** Refresh brings the list in line with the server: renamed, ticked and removed items. */
