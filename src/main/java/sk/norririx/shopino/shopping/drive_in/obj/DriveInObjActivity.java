@@ -264,8 +264,7 @@ public class DriveInObjActivity extends BaseStateActivity<DriveInObjActivity.Sav
 
     /**
      * Keeps the order as an OBJ_L row and its branch among the recent drive-in branches, drops the
-     * basket and opens the payment: card payment in the web page, any other type by QR code or
-     * the bank app.
+     * basket and opens the payment.
      */
     private void finishObj(RequestInputObj response) {
         ModelOBJ_L objL = new ModelOBJ_L(getArgs().objL.Type, response, getArgs().objL, getArgs().prevadzka);
@@ -278,13 +277,21 @@ public class DriveInObjActivity extends BaseStateActivity<DriveInObjActivity.Sav
         getContentResolver().delete(Contract.KOSIK_O.buildUpdateUri(), "PARENT = ?", new String[]{String.valueOf(getArgs().kosikL.PK)});
         getContentResolver().delete(Contract.KOSIK_L.buildUpdateUri(), "PK = ?", new String[]{String.valueOf(getArgs().kosikL.PK)});
 
-        if ("00010".equals(getArgs().objL.PaymentMethod)) {
-            DriveInObjCardPayActivity.start(response.OrderId, response.TotalAmount, this);
-        } else {
-            DriveInObjIbPayActivity.genQrAsync(response.PayQRCode, response.TotalAmount, this);
-            DriveInObjIbPayActivity.start(getHintKey(getArgs().typyUhrady), objL, this);
-        }
+        startPay(objL, getArgs().typyUhrady, this);
         finish();
+    }
+
+    /**
+     * The payment of a stored order: card payment in the web page, any other type by QR code or
+     * the bank app, with the hints of the bank app of the payment type.
+     */
+    public static void startPay(ModelOBJ_L objL, BindingTYPY_UHRADY typyUhrady, Context ctx) {
+        if ("00010".equals(objL.TYP_UHRADY)) {
+            DriveInObjCardPayActivity.start(objL.ORDER_ID, objL.SUMA, ctx);
+        } else {
+            DriveInObjIbPayActivity.genQrAsync(objL.PAYQRCODE, objL.SUMA, ctx);
+            DriveInObjIbPayActivity.start(getHintKey(typyUhrady), objL, ctx);
+        }
     }
 
     /**
