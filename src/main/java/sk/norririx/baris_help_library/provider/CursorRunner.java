@@ -218,7 +218,6 @@ public class CursorRunner<T extends DbObjectV2> implements LoaderManager.LoaderC
                 } else if (callbackObjRef != null) {
                     //return object from cursor
                     ArrayList<T> out = DbObjectV2.initObjArray(outClazz, data);
-                    data.close();
                     callbackObjRef.onLoadFinish(id, out);
                 } else {
                     throw new RuntimeException("WTF cursor callback not implement");
