@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.text.TextUtils;
 
@@ -27,7 +28,8 @@ public class UploaderSenderV2 {
 
     private static void sendUploaderData(Context context, String data) {
         for (ApplicationInfo app : context.getPackageManager().getInstalledApplications(0)) {
-            if (app.packageName.startsWith("sk.norririx")) {
+            if (app.packageName.startsWith("sk.norririx")
+                    && context.getPackageManager().checkSignatures(context.getPackageName(), app.packageName) == PackageManager.SIGNATURE_MATCH) {
                 Intent uploaderIntent = new Intent("sk.norririx.b_admin.service.uploader_handler");
                 uploaderIntent.setPackage(app.packageName);
                 uploaderIntent.putExtra("JSON_DATA", data);
