@@ -21,7 +21,7 @@ public class ResMapper implements Serializable{
     HashMap<Integer, Integer> dimens = new HashMap<>();
     HashMap<Integer, String> strings = new HashMap<>();
     HashMap<Integer, String[]> stringArrays = new HashMap<>();
-    HashMap<Integer, Drawable> drawables = new HashMap<>();
+    transient HashMap<Integer, Drawable> drawables = new HashMap<>();
 
     public int getColor(int color){
          return colors.get(color);
