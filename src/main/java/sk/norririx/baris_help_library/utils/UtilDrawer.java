@@ -43,7 +43,10 @@ public class UtilDrawer {
 
     public static void jumpToLauncherActivity(MenuItem menuItem, LinkedList<ApplicationInfo> barisApps, Context context) {
         ApplicationInfo item = barisApps.get(menuItem.getItemId());
-        context.startActivity(context.getPackageManager().getLaunchIntentForPackage(item.packageName));
+        android.content.Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
 
     }
 
