@@ -40,9 +40,9 @@ public class UtilsMainBroadcast {
             String IS_PARTIAL_SYNC = "IS_PARTIAL_SYNC";
         }
 
-        // Sent on the BGps filter.
+        // Sent on the BAdmin filter.
         public static void sendToast(String msg, int duration, Context con) {
-            Intent intentBradcast = new Intent(BGps.FILTER);
+            Intent intentBradcast = new Intent(FILTER);
             intentBradcast.putExtra(ACTION, Action.TOAST_WITH_DURATION);
             intentBradcast.putExtra(IntentExtra.DURATION, duration);
             intentBradcast.putExtra(IntentExtra.MSG, msg);
