@@ -114,7 +114,7 @@ public class UtilsNewVersionNotifiCheck {
     /**
      * True only when the first segment that differs is numerically lower in nowVersion than in
      * needVersion. "1.2.3" vs "1.3.0" gives true (2<3), "1.10" vs "1.9" gives false (10>9), and
-     * equal strings give false. Only nowVersion's segment count is walked, so "1.2" vs "1.2.1"
+     * equal strings give false. Only segments present in both are walked, so "1.2" vs "1.2.1"
      * gives false.
      */
     private static boolean chechkVersion(String nowVersion,String needVersion){
@@ -130,7 +130,7 @@ public class UtilsNewVersionNotifiCheck {
 
         int nowI;
         int needI;
-        for (int i =0;i<nowVer.length;i++){
+        for (int i =0;i<nowVer.length && i<needVer.length;i++){
             if (!nowVer[i].equals(needVer[i])){
                 nowI = Integer.parseInt(nowVer[i]);
                 needI = Integer.parseInt(needVer[i]);
@@ -174,7 +174,7 @@ public class UtilsNewVersionNotifiCheck {
     private static NewVersionOUT.Info build(PackageInfo pInfo_BA, ModelVersionInfo.AppInfo appBA,Context context) {
         NewVersionOUT.Info info = new NewVersionOUT.Info();
 
-        if (pInfo_BA != null) {
+        if (pInfo_BA != null && appBA != null) {
             boolean chechkVersionMAst = chechkVersion(pInfo_BA.versionName, appBA.VersionMin);
             if (chechkVersionMAst) {
                 info.priority = NewVersionOUT.Priority.MAST;
