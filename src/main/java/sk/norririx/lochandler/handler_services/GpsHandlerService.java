@@ -42,6 +42,8 @@ public class GpsHandlerService extends Service implements GoogleApiClient.Connec
 
     private GoogleApiClient mGoogleApiClient;
 
+    private final Handler deadlineHandler = new Handler();
+
     public interface LocationType {
         int GPS = 0;
         int NETWORK = 1;
@@ -183,9 +185,10 @@ public class GpsHandlerService extends Service implements GoogleApiClient.Connec
     private void registerLocHandler() {
         lastLocation = null;
         LocationServices.FusedLocationApi.requestLocationUpdates(getApiClient(), buildLocationRequest(), GpsHandlerService.this);
-        // Deadline: after one minute the best fix so far is judged, whether or not 30 m was
-        // reached.
-        new Handler().postDelayed(new Runnable() {
+        // Deadline: after one minute the best fix so far is judged, unless the run already
+        // finished.
+        deadlineHandler.removeCallbacksAndMessages(null);
+        deadlineHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -198,6 +201,7 @@ public class GpsHandlerService extends Service implements GoogleApiClient.Connec
     }
 
     private void handlerInterals() {
+        deadlineHandler.removeCallbacksAndMessages(null);
         unRegisterLocHandler();
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
@@ -212,11 +216,13 @@ public class GpsHandlerService extends Service implements GoogleApiClient.Connec
                 getContentResolver().insert(LH_Database.LOCATIONS.buildMainUri(), model.buildContentValues());
             }
             GpsBroadcast.sendNewLocationBroadcast(model, this);
+            getApiClient().disconnect();
             stopSelf();
         } else if (UtilConnectivity.isConnectedWifi(this) && locationType == LocationType.GPS && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             LogLine.write("GPS FAIL NETWORK START");
             locationType = LocationType.NETWORK;
             schedule(1);
+            getApiClient().disconnect();
             stopSelf();
         } else {
             // Otherwise waits on activity recognition every 10 s, and vehicle or running restarts
