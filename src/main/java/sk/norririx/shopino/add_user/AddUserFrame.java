@@ -448,8 +448,10 @@ public class AddUserFrame extends StateFragment<AddUserFrame.SaveState>
         item.PRIJAL = null;
         item.DELETED = 0;
         if (getArgs().parentGroup == null) {
+            item.PARENT = getArgs().nz.PK;
             item.PARENT_INNER = getArgs().nz.PK_INNER;
         } else {
+            item.PARENT = getArgs().parentGroup.PK;
             item.PARENT_INNER = getArgs().parentGroup.PK_INNER;
         }
 
@@ -475,10 +477,10 @@ public class AddUserFrame extends StateFragment<AddUserFrame.SaveState>
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ViewHolder holder;
             if (viewType == 1) {
-                AddUserItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.add_user_item, parent, true);
+                AddUserItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.add_user_item, parent, false);
                 holder = new ViewHolder(binding);
             } else {
-                AddUserItemDefaultBinding binding = DataBindingUtil.inflate(inflater, R.layout.add_user_item_default, parent, true);
+                AddUserItemDefaultBinding binding = DataBindingUtil.inflate(inflater, R.layout.add_user_item_default, parent, false);
                 holder = new ViewHolder(binding);
             }
             return holder;
