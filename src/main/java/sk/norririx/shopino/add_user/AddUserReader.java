@@ -81,13 +81,11 @@ public class AddUserReader extends BarcodeBaseActivity<AddUserReader.SaveState> 
     public static void start(int type, String uID, BindingNZ_L nzl, BindingGROUPS_L group,BindingOBJ_L objL,BindingWISHLIST_L wll, Fragment startFragment) {
         // SaveState takes group before nzl, which is the reverse of this method's parameter order.
         Intent intent = newInstance(startFragment.getContext(), AddUserReader.class, new SaveState(type, uID, group, nzl,objL,wll));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startFragment.startActivityForResult(intent, 680);
     }
 
     public static void start(int type, String uID, BindingNZ_L nzl, BindingGROUPS_L group, BindingOBJ_L objL,BindingWISHLIST_L wll,FragmentActivity context) {
         Intent intent = newInstance(context, AddUserReader.class, new SaveState(type, uID, group, nzl,objL,wll));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivityForResult(intent, 680);
     }
 

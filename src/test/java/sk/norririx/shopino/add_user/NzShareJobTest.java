@@ -113,6 +113,8 @@ public class NzShareJobTest {
         tapTile(nzo, 1);
 
         Intent readerIntent = Backend.started(AddUserReader.class);
+        // Started for a result, so not in a new task (which would cancel the result at once).
+        assertEquals(0, readerIntent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         AddUserReader reader = Robolectric.buildActivity(AddUserReader.class, readerIntent).setup().get();
         Backend.answerPermissions(reader, true);
         ZBarScannerView preview = reader.findViewById(R.id.preview);
