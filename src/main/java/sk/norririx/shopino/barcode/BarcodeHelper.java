@@ -82,6 +82,9 @@ public class BarcodeHelper implements ZBarScannerView.ResultHandler {
         // The callback is null between pause and resume, so results arriving then are dropped.
         if (builder.callback != null) {
             builder.callback.onNewBarcode(rawResult);
+            if (!builder.stopOnHandleBarcode) {
+                builder.scanner.resumeCameraPreview(this);
+            }
         }
     }
 
