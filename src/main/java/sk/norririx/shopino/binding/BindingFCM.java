@@ -56,11 +56,11 @@ public class BindingFCM extends ModelFCM {
                         resp = "Pred chvíľou";
 
                     } else {
-                        resp = format(diffOrigin, "'Pred' m 'min.'");
+                        resp = "Pred " + m + " min.";
 
                     }
                 } else {
-                    resp = format(diffOrigin, "'Pred' H 'h.'");
+                    resp = "Pred " + h + " h.";
                 }
 
                 break;
