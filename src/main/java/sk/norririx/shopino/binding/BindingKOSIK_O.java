@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 
 import sk.norririx.shopino.provider.Contract;
@@ -117,14 +116,14 @@ public class BindingKOSIK_O extends ModelKOSIK_O implements SniperAdapter.Sniper
     }
 
     /**
-     * The product is cut to 4 significant digits before scaling. For example, 12.99 × 3 gives
-     * "38.97", but 1234.56 × 1 gives 1235, shown as "1235.00". Any failure returns "00.00".
+     * The exact product is scaled to 2 decimals. For example, 12.99 × 3 gives "38.97", and
+     * 1234.56 × 1 gives "1234.56". Any failure returns "00.00".
      */
     public String getPriceSum() {
         try {
             BigDecimal price = UtilsBigDecimal.getNewBigDecimal(CENA, 4);
             BigDecimal counter = UtilsBigDecimal.getNewBigDecimal(POCET, 4);
-            BigDecimal result = price.multiply(counter, new MathContext(4, RoundingMode.HALF_UP));
+            BigDecimal result = price.multiply(counter);
 
             return result.setScale(2, RoundingMode.HALF_UP).toPlainString();
         } catch (Exception ignored) {
@@ -149,9 +148,8 @@ public class BindingKOSIK_O extends ModelKOSIK_O implements SniperAdapter.Sniper
         BigDecimal counter = UtilsBigDecimal.getNewBigDecimal(POCET, 4);
         // Only a positive CENA gives text; zero or negative returns null.
         if (price.compareTo(BigDecimal.ZERO) == 1) {
-            BigDecimal result = price.multiply(counter, new MathContext(4, RoundingMode.HALF_UP));
-            // The unit price and the total go on two lines, using the same 4-digit precision as
-            // getPriceSum.
+            BigDecimal result = price.multiply(counter);
+            // The unit price and the total go on two lines, the total exact as in getPriceSum.
             return price.setScale(2, RoundingMode.HALF_UP) + "€\n" + result.setScale(2, RoundingMode.HALF_UP) + "Σ";
         }
         return null;
