@@ -128,18 +128,29 @@ public class BindingNAKUPY_L extends ModelNAKUPY_L implements SniperAdapter.Snip
     }
 
     /**
-     * Puts a space after each comma, then replaces each label PK in the text with that label's
-     * NAZOV. For example, "3,7" becomes "Food, Home". A null LABELS or itemsLabel gives null.
+     * Splits the text at each comma, replaces each whole label PK with that label's NAZOV and
+     * joins them with ", ". For example, "3,7" becomes "Food, Home". A null LABELS or itemsLabel gives null.
      */
     public String getLabelsFormatted() {
         try {
-            String out = LABELS.replace(",", ", ");
+            String[] keys = LABELS.split(",", -1);
+            StringBuilder out = new StringBuilder();
 
-            for (BindingNAKUPY_LABEL id : itemsLabel) {
-                out = out.replace(id.PK, id.NAZOV);
+            for (int i = 0; i < keys.length; i++) {
+                String name = keys[i];
+                for (BindingNAKUPY_LABEL id : itemsLabel) {
+                    if (keys[i].equals(id.PK)) {
+                        name = id.NAZOV;
+                        break;
+                    }
+                }
+                if (i > 0) {
+                    out.append(", ");
+                }
+                out.append(name);
             }
 
-            return out;
+            return out.toString();
         } catch (Exception e) {
 
         }

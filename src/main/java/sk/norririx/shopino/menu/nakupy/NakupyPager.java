@@ -401,7 +401,7 @@ protected static class SaveState extends StateObject {
                 builder.append(" OR LOWER(l.NOTE) LIKE '%?podm?%' ");
 
                 builder.append(" OR EXISTS (SELECT * FROM NAKUPY_LABEL nl where ");
-                builder.append("l.LABELS LIKE ('%' || nl.PK || '%') AND lower(nl.NAZOV) LIKE '%?podm?%' ");
+                builder.append("(',' || l.LABELS || ',') LIKE ('%,' || nl.PK || ',%') AND lower(nl.NAZOV) LIKE '%?podm?%' ");
                 builder.append(") ");
 
                 builder.append(" ) ");
@@ -411,7 +411,7 @@ protected static class SaveState extends StateObject {
             builder.append(" AND date(l.DATUM_NAKUPU) <= date('?DATE_END?')");
 
             if (!TextUtils.isEmpty(selectedLabel)) {
-                builder.append(" AND LABELS LIKE '%" + selectedLabel + "%'");
+                builder.append(" AND (',' || LABELS || ',') LIKE '%,?label?,%'");
             }
 
             return CursorUtil.buildSelectionQuery(
@@ -421,7 +421,9 @@ protected static class SaveState extends StateObject {
                     "DATE_START",
                     UtilDate.toDateString(dateFrom),
                     "DATE_END",
-                    UtilDate.toDateString(dateTo)
+                    UtilDate.toDateString(dateTo),
+                    "label",
+                    selectedLabel
             );
         }
     }
