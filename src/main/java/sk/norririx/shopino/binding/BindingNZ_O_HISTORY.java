@@ -101,7 +101,7 @@ public class BindingNZ_O_HISTORY extends ModelNZ_O_HISTORY {
             // single word is shown unchanged.
             if (out.trim().contains(" ")) {
                 StringBuilder builder = new StringBuilder();
-                String[] names = out.trim().split(" ");
+                String[] names = out.trim().split("\\s+");
                 for (String name : names) {
                     builder.append(name.trim().charAt(0));
                 }
@@ -138,8 +138,8 @@ public class BindingNZ_O_HISTORY extends ModelNZ_O_HISTORY {
 
     /**
      * Header id used to group rows. It follows the same thresholds as getTimeHeaderName. Every row
-     * from 5 to 59 minutes old gets 60. Same-day and yesterday rows get whole hours times 60, e.g.
-     * 3 hours gives 180.
+     * from 5 to 59 minutes old gets 60. Same-day and yesterday rows get whole hours plus one, times
+     * 60, e.g. 3 hours gives 240.
      */
     public long getHeaderID() {
         long out = 5; //"teraz"
@@ -155,7 +155,7 @@ public class BindingNZ_O_HISTORY extends ModelNZ_O_HISTORY {
                     switch (type) {
                         case 0:
                         case -1:
-                            out = TimeUnit.MILLISECONDS.toHours(difference) * 60;
+                            out = (TimeUnit.MILLISECONDS.toHours(difference) + 1) * 60;
                             break;
                         default:
                             // Older rows are keyed by the minute value of the calendar after
