@@ -12,8 +12,8 @@ public class BindingOBJ_O extends ModelOBJ_O {
     public String getCanceledCounter(){
         String out;
         // Quantity not confirmed, POCET minus POCET_POTVRD, e.g. 5 minus 2 gives "3". The
-        // difference is rounded to two significant digits before the scale is set.
-        out = UtilsBigDecimal.getNewBigDecimal(POCET).subtract(UtilsBigDecimal.getNewBigDecimal(POCET_POTVRD), new MathContext(2, RoundingMode.HALF_DOWN)).setScale(2, RoundingMode.HALF_DOWN).toPlainString();
+        // difference is computed exactly before the scale is set.
+        out = UtilsBigDecimal.getNewBigDecimal(POCET).subtract(UtilsBigDecimal.getNewBigDecimal(POCET_POTVRD)).setScale(2, RoundingMode.HALF_DOWN).toPlainString();
 
         if (out.endsWith(".00")) {
             out = out.replace(".00", "");
