@@ -224,9 +224,9 @@ public class BindingTODO_O extends ModelTODO_O {
             } else if (msg.contains(" volaj ")) {
                 index = msg.indexOf(" volaj ") + 6;
             } else {
-                // Returns null when no keyword is found, and an empty array when an exception is
+                // Returns an empty array when no keyword is found, and also when an exception is
                 // thrown.
-                return null;
+                return new String[0];
             }
 
             msg = msg.substring(index, msg.length());

@@ -168,6 +168,22 @@ public class TodoJobTest {
     }
 
     @Test
+    public void theCallWordTypedAwayStillOpensThePicker() throws Exception {
+        Backend.login(ctx);
+        GroupsHome.Contacts.install();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Calls");
+        type(tasks, "zavolaj Jan");
+        tasks.pause().resume();
+
+        RecyclerView rows = tasks.get().findViewById(R.id.recyclerView);
+        Backend.await(() -> rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.phoneAddB).isShown());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.editText)).setText("Jan");
+        rows.getChildAt(0).findViewById(R.id.phoneAddB).performClick();
+        Backend.started(CallPickerActivity.class);
+    }
+
+    @Test
     public void listReminderRingsDailyWithTheOpenTasks() throws Exception {
         Backend.login(ctx);
         ActivityController<TodoOActivity> tasks = newList(listsScreen(), "Home");
