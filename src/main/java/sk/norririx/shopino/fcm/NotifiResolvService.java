@@ -82,20 +82,20 @@ public class NotifiResolvService extends StateIntentService<NotifiResolvService.
     }
 
     /**
-     * Process-wide counter that starts at 0 on every process start. It only makes PendingIntent
-     * request codes differ between calls.
+     * Process-wide counter that starts from the current time on every process start. It only makes
+     * PendingIntent request codes differ between calls, also across process restarts.
      */
-    private static final AtomicInteger atomInt = new AtomicInteger();
+    private static final AtomicInteger atomInt = new AtomicInteger((int) System.currentTimeMillis());
 
     /**
-     * Each call gets its own request code: requestCode plus the counter, e.g. 1000, 1001, 1002 for
-     * three calls with 1000. Two notification actions then do not share one PendingIntent, and so
-     * do not overwrite each other's extras.
+     * Each call gets its own request code: the next counter value, whatever requestCode is. Two
+     * notification actions then do not share one PendingIntent, and so do not overwrite each
+     * other's extras.
      */
     public static PendingIntent getPI(int requestCode, int notifiID, HashMap<String, String> data, Context context) {
         PendingIntent pi = PendingIntent.getService(
                 context,
-                requestCode + atomInt.getAndIncrement(),
+                atomInt.getAndIncrement(),
                 NotifiResolvService.buildIntent(requestCode, notifiID, data, context),
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -104,7 +104,7 @@ public class NotifiResolvService extends StateIntentService<NotifiResolvService.
         if (pi == null) {
             pi = PendingIntent.getService(
                     context,
-                    requestCode + atomInt.getAndIncrement(),
+                    atomInt.getAndIncrement(),
                     NotifiResolvService.buildIntent(requestCode, notifiID, data, context),
                     PendingIntent.FLAG_CANCEL_CURRENT
             );
