@@ -200,6 +200,7 @@ public class HintActivity
                 });
 
             }
+            jumpToPage(((SaveState) getArgs()).index);
         }
     }
     @Override
@@ -217,6 +218,7 @@ public class HintActivity
                 finish();
                 break;
             case R.id.nextB:
+                if (mAdapter == null) break;
                 synchronized (binding.pager) {
                     // On the last page next closes the screen; otherwise it advances one page with
                     // animation.

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.preference.ListPreference;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -163,6 +164,12 @@ public class AccountsSettingsTest {
         HintActivity none = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup().get();
         await(none::isFinishing);
         assertEquals(none.getString(R.string.err_no_hints), ShadowToast.getTextOfLatestToast());
+
+        // A hint's link to the second page of another window opens on that page.
+        HintActivity.start(HintActivity.HINT_NZ_O, 2, home);
+        ViewPager pages = Robolectric.buildActivity(HintActivity.class, awaitStarted(HintActivity.class)).setup().get().findViewById(R.id.pager);
+        await(() -> pages.getAdapter() != null);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
