@@ -384,6 +384,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     sendMsg();
                 }catch (Exception ignore){
                     ignore.printStackTrace();
+                    if(stateGROUP_O_TYPE!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -419,7 +422,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateTYPY_UHRADY = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateTYPY_UHRADY!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -455,7 +460,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateWLL = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateWLL!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -490,7 +497,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateWLO = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateWLO!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -595,7 +604,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     ModelSERVER_SETTINGS.requerySettings(ctx);
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateSERVER_SETTING!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -640,6 +651,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     sendMsg();
                 }catch (Exception ignore){
                     ignore.printStackTrace();
+                    if(stateMENINY!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -865,7 +879,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateTODO_O = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateTODO_O!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -900,7 +916,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateTODO_L = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateTODO_L!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -934,7 +952,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateHINTS = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateHINTS!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -1039,7 +1059,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateKK = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateKK!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -1081,7 +1103,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateGROUPS_O = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateGROUPS_O!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -1116,7 +1140,9 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                     stateGROUPS_L = 2;
                     sendMsg();
                 }catch (Exception ignore){
-
+                    if(stateGROUPS_L!=2){
+                        onFetchFinishERR(type, ignore.toString());
+                    }
                 }
             }
 
@@ -1403,6 +1429,12 @@ public class LoginRetain extends StateFragment<LoginRetain.SaveState>  {
                         UtilDb.BathBuilder.get(Contract.WDG.NAME, "sk.norririx.shopino.provider", ctx).execute(items);
                     }
                     ctx.getContentResolver().notifyChange(Contract.WDG.buildMainUri(),null);
+                }catch (Exception ignore){
+                    ignore.printStackTrace();
+                    onFetchFinishERR(type, ignore.toString());
+                    return;
+                }
+                try {
                     if(callback!=null) {
                         callback.onOk();
                     }
