@@ -247,7 +247,7 @@ public class RegisterEmailActivity extends BaseStateActivity<RegisterEmailActivi
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
 
-                        binding.setState(retain.state);
+                        disableLoading();
                         if (task.isSuccessful()){
 
                             new AlertDialog.Builder(RegisterEmailActivity.this)
