@@ -34,8 +34,8 @@ public class GdprActivity extends BaseStateActivity<GdprActivity.SaveState> {
         binding = DataBindingUtil.setContentView(this, LAYOUT_ID);
 
 
-        // Loads the page only on first creation; a recreated activity does not load it again here.
-        if (savedInstanceState == null) {
+        // Loads the page on first creation, and on recreation when no saved page can be restored.
+        if (savedInstanceState == null || binding.wv.restoreState(savedInstanceState) == null) {
             binding.wv.loadUrl("https://www.shop-app.example/privacyplain/osobne_udaje");
         }
 

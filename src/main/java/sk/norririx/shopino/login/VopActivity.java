@@ -38,7 +38,7 @@ public class VopActivity extends BaseStateActivity<VopActivity.SaveState> {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || binding.wv.restoreState(savedInstanceState) == null) {
             binding.wv.loadUrl("https://www.store-app.example/privacyplain/obchodne_podmienky");
         }
     }

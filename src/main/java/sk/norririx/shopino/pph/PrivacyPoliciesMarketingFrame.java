@@ -43,7 +43,7 @@ public class PrivacyPoliciesMarketingFrame extends StateFragment<PrivacyPolicies
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.privacy_policies_marketing_frame, null, false);
         binding.setCallback(this);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || binding.wv.restoreState(savedInstanceState) == null) {
             binding.wv.loadUrl("https://www.app.example/privacyplain/marketing");
         }
         return binding.getRoot();
