@@ -2,6 +2,7 @@ package sk.norririx.shopino.menu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebView;
@@ -43,14 +44,16 @@ public class SupportMessageActivity extends BaseStateActivity<SupportMessageActi
 
         WebView ww = new WebView(this);
         ww.getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         setContentView(ww);
 
 
-        // The page is requested only on first creation; a recreated activity gets a fresh WebView
-        // that is not reloaded here.
-        if (savedInstanceState==null) {
+        // The page is requested on every creation, so a recreated activity reloads it in its
+        // fresh WebView.
+        {
             // These headers go only with this initial request, not with later navigations inside
             // the page.
             HashMap<String, String> headers = new HashMap<>();
