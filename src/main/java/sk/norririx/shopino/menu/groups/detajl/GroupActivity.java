@@ -137,7 +137,7 @@ public class GroupActivity extends BaseStateActivity<GroupActivity.SaveState> im
         cRunner = CursorRunner.get(R.raw.oznamy, "sk.norririx.shopino.provider", BindingOZNAMY.class, this, this)
                 .put("RID_V_INNER", getArgs().group.PK_INNER)
                 .put("PODM", CursorUtil.buildSelectionQuery(
-                        " AND NOT EXISTS (SELECT *    FROM OZNAMY_LAST_VIEW v    WHERE datetime(o.VLOZENE)< datetime(v.OZNAMY_VLOZENE) AND (v.RID_V = '?RID_V?' OR v.RID_V_INNER = '?RID_V_INNER?'))",
+                        " AND NOT EXISTS (SELECT *    FROM OZNAMY_LAST_VIEW v    WHERE datetime(o.VLOZENE)<= datetime(v.OZNAMY_VLOZENE) AND (v.RID_V = '?RID_V?' OR v.RID_V_INNER = '?RID_V_INNER?'))",
                         "RID_V_INNER", getArgs().group.PK_INNER,
                         "RID_V", getArgs().group.PK
                 ));
