@@ -147,6 +147,20 @@ public class LeafletJobsTest {
     }
 
     @Test
+    public void branchPickerWithoutBranchesPicksNothing() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();
+        RecyclerView all = ShopperSession.page(leaflets.findViewById(R.id.pager), 1);
+        ShopperSession.row(all, "Mega Market mesiac").findViewById(R.id.imageFrame).performClick();
+        AlertDialog picker = Backend.dialog();
+        assertEquals(0, ((Spinner) picker.findViewById(R.id.cityS)).getAdapter().getCount());
+        shadowOf(leaflets).clearNextStartedActivities();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        assertNull(shadowOf(leaflets).getNextStartedActivity());
+    }
+
+    @Test
     public void followingAShopPutsItsLeafletsOnTheFirstPage() throws Exception {
         MenuActivity home = ShopperSession.home();
         LetakLActivity leaflets = Robolectric.buildActivity(LetakLActivity.class, ShopperSession.drawer(home, R.id.action_discount)).setup().get();

@@ -59,13 +59,13 @@ public class KauflandUtil {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The spinner position is used as an index into mdArr, so the spinner
-                        // adapter must list the stores in mdArr order.
-                        callback.invoke(mdArr.get(bItem.mdS.getSelectedItemPosition()));
+                        // adapter must list the stores in mdArr order. With no store, nothing is picked.
+                        if (!mdArr.isEmpty()) callback.invoke(mdArr.get(bItem.mdS.getSelectedItemPosition()));
                     }
                 }).create();
 
         // Fills the store list for the first city before any city selection event arrives.
-        fillMdArr(items, String.valueOf(cityArr.get(0)), mdArr);
+        if (!cityArr.isEmpty()) fillMdArr(items, String.valueOf(cityArr.get(0)), mdArr);
 
         bItem.mdS.setAdapter(buildMdAdaper(context, mdArr));
         // Stays disabled until the city spinner reports a selection.
@@ -121,7 +121,7 @@ public class KauflandUtil {
     private static ArrayList<String> buildCityArr(ArrayList<ModelPREVADZKY> items) {
         ArrayList<String> result = new ArrayList<>();
         for (ModelPREVADZKY item : items) {
-            result.add(item.MESTO);
+            if (!result.contains(item.MESTO)) result.add(item.MESTO);
         }
         return result;
     }
