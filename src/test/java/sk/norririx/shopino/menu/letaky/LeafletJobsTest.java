@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,10 +141,14 @@ public class LeafletJobsTest {
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
 
         // the server knows the branch's copy of the leaflet
-        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
-        final ViewPager pages = pdf.findViewById(R.id.pager);
+        ActivityController<PdfActivity> pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup();
+        final ViewPager pages = pdf.get().findViewById(R.id.pager);
         Backend.await(() -> pages.getAdapter() != null);
         assertEquals(6, pages.getAdapter().getCount());
+        // turned, the screen keeps its pages
+        ViewPager turned = pdf.recreate().get().findViewById(R.id.pager);
+        Backend.idle();
+        assertEquals(6, turned.getAdapter().getCount());
     }
 
     @Test

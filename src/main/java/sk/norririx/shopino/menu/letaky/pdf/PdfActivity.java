@@ -450,6 +450,7 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
          * "X!3".
          */
         public void initPdf(int collect) {
+            count = collect;
             for (int i = 0; i < collect; i++) {
                 items.add(pdfKey + "!" + (i + 1));
             }
