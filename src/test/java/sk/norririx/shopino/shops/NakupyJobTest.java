@@ -12,6 +12,7 @@ import android.location.Location;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -221,6 +222,21 @@ public class NakupyJobTest {
         assertEquals(0, UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "DELETED=0", BindingNAKUPY_L.class, ctx).size());
         Backend.sync();
         assertEquals(0, serverBills(ctx).size());
+    }
+
+    /** A bill shared into a group that is no longer on the phone: the sharing is still removed. */
+    @Test
+    public void sharingIntoAGroupGoneIsRemoved() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        bill(ctx, ShopsHome.user(ctx), "Market", 0, "12.00", 0, 0);
+        BindingNAKUPY_L bill = UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Market'", BindingNAKUPY_L.class, ctx).get(0);
+        bill.GROUP_RID = "GONE";
+        ctx.getContentResolver().update(Contract.NAKUPY_L.buildMainUri(), bill.buildContentValues(), "_id=" + bill._id, null);
+        NakupDetajlActivity detail = Robolectric.buildActivity(NakupDetajlActivity.class, detailIntent(bill, ctx)).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.action_share_into_group);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        assertTrue(TextUtils.isEmpty(UtilDb.buildQueryArr(Contract.NAKUPY_L.buildMainUri(), "NAZOV='Market'", BindingNAKUPY_L.class, ctx).get(0).GROUP_RID));
     }
 
     /** The date filter of the list, and removing the bills older than a date (on the server too). */

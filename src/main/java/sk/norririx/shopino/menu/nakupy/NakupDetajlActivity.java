@@ -388,11 +388,11 @@ public class NakupDetajlActivity extends BaseStateActivity<NakupDetajlActivity.S
                 this
         );
 
-        final ModelGROUPS_L group = items.get(0);
+        final ModelGROUPS_L group = items.isEmpty() ? null : items.get(0);
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(NakupDetajlActivity.this);
-        builder.setTitle(getResources().getString(R.string.nakup_shared_with_group, group.NAZOV))
+        builder.setTitle(getResources().getString(R.string.nakup_shared_with_group, group == null ? getArgs().nakup.GROUP_RID : group.NAZOV))
                 .setMessage(R.string.share_remove)
                 .setPositiveButton("ANO", new DialogInterface.OnClickListener() {
                     @Override
