@@ -225,13 +225,13 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
         if (requestCode == 60) {
             // The indexes follow the order of the requested array. On success the method is called
             // again, and it now passes the check.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 takePic();
             } else {
                 UtilsToast.showToast(getContext(), getString(R.string.err_permission_storage));
             }
         } else if (requestCode == 730) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 filePick();
             } else {
                 UtilsToast.showToast(getActivity(), getString(R.string.err_permission_storage));

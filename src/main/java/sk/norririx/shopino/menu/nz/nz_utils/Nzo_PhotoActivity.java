@@ -187,8 +187,9 @@ public class Nzo_PhotoActivity extends BaseStateActivity<Nzo_PhotoActivity.SaveS
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 60) {
             // The grant results are checked by index in the same order the permissions were
-            // requested. Refusing any one of them closes the screen.
-            if ((grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
+            // requested. Refusing any one of them, or an interrupted request with no results,
+            // closes the screen.
+            if (grantResults.length > 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
                     (grantResults[1] == PackageManager.PERMISSION_GRANTED) &&
                     (grantResults[2] == PackageManager.PERMISSION_GRANTED)) {
                 takePic();
