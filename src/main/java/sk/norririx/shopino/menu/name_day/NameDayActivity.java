@@ -64,7 +64,8 @@ public class NameDayActivity extends BaseStateActivity<NameDayActivity.SaveState
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The id passed here is what onLoadFinish compares against, so both must stay equal.
         cRunner = CursorRunner.get(2131624066, "sk.norririx.shopino.provider", BindingMENINY_CONTACT.class, this);
-        // Loading starts only on first creation; a recreated activity does not start it again.
+        // Loading starts on first creation; a recreated activity restarts it if the frame is not
+        // shown yet and the permission is already granted.
         if (savedInstanceState == null) {
             binding.progressBar.setVisibility(View.VISIBLE);
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
@@ -75,6 +76,11 @@ public class NameDayActivity extends BaseStateActivity<NameDayActivity.SaveState
             } else {
                 cRunner.runAsync(R.raw.meniny, true);
             }
+        } else if (getSupportFragmentManager().findFragmentByTag(NameDayFrame.TAG) == null
+                && PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+                == PackageManager.PERMISSION_GRANTED) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            cRunner.runAsync(R.raw.meniny, true);
         }
 
     }
