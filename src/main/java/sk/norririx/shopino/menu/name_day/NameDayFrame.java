@@ -359,7 +359,7 @@ public class NameDayFrame extends StateFragment<NameDayFrame.SaveState> implemen
 
         @Override
         protected ArrayList<BindingMENINY_CONTACT_v2> doInBackground(Context... contexts) {
-            int nameDayType = SettingsActivity.getNameDayType(getActivity());
+            int nameDayType = SettingsActivity.getNameDayType(contexts[0]);
             ArrayList<ModelMENINY> meninyArr = UtilDb.buildQueryArr(Contract.MENINY.buildMainUri(), null, ModelMENINY.class, contexts[0]);
             String podm = "TYPE IN (3," + nameDayType + ")";
             ArrayList<ModelPHONE_CONTACT> conArr = UtilDb.buildQueryArr(Contract.PHONE_CONTACT.buildMainUri(), podm, ModelPHONE_CONTACT.class, contexts[0]);
