@@ -121,7 +121,7 @@ public class NamedayJobIntentService extends IntentService {
         for (ModelPHONE_CONTACT contact : conArr) {
             if (isBirthdayEnabled && contact.TYPE == 3) {
                 itemsBirthday.add(contact);
-            } else if (isNamedayEnabled) {
+            } else if (isNamedayEnabled && contact.TYPE != 3) {
                 itemsNameday.add(contact);
             }
         }

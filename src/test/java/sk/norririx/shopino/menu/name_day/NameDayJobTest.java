@@ -162,6 +162,7 @@ public class NameDayJobTest {
         ModelSERVER_SETTINGS.setSetting("BIRTHDAY_SHOW", "0", ctx);
         ring(alarm);
         assertNotNull(notifications().getNotification(1));
+        assertEquals("Lucia Nová", shadowOf(notifications().getNotification(1)).getContentText().toString());
         assertNull(notifications().getNotification(2));
 
         ModelSERVER_SETTINGS.setSetting("NAMEDAY_SETTINGS", "00", ctx);
