@@ -305,14 +305,14 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
         // The NZ_O observer is skipped in ordering mode so provider changes do not reload the
         // lists and undo the user's unsaved order.
         cRunner.runAsync(R.raw.nz_o, true);
-        if (!getArgs().isOrderingEnabled) {
-            cRunner.registerObserver(Contract.NZ_O.buildMainUri(), this);
-        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (!getArgs().isOrderingEnabled) {
+            cRunner.registerObserver(Contract.NZ_O.buildMainUri(), this);
+        }
         cRunner.registerObserver(Contract.NZ_L.buildMainUri(), this);
     }
 
@@ -564,13 +564,12 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
 
                                         removeResolvedNZO(getArgs().nz, getApplicationContext());
 
+                                        SyncService.run(getApplicationContext(),
+                                                O_SetData.buidRemoveResolvedNZO(getArgs().nz));
                                     }
                                 })
                         .show();
 
-
-                SyncService.run(this,
-                        O_SetData.buidRemoveResolvedNZO(getArgs().nz));
                 res = true;
                 break;
 

@@ -283,6 +283,10 @@ public class NzListsJobTest {
         }
         NotifiResolvService.fetchNZO(nzl.PK, ctx);
         Backend.await(() -> NzTestSupport.item(ctx, nzl, "Bread").VYBAVENE != null);
+        // asked and cancelled, nothing is removed on the server
+        shadowOf(nzo).clickMenuItem(R.id.action_remove_resolved);
+        ShadowDialog.getLatestDialog().cancel();
+        assertFalse(Backend.tasks(ctx).contains("NZ-CLEANUP"));
         shadowOf(nzo).clickMenuItem(R.id.action_remove_resolved);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.await(() -> NzoActivity.getNzo(false, nzo).isEmpty());
