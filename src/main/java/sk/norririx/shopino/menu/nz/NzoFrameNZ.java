@@ -559,6 +559,9 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
             nzo.MINIMUM = nzo.POCET;
         }
         nzo.PORADIE_PP = NzoActivity.getNzo(true, getActivity()).size();
+        nzo.makeItemChange(getArgs().uID);
+        cv.put("ZMENENE", nzo.ZMENENE);
+        cv.put("ZMENIL", nzo.ZMENIL);
         cv.put("FAV", nzo.FAV);
         cv.put("PORADIE_PP", nzo.PORADIE_PP);
         cv.put("MINIMUM", nzo.MINIMUM);
