@@ -417,8 +417,8 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
                     nzo.PK_INNER = oldItem.PK_INNER;
                     nzo.PARENT = oldItem.PARENT;
                     nzo.PARENT_INNER = oldItem.PARENT_INNER;
-                    nzo.FAV = nzo.FAV == 0 ? oldItem.FAV : 0;
-                    nzo.NAKUPIT = nzo.NAKUPIT == 0 ? oldItem.NAKUPIT : 0;
+                    nzo.FAV = nzo.FAV == 0 ? oldItem.FAV : nzo.FAV;
+                    nzo.NAKUPIT = nzo.NAKUPIT == 0 ? oldItem.NAKUPIT : nzo.NAKUPIT;
                 }
             }
 
