@@ -137,7 +137,7 @@ public class NzoItemEditFrame extends StateFragment<NzoItemEditFrame.SaveState> 
                 }}, getActivity())
                     .put("LETAK_O",getArgs().nzo.LETAK)
                     .runAsync(R.raw.letaky_nz_l_fav_nak,true);
-        }else
+        }else if (binding.spinnerNzl.getAdapter() == null)
 
             binding.spinnerNzl.setAdapter(new NzlAdapter(getArgs().itemsNZL,getContext()));
 
