@@ -83,6 +83,10 @@ public class NzTextJobTest {
         Backend.idle();
 
         AlertDialog newList = (AlertDialog) ShadowDialog.getLatestDialog();
+        // no name, no list
+        newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        assertTrue(UtilDb.buildQueryArr(Contract.NZ_L.buildMainUri(), "1=1", BindingNZ_L.class, ctx).isEmpty());
         ((EditText) newList.findViewById(R.id.et)).setText("Tea time");
         newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();

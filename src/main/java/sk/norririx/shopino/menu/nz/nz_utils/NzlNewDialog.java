@@ -103,6 +103,7 @@ public class NzlNewDialog extends StateDialogV3<NzlNewDialog.SaveState> {
 
         if (TextUtils.isEmpty(binding.et.getText().toString())) {
             binding.et.setError(getString(R.string.err_no_name));
+            return;
         }
 
         uploadNewCat();
@@ -183,7 +184,7 @@ public class NzlNewDialog extends StateDialogV3<NzlNewDialog.SaveState> {
             if (nzl.PK_INNER.equals(item.PARENT_INNER)) {
                 builder = ContentProviderOperation.newUpdate(Contract.NZ_O.buildUpdateUri());
                 builder.withSelection(
-                        CursorUtil.buildSelectionQuery("PARENT_INNER='?PARENT_INNER?'", "PARENT_INNER", nzl.PK_INNER),
+                        CursorUtil.buildSelectionQuery("PK_INNER='?PK_INNER?'", "PK_INNER", item.PK_INNER),
                         null);
                 requests.add(O_SetData.buildUpdateNZO(false, item));
             } else {
