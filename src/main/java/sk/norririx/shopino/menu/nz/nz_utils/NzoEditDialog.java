@@ -141,6 +141,8 @@ public class NzoEditDialog
                 setupRegal();
             } catch (Exception e) {
             }
+        } else {
+            setupRegal();
         }
     }
 
@@ -274,7 +276,7 @@ public class NzoEditDialog
         if (requestCode == 60) {
             // Only CAMERA was requested, so index 0 is its result. When it is granted, takePic now
             // passes the permission check and starts the capture.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 UtilsToast.showToast(getActivity(), getString(R.string.err_permission_storage_cam));
                 getArgs().item.IMG = null;
             } else {
