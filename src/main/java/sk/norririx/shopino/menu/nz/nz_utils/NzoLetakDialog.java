@@ -47,6 +47,7 @@ public class NzoLetakDialog extends NzoScannerDialog {
                 // PARENT_INNER and LETAK are updated in place and set to NAKUPIT = 1. The row is
                 // then reloaded, so the sync request carries the stored values rather than the
                 // dialog's copy.
+                int updated = 0;
                 if ((UtilsBigDecimal.parseInt(selectedNzl.count_fav)
                         + UtilsBigDecimal.parseInt(selectedNzl.count_nakupit)) > 0) {
                     ContentValues cv = new ContentValues();
@@ -60,7 +61,7 @@ public class NzoLetakDialog extends NzoScannerDialog {
                     cv.put("LETAK_DAT_DO",getArgs().item.LETAK_DAT_DO);
                     cv.put("LETAK_SHOP_IMG",getArgs().item.LETAK_SHOP_IMG);
                     cv.put("LETAK_SHOP",getArgs().item.LETAK_SHOP);
-                     getContext().getContentResolver().update(
+                     updated = getContext().getContentResolver().update(
                             Contract.NZ_O.buildMainUri(),
                             cv,
                             CursorUtil.buildSelectionQuery("PARENT_INNER = '?PARENT_INNER?' AND LETAK = '?LETAK?'",
@@ -69,14 +70,17 @@ public class NzoLetakDialog extends NzoScannerDialog {
 
                             null);
 
-                    getArgs().item = (BindingNZ_O)UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),
-                            CursorUtil.buildSelectionQuery("PARENT_INNER = '?PARENT_INNER?' AND LETAK = '?LETAK?'",
-                                    "PARENT_INNER", getArgs().item.PARENT_INNER,
-                                    "LETAK", getArgs().item.LETAK), BindingNZ_O.class,getContext()).get(0);
+                    if (updated > 0) {
+                        getArgs().item = (BindingNZ_O)UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),
+                                CursorUtil.buildSelectionQuery("PARENT_INNER = '?PARENT_INNER?' AND LETAK = '?LETAK?'",
+                                        "PARENT_INNER", getArgs().item.PARENT_INNER,
+                                        "LETAK", getArgs().item.LETAK), BindingNZ_O.class,getContext()).get(0);
 
-                    SyncService.run(getActivity(),O_SetData.buildUpdateNZO(false, getArgs().item));
-                } else {
-                    // Otherwise a new row is created under the picked list with a fresh PK_INNER.
+                        SyncService.run(getActivity(),O_SetData.buildUpdateNZO(false, getArgs().item));
+                    }
+                }
+                if (updated == 0) {
+                    // Otherwise, or when no such row was updated, a new row is created under the picked list with a fresh PK_INNER.
                     getArgs().item.genNewPK_INNER();
                     getArgs().item.PARENT_INNER = selectedNzl.PK_INNER;
                     getArgs().item.NAKUPIT = 1;
