@@ -146,8 +146,9 @@ public class NzoTextInputActivity extends BaseStateActivity<NzoTextInputActivity
                     cursor.close();
                     ArrayList<O_SetData> requests = new ArrayList<>();
 
-                    if (getArgs().items != null && !getArgs().items.isEmpty()) {
-                        requests.addAll(NzlNewDialog.buildAndSaveNZO(maxPosition, uID, getArgs().nzl, getArgs().items, this));
+                    ArrayList<BindingTextInputItem> items = frame.getItems();
+                    if (items != null && !items.isEmpty()) {
+                        requests.addAll(NzlNewDialog.buildAndSaveNZO(maxPosition, uID, getArgs().nzl, items, this));
                     }
                     // Sync runs even when requests is empty. After that the list screen opens and
                     // this screen finishes.
