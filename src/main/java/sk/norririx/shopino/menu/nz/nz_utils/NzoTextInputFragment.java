@@ -190,6 +190,7 @@ public class NzoTextInputFragment extends StateFragment<NzoTextInputFragment.Sav
 
                 // Uses the position recorded when the picker was launched.
                 getArgs().items.get(getArgs().lastCatChangePosition).selection = new SearchTerm(result);
+                mAdapter.notifyItemChanged(getArgs().lastCatChangePosition);
                 break;
             default:
                 super.onActivityResult(requestCode, resultCode, data);
