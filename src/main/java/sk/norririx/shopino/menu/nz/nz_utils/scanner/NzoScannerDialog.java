@@ -255,6 +255,7 @@ public class NzoScannerDialog extends StateDialogV3<NzoScannerDialog.SaveState> 
             binding.spinnerNzl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    binding.getBItem().PARENT_INNER = getArgs().nzlArr.get(position).PK_INNER;
                 }
 
                 @Override
