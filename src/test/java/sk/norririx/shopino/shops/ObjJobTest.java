@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingOBJ_L;
+import sk.norririx.shopino.binding.BindingTYPY_UHRADY;
 import sk.norririx.shopino.databinding.ObjDetailFrameItemsItemBinding;
 import sk.norririx.shopino.databinding.ObjFrameItemBinding;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -22,7 +23,9 @@ import sk.norririx.shopino.menu.obj.ObjActivity;
 import sk.norririx.shopino.menu.obj.ObjFrame;
 import sk.norririx.shopino.menu.obj.detajl.ObjDetailActivity;
 import sk.norririx.shopino.menu.obj.detajl.ObjDetailActivityQR;
+import sk.norririx.shopino.menu.obj.detajl.ObjDetailFrameItems;
 import sk.norririx.shopino.menu.obj.detajl.controll.ObjControllActivity;
+import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import static org.junit.Assert.assertEquals;
@@ -77,5 +80,23 @@ public class ObjJobTest {
         Backend.await(qr::isFinishing);
         shadowOf(detail).receiveResult(qrIntent.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertEquals(BindingOBJ_L.PreviewType.FINISHED, ((BindingOBJ_L) shadowOf(qr).getResultIntent().getSerializableExtra("data")).getPreviewType());
+    }
+
+    /** Items the order no longer has on the server leave its detail when it is opened again. */
+    @Test
+    public void itemsGoneFromTheOrderLeaveItsDetail() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        UserInfoHolder user = ShopsHome.user(ctx);
+        ShopsHome.loginData(ctx, user);
+        ShopsHome.order(ctx, user, "00001");
+        BindingOBJ_L order = ShopsHome.orders(ctx, user).get(0);
+        Intent open = ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), order, ctx);
+        View first = Robolectric.buildActivity(ObjDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        Backend.await(() -> ShopsHome.bindings(first, ObjDetailFrameItemsItemBinding.class).size() == 2);
+
+        Backend.set(ctx, O_SetData.buildRemove(order.PK));
+        ObjDetailFrameItems items = (ObjDetailFrameItems) Robolectric.buildActivity(ObjDetailActivity.class, open).setup().get()
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ObjDetailFrameItems).findFirst().get();
+        Backend.await(() -> ShopsHome.bindings(items.getView(), ObjDetailFrameItemsItemBinding.class).isEmpty());
     }
 }

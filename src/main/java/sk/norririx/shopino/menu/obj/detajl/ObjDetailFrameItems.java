@@ -179,7 +179,7 @@ public class ObjDetailFrameItems extends StateFragment<ObjDetailFrameItems.SaveS
         FetcherBase<BindingOBJ_O> request;
         final Context ctx = getContext().getApplicationContext();
         Class c = BindingOBJ_O.class;
-        // On success, all local rows with the returned PARENT are deleted before the fetched rows
+        // On success, all local rows of this order are deleted before the fetched rows
         // are bulk inserted. Notifying the main URI then reloads the list through the observer.
         request = new FetcherBase<BindingOBJ_O>("DRIVEIN-ITEMS",
                 c,
@@ -189,7 +189,7 @@ public class ObjDetailFrameItems extends StateFragment<ObjDetailFrameItems.SaveS
                     public void onFetchFinishOK(String type, ArrayList<BindingOBJ_O> items) {
 
                         try {
-                            ctx.getContentResolver().delete(Contract.OBJ_O.buildUpdateUri(), CursorUtil.buildSelectionQuery("PARENT='?PARENT?'", "PARENT", items.get(0).PARENT), null);
+                            ctx.getContentResolver().delete(Contract.OBJ_O.buildUpdateUri(), CursorUtil.buildSelectionQuery("PARENT='?PARENT?'", "PARENT", String.valueOf(getArgs().objL.PK)), null);
                             if (!items.isEmpty())
                                 UtilDb.BathBuilder.get(Contract.OBJ_O.NAME, "sk.norririx.shopino.provider", ctx).execute(items);
                         } catch (Exception ignore) {
