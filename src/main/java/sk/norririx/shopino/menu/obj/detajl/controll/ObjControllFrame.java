@@ -261,7 +261,11 @@ public class ObjControllFrame extends StateFragment<ObjControllFrame.SaveState> 
          */
         public void swap(ArrayList<BindingOBJ_O> newItems) {
             items.clear();
-            items.addAll(newItems);
+            for (BindingOBJ_O item : newItems) {
+                if (!removedPKS.contains(item.PK)) {
+                    items.add(item);
+                }
+            }
             notifyDataSetChanged();
         }
     }
