@@ -88,6 +88,16 @@ public class LastOrdersAdapter extends RecyclerView.Adapter<LastOrdersAdapter.Vi
                 }
             }
         }
+        for(String productUID: new ArrayList<>(this.kosikSet)){
+            if(!newKosikSet.contains(productUID)){
+                this.kosikSet.remove(productUID);
+                for(int i =0; i<items.size();i++){
+                    if(productUID.equals(items.get(i).KOD_ID+"-"+items.get(i).PROD_ID)){
+                        notifyItemChanged(i);
+                    }
+                }
+            }
+        }
         return this.kosikSet;
     }
 
