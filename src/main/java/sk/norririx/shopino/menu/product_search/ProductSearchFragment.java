@@ -263,6 +263,8 @@ public class ProductSearchFragment extends StateFragment<ProductSearchFragment.S
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            // A failed search is not remembered, so the same text can be retried.
+                            getArgs().query = null;
                             UtilsToast.showToast(ctx, err);
                             setupPregress(false);
                         }

@@ -356,6 +356,8 @@ ProductSearchSubCatFragment
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A failed search is not remembered, so the same text can be retried.
+                                    getArgs().query = null;
                                     UtilsToast.showToast(ctx, err);
                                     setupPregress(false);
 

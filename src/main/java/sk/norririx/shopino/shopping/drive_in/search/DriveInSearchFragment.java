@@ -188,8 +188,8 @@ public class DriveInSearchFragment extends StateFragment<DriveInSearchFragment.S
     /**
      * Empty input clears the results. Otherwise the trimmed text needs at least 3 characters (" ab
      * " becomes "ab" and is rejected). It is refused while a fetch runs, and ignored when it
-     * equals the last committed query. The query is stored before fetching, so resubmitting the
-     * same text does nothing even after a failed fetch.
+     * equals the last committed query. A failed fetch forgets the query, so the same text can be
+     * resubmitted.
      */
     private void onQueryCommit(@Nullable String query) {
         synchronized (this) {
@@ -299,6 +299,7 @@ public class DriveInSearchFragment extends StateFragment<DriveInSearchFragment.S
             @Override
             public void onFetchFinishERR(String type, String err) {
                 try {
+                    getArgs().query = null;
                     setupPregress(false);
                     UtilsToast.showToast(getActivity(), err);
                 } catch (Exception ignore) {ignore.printStackTrace();}
