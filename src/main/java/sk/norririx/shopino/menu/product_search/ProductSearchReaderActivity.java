@@ -404,6 +404,13 @@ public class ProductSearchReaderActivity extends BarcodeBaseActivity<ProductSear
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    isLoading = false;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            resumeReader();
+                        }
+                    });
                 }
 
             }

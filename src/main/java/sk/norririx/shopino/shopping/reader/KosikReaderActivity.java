@@ -479,6 +479,8 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    isLoading = false;
+                    resumeReader();
                 }
             }
         });

@@ -257,7 +257,8 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
                     showProductDialog(ean, task.getItem());
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    isLoading = false;
+                    resumeReader();
                 }
             }
         });
