@@ -143,6 +143,18 @@ public class AccountsProfileTest {
     }
 
     @Test
+    public void editsMadeAfterTheEditorWasRecreatedAreSaved() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
+        ActivityController<ProfileEditorActivity> editor = Robolectric.buildActivity(ProfileEditorActivity.class, ProfileEditorActivity.buildIntent(1, ctx)).setup();
+        editor.recreate();
+        ((CheckBox) ((ViewGroup) firstRow(editor.get(), 1, ProfileEditorAlergensFragment.class)).getChildAt(0)).performClick();
+        shadowOf(editor.get()).clickMenuItem(R.id.action_save);
+        String sent = synced(ctx);
+        assertTrue(sent, sent.contains("{\"VALUE\":\"10000000000000\",\"KEY\":\"ALERGENY\"}"));
+    }
+
+    @Test
     public void cityPickerSaysWhenNothingMatchesAndBackKeepsTheCity() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         Backend.user(ctx);

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
@@ -195,6 +196,13 @@ public class ProfileEditorActivity extends BaseStateActivity<ProfileEditorActivi
         @Override
         public int getCount() {
             return 4;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            frameHolder[position] = fragment;
+            return fragment;
         }
     }
 
