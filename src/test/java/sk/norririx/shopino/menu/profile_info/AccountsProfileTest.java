@@ -7,6 +7,8 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -152,6 +154,18 @@ public class AccountsProfileTest {
         shadowOf(editor.get()).clickMenuItem(R.id.action_save);
         String sent = synced(ctx);
         assertTrue(sent, sent.contains("{\"VALUE\":\"10000000000000\",\"KEY\":\"ALERGENY\"}"));
+    }
+
+    @Test
+    public void aTickedIngredientHiddenBySearchIsStillSaved() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.login(ctx);
+        ProfileEditorActivity editor = Robolectric.buildActivity(ProfileEditorActivity.class, ProfileEditorActivity.buildIntent(3, ctx)).setup().get();
+        ((CompoundButton) ((ViewGroup) firstRow(editor, 3, ProfileEditorHateValFragment.class)).getChildAt(0)).performClick();
+        Backend.find(editor.getWindow().getDecorView(), SearchView.class).setQuery("zzzz", false);
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        synced(ctx);
+        assertFalse(TextUtils.isEmpty(SPref.getInstance(ctx).getUserHolder().substanceWatcher));
     }
 
     @Test

@@ -75,15 +75,15 @@ public class ProfileEditorHateValFragment extends StateFragment<ProfileEditorHat
 
     /**
      * Joins the PKs of active rows with commas and no trailing comma. For example, active PKs 3
-     * and 7 give "3,7", and no active row gives "". Only rows in the adapter's current list are
-     * read, so rows hidden by a search query are not counted.
+     * and 7 give "3,7", and no active row gives "". The full list is read, so rows hidden by a
+     * search query are counted too.
      */
     public String buildHateVal() {
 
         StringBuilder result = new StringBuilder();
         getArgs().items = mAdapter.items;
         boolean isFirst = true;
-        for (SearchTerm item : getArgs().items) {
+        for (SearchTerm item : getArgs().keywordTerms) {
 
             if (item.latkyZlozenia.active) {
 
