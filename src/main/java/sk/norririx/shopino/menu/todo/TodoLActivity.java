@@ -26,11 +26,11 @@ import tk.velsato.android_help_library.utils.UtilFragment;
 public class TodoLActivity extends BaseStateActivity<TodoLActivity.SaveState> {
 
     /**
-     * Only builds the intent and does not start it. This constructor leaves openReminder false, so
-     * the pager opens on its first tab.
+     * Only builds the intent and does not start it. It sets openReminder, so the pager opens on
+     * its reminder tab.
      */
     public static Intent buildRemindIntent(String uID, Context context) {
-        return BaseStateActivity.newInstance(context, TodoLActivity.class, new TodoLActivity.SaveState(uID));
+        return BaseStateActivity.newInstance(context, TodoLActivity.class, new TodoLActivity.SaveState(uID, true));
     }
 
     /**

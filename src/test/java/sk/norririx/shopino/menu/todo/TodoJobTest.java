@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -276,6 +277,10 @@ public class TodoJobTest {
         assertEquals("tel:0905 333 444", call.getDataString());
         Intent[] opens = shadowOf(rings.contentIntent).getSavedIntents();
         assertEquals(TodoLActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
+        // It opens on the reminders tab.
+        ViewPager reminders = Robolectric.buildActivity(TodoLActivity.class, opens[opens.length - 1]).setup().get().findViewById(R.id.pager);
+        Backend.await(() -> reminders.getAdapter() != null);
+        assertEquals(ctx.getResources().getStringArray(R.array.nzl_titles)[5], reminders.getAdapter().getPageTitle(reminders.getCurrentItem()));
 
         // A reboot loses the alarms; the boot receiver sets them again.
         for (ShadowAlarmManager.ScheduledAlarm a : alarms().getScheduledAlarms()) {
