@@ -114,14 +114,14 @@ public class TodoLPagerFrame extends StateFragment<TodoLPagerFrame.SaveState> im
                     Contract.DUAL.buildMainUri(),
                     CursorUtil.buildProjectionQuery(new String[]{
                                     "(SELECT COUNT(*) FROM TODO_L l WHERE l.DELETED = 0 AND ((l.RID_V_INNER = ?UID? OR l.RID_V = ?UID?) OR EXISTS (SELECT * FROM GROUPS_L g WHERE g.PK_INNER = l.RID_V_INNER AND TYP IN (" +
-                                            "'SHOPINO-GRP-FIRMA', 'SHOPINO-GRP-RES'))))",
+                                            "'SHOPINO-GRP-FAMILY'))))",
 
                                     "(SELECT COUNT(*) FROM TODO_L l WHERE l.DELETED = 0 AND EXISTS (" +
                                             "SELECT * FROM GROUPS_L g WHERE g.DELETED=0 AND g.PK_INNER = l.RID_V_INNER AND TYP IN (" +
-                                            "'SHOPINO-GRP-FIRMA', 'SHOPINO-GRP-FRIENDS')))",
+                                            "'SHOPINO-GRP-FIRMA', 'SHOPINO-GRP-RES')))",
 
-                                    "(SELECT COUNT(*) FROM TODO_L l WHERE l.DELETED = 0 AND l.RID_V_INNER AND TYP IN (" +
-                                            "'SHOPINO-GRP-FIRMA', 'SHOPINO-GRP-RES'))",
+                                    "(SELECT COUNT(*) FROM TODO_L l WHERE l.DELETED = 0 AND EXISTS (SELECT * FROM GROUPS_L g WHERE g.PK_INNER = l.RID_V_INNER AND TYP IN (" +
+                                            "'SHOPINO-GRP-FRIENDS')))",
 
                                     "(SELECT COUNT(*) FROM TODO_L l WHERE l.DELETED = 0 AND l.JEDNORAZOVY = 1)",
                                     "(SELECT COUNT(*) FROM TODO_O o WHERE o.DELETED = 0 AND ((" +

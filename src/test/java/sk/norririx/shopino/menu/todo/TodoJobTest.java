@@ -38,8 +38,10 @@ import java.util.Calendar;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingGROUPS_L;
 import sk.norririx.shopino.binding.BindingTODO_O;
 import sk.norririx.shopino.databinding.TodoOItemBinding;
+import sk.norririx.shopino.fcm.NotifiResolvService;
 import sk.norririx.shopino.menu.GroupsHome;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.name_day.NamedayJobIntentService;
@@ -48,6 +50,7 @@ import sk.norririx.shopino.menu.todo.item_editor.TodoItemEditorActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelTODO_L;
 import sk.norririx.shopino.service.O_GetData;
+import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.startup.TodoRemindBroadcst;
 import sk.norririx.shopino.utils.TodoTimePickerDialog;
 import sk.norririx.shopino.utils.VoiceRecognitionActivity;
@@ -290,6 +293,26 @@ public class TodoJobTest {
         ctx.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Backend.await(() -> taskAlarm() != null);
         assertNotNull(Backend.alarm(ctx, NamedayJobIntentService.class));
+    }
+
+    @Test
+    public void aListOfAFriendsGroupGetsTheFriendsTab() throws Exception {
+        Backend.login(ctx);
+        Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Pals").addParam("TYP", "SHOPINO-GRP-FRIENDS"));
+        NotifiResolvService.fetchGroupsL(ctx);
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).isEmpty());
+        BindingGROUPS_L pals = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), "DELETED=0", BindingGROUPS_L.class, ctx).get(0);
+        newList(Robolectric.buildActivity(TodoLActivity.class, StateActivity.newInstance(ctx, TodoLActivity.class,
+                new TodoLActivity.SaveState(GroupsHome.userId(ctx), pals.PK_INNER, pals.NAZOV))).setup().get(), "Trip");
+
+        ViewPager pager = listsScreen().findViewById(R.id.pager);
+        Backend.await(() -> pager.getAdapter() != null);
+        ArrayList<String> tabs = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            tabs.add(pager.getAdapter().getPageTitle(i).toString());
+        }
+        String[] titles = ctx.getResources().getStringArray(R.array.nzl_titles);
+        assertTrue(tabs.toString(), tabs.contains(titles[3]) && !tabs.contains(titles[2]));
     }
 
     private TodoLActivity listsScreen() {
