@@ -124,7 +124,6 @@ public class NzlPagerFrame extends StateFragment<NzlPagerFrame.SaveState> implem
                 if (data.getInt(2) > 0) {
                     items.add(new TabValuesHolder(titles[4], " AND l.JEDNORAZOVY = 1"));
                 }
-                data.close();
                 // A new adapter on every load lets the tab set follow the current counts.
                 mAdapter = new CustomAdapter(items, this);
                 binding.pager.setAdapter(mAdapter);

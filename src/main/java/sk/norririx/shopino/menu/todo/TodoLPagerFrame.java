@@ -169,7 +169,6 @@ public class TodoLPagerFrame extends StateFragment<TodoLPagerFrame.SaveState> im
             // filter on the l alias.
             if (data.getInt(4) > 0)
                 items.add(new TabValuesHolder(1, titles[5], " AND (o.PARENT_INNER IS NULL OR o.PRIPOMIENKA IS NOT NULL)"));
-            data.close();
 
 
             // A fresh adapter per load replaces all tabs, and the TabLayout is linked to it again.

@@ -118,7 +118,8 @@ public class NzListsJobTest {
         MenuActivity menu = Backend.home(ctx);
 
         Backend.tile(menu, R.id.nzL).performClick();
-        NzlActivity lists = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup().get();
+        ActivityController<NzlActivity> listsScreen = Robolectric.buildActivity(NzlActivity.class, Backend.started(NzlActivity.class)).setup();
+        NzlActivity lists = listsScreen.get();
         ViewPager pager = lists.findViewById(R.id.pager);
         Backend.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         String[] titles = lists.getResources().getStringArray(R.array.nzl_titles);
@@ -152,6 +153,9 @@ public class NzListsJobTest {
         Backend.await(() -> listNames(groupLists).size() == 2);
         Backend.synced(ctx);
         assertEquals(bistro.PK, NzTestSupport.list(ctx, supplies.PK_INNER).RID_V);
+        // The lists screen, stopped while the others were open, shows its tabs again.
+        listsScreen.pause().stop().restart().start().resume();
+        Backend.await(() -> pager.getAdapter().getCount() == 3);
     }
 
     /** A long press on the tile lists the lists, the later made first; a pick opens that list. */

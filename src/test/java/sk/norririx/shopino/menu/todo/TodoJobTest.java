@@ -296,6 +296,16 @@ public class TodoJobTest {
     }
 
     @Test
+    public void listsScreenComesBackAfterAListWasOpened() throws Exception {
+        Backend.login(ctx);
+        ActivityController<TodoLActivity> lists = Robolectric.buildActivity(TodoLActivity.class,
+                StateActivity.newInstance(ctx, TodoLActivity.class, new TodoLActivity.SaveState(GroupsHome.userId(ctx)))).setup();
+        newList(lists.get(), "Home");
+        lists.pause().stop().restart().start().resume();
+        Backend.await(() -> Backend.texts(lists.get().findViewById(R.id.pager)).contains("Home"));
+    }
+
+    @Test
     public void aListOfAFriendsGroupGetsTheFriendsTab() throws Exception {
         Backend.login(ctx);
         Backend.set(ctx, new O_SetData("GRP-MANAGE").addParam("NAZOV", "Pals").addParam("TYP", "SHOPINO-GRP-FRIENDS"));

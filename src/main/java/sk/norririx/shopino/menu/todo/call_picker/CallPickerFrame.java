@@ -238,7 +238,7 @@ public class CallPickerFrame extends StateFragment<CallPickerFrame.SaveState>
 
                 }
             }
-            data.close();
+            data.moveToPosition(-1);
 
             getArgs().items.clear();
             getArgs().items.addAll(sample.values());
