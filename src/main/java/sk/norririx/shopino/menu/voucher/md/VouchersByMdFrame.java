@@ -267,9 +267,8 @@ public class VouchersByMdFrame extends StateFragment<VouchersByMdFrame.SaveState
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Uses this section's own size, while the threshold below checks the
-                        // previous section.
-                        int scrollVall = items.get(section).size();
+                        // Uses the previous section's size, as does the threshold below.
+                        int scrollVall = items.get(section - 1).size();
                         scrollVall = (int) (scrollVall * imgHeight);
                         scrollVall += ((ViewGroup) v.getParent()).getHeight();
                         if (items.get(section - 1).size() > 10) {     //many items in previous section: jump instead of animating
