@@ -395,11 +395,11 @@ public class WatchdogItemFrame extends StateFragment<WatchdogItemFrame.SaveState
             if (!mapOfSections.isEmpty()) {
                 // headers is filled in step with items, so headers.get(i) is meant to be the flyer
                 // of section i. getSectionCount counts headers.
-                this.items = new ArrayList<>(mapOfSections.values());
+                ArrayList<ArrayList<BindingLETAKY_O>> sections = new ArrayList<>(mapOfSections.values());
 
 
-                for (int i = 0; i < items.size(); i++) {
-                    ArrayList<BindingLETAKY_O> itemArr = items.get(i);
+                for (int i = 0; i < sections.size(); i++) {
+                    ArrayList<BindingLETAKY_O> itemArr = sections.get(i);
 
 
                     for (BindingLETAKY_L bindingLETAKY_l : itemsL) {
@@ -407,6 +407,7 @@ public class WatchdogItemFrame extends StateFragment<WatchdogItemFrame.SaveState
                         // All elements share the same LETAK.
                         if (bindingLETAKY_l.PK.equals(itemArr.get(0).LETAK)) {
                             headers.add(bindingLETAKY_l);
+                            items.add(itemArr);
                             break;
                         }
                     }
