@@ -250,7 +250,7 @@ public class WishlistOActivity extends BaseStateActivity<WishlistOActivity.SaveS
                 case 1:
                     // Second page: shopped items (VYBAVENE, 2), or items blocked by a different
                     // user.
-                    f = WishlistOFrame.newInstance(position, args.shopinoID,CursorUtil.buildSelectionQuery(" AND (NAKUPIT='?VYBAVENE?' OR (NAKUPIT = '?BLOKOVANE?' AND ZMENIL <> '?me?'))", "me",args.shopinoID,"VYBAVENE",2), args.lastOrder," PORADIE DESC",args.wll);
+                    f = WishlistOFrame.newInstance(position, args.shopinoID,CursorUtil.buildSelectionQuery(" AND (NAKUPIT='?VYBAVENE?' OR (NAKUPIT = '?BLOKOVANE?' AND ZMENIL <> '?me?'))", "me",args.shopinoID,"VYBAVENE",2,"BLOKOVANE",1), args.lastOrder," PORADIE DESC",args.wll);
                     break;
                 default:
                     // Positions beyond getCount are never requested.
