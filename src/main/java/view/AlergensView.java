@@ -112,6 +112,15 @@ public class AlergensView extends FrameLayout implements View.OnClickListener {
         super.onAttachedToWindow();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (ttobj != null) {
+            ttobj.shutdown();
+            ttobj = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void setAlergenImg() {
         // The drawable is the opposite of the current state: sound on shows the "off" icon.
         alergenSoundOnOff.setImageDrawable(UtilRes.getDrawable(isAlergensSoundOn ? R.drawable.ic_repro_off : R.drawable.ic_repro_on, getContext()));
@@ -220,8 +229,12 @@ public class AlergensView extends FrameLayout implements View.OnClickListener {
                 }
             }
 
-            // A new engine is created per announcement with the application context. The dialogs
-            // below use the view's context instead, because a dialog needs a window.
+            // A new engine is created per announcement with the application context, and the old
+            // one is shut down. The dialogs below use the view's context instead, because a dialog
+            // needs a window.
+            if (ttobj != null) {
+                ttobj.shutdown();
+            }
             ttobj = new TextToSpeech(getContext().getApplicationContext(), new TextToSpeech.OnInitListener() {
 
                 @Override

@@ -228,6 +228,9 @@ public class ProductFrame extends StateFragment<ProductFrame.SaveState> implemen
     private void alergensSpeak(){
         try {
             //speech
+            if (ttobj != null) {
+                ttobj.shutdown();
+            }
             ttobj = new TextToSpeech(getActivity().getApplicationContext(),
                     new TextToSpeech.OnInitListener() {
                         @Override
@@ -242,6 +245,15 @@ public class ProductFrame extends StateFragment<ProductFrame.SaveState> implemen
         }catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ttobj != null) {
+            ttobj.shutdown();
+            ttobj = null;
+        }
+        super.onDestroy();
     }
 
     @Override
