@@ -253,6 +253,7 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
                 binding.setErr(true);
                 binding.executePendingBindings();
             } else {
+                binding.setErr(false);
 
                 // The values come from another source than this product, so the category name
                 // found by KAT_S is shown. If no keyword is found, the info text is not changed.
