@@ -67,6 +67,7 @@ public class Database extends SQLiteOpenHelper {
             case 4:
                 db.execSQL("ALTER TABLE  UPLOAD_TASK ADD COLUMN TYPE INTEGER DEFAULT 0;");
 
+            case 5:
             case 6:
                 // A failure here is ignored, so the chain goes on even if NZ_O already has this
                 // column.
@@ -110,6 +111,7 @@ public class Database extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE  LETAKY_O ADD COLUMN VARIANTS INTEGER DEFAULT 1;");
                 db.execSQL("ALTER TABLE  LETAKY_O ADD COLUMN FULLTEXT TEXT DEFAULT NULL;");
 
+            case 14:
             case 15:
                 db.execSQL("ALTER TABLE  NZ_O ADD COLUMN LETAK_SHOP TEXT;");
                 db.execSQL("ALTER TABLE  NZ_O ADD COLUMN VYBAVENE TEXT;");
@@ -122,15 +124,19 @@ public class Database extends SQLiteOpenHelper {
                 // Rebuilding the table discards every stored KEYWORD row.
                 db.execSQL("DROP TABLE IF EXISTS KEYWORD");
                 db.execSQL(Contract.KEYWORD.getTableCreator());
+            case 18:
+            case 19:
             case 20:
                 // Empties every user table while keeping its structure. On an upgrade from 20 or
                 // lower, cached data is wiped.
                 cleanUpTables(db);
             case 21:
                 db.execSQL("DROP TABLE IF EXISTS TODO");
+            case 22:
             case 23:
                 db.execSQL("DROP TABLE IF EXISTS PREVADZKY");
                 db.execSQL(Contract.PREVADZKY.getTableCreator());
+            case 24:
             case 25:
                     db.execSQL("ALTER TABLE  TODO_L ADD COLUMN  PRIPOMIENKA TEXT;");
                     db.execSQL("ALTER TABLE  TODO_L ADD COLUMN  AUTOVYBAV INTEGER DEFAULT 0;");
@@ -172,7 +178,10 @@ public class Database extends SQLiteOpenHelper {
                 db.execSQL("ALTER TABLE TODO_O ADD COLUMN PRIPOMIENKA TEXT;");
                 db.execSQL("ALTER TABLE TODO_O ADD COLUMN PHONE_PERSON TEXT;");
                 db.execSQL("ALTER TABLE TODO_O ADD COLUMN PHONE_NUM TEXT;");
+            case 34:
             case 35:
+            case 36:
+            case 37:
             case 38:
                 // Goes through exec, so a missing table only gets logged and the recreate still
                 // runs.
@@ -217,6 +226,7 @@ public class Database extends SQLiteOpenHelper {
             case 49: {
                 db.insert("SERVER_SETTINGS", null, ModelSERVER_SETTINGS.buildCV("DISCOUNT_CARD_PREVIEW_TYPE", "2"));
             }
+            case 50:
             case 51:
                     exec(db, "DROP TABLE IF EXISTS PRODUCT");
                     exec(db, "DROP TABLE IF EXISTS PRODUCT_TEMP");
@@ -225,6 +235,7 @@ public class Database extends SQLiteOpenHelper {
                     exec(db, "ALTER TABLE LETAKY_O ADD COLUMN PROD_ID TEXT;");
             case 52:
                     // create anew
+                case 53:
                 case 54:
                     exec(db, "DROP TABLE IF EXISTS KK");
                     db.execSQL(Contract.KK.getTableCreator());
@@ -258,6 +269,7 @@ public class Database extends SQLiteOpenHelper {
                 db.execSQL("DROP TABLE REGAL;");
                 db.execSQL(Contract.REGAL.getTableCreator());
 
+            case 59:
             case 60:
             case 61:
                 // Fills PARENT from the list whose PK_INNER matches PARENT_INNER. Rows with no
@@ -298,6 +310,7 @@ public class Database extends SQLiteOpenHelper {
                 exec(db, "UPDATE  UPLOAD_TASK SET ACTION = 'set_data' WHERE TYPE IN (0,2)");
                 exec(db, "UPDATE  UPLOAD_TASK SET ACTION = 'attachment' WHERE TYPE IN (1)");
 
+            case 67:
             case 68:
                 exec(db, "ALTER TABLE PREVADZKY ADD COLUMN IMG TEXT;");
 
@@ -331,6 +344,8 @@ public class Database extends SQLiteOpenHelper {
             case 73:
                 exec(db, "ALTER TABLE LETAKY_O ADD COLUMN POLOHA TEXT;");
 
+            case 74:
+            case 75:
             case 76:
                 exec(db, "ALTER TABLE LETAKY_L ADD COLUMN SLEDUJE INTEGER;");
                 exec(db, "ALTER TABLE LETAKY_L ADD COLUMN GENRE_NAZOV TEXT;");
@@ -365,6 +380,7 @@ public class Database extends SQLiteOpenHelper {
                 exec(db, "ALTER TABLE PREVADZKY ADD COLUMN PREVADZKA TEXT;");
                 exec(db, "ALTER TABLE KOSIK_L ADD COLUMN POI TEXT;");
 
+            case 84:
             case 85:
                 exec(db, "ALTER TABLE OBJ_L ADD COLUMN DATUM_AVIZO TEXT;");
         }

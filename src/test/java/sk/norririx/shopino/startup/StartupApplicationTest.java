@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.name_day.NamedayJobIntentService;
 import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.provider.Database;
 import sk.norririx.shopino.provider.model.ModelPREVADZKY;
 import sk.norririx.shopino.service.sync.Authenticator;
 import sk.norririx.shopino.shortcut_widget.ShortcutWidgetService;
@@ -84,6 +86,21 @@ public class StartupApplicationTest {
         app.onCreate();
 
         assertNull(SPref.getInstance(app).getUserHolder());
+    }
+
+    @Test
+    public void anUpdateFromDatabaseVersion83AddsTheColumnsOfLaterSteps() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The file as version 83 left it: OBJ_L without the column that step 85 adds. The app's
+        // provider creates the file first.
+        app.getContentResolver().query(Contract.OBJ_L.buildMainUri(), null, null, null, null).close();
+        SQLiteDatabase db = new Database(app).getWritableDatabase();
+        db.execSQL("DROP TABLE OBJ_L");
+        db.execSQL(Contract.OBJ_L.getTableCreator());
+        db.setVersion(83);
+        db.close();
+
+        new Database(app).getWritableDatabase().rawQuery("SELECT DATUM_AVIZO FROM OBJ_L", null).close();
     }
 
     /** The version an older install left in the app's preferences. */
