@@ -47,11 +47,11 @@ public class ModelNAKUPY_O extends DbObjectV2 {
 
     /**
      * Does not call this(), so LAST_CHANGE is copied from the basket item rather than set to now.
-     * PK is the current millis as text, so two items made in the same millisecond share a PK. IMG
+     * PK is the current millis as text, moved forward when needed so that each item gets its own PK. IMG
      * is always null.
      */
     public ModelNAKUPY_O(String nakupyPK, ModelKOSIK_O kosik) {
-        this.PK = String.valueOf(System.currentTimeMillis());
+        this.PK = String.valueOf(nextPk());
         this.PARENT = nakupyPK;
         this.IMG = null;
         this.EAN = kosik.EAN;
@@ -62,6 +62,17 @@ public class ModelNAKUPY_O extends DbObjectV2 {
         this.FILTER = kosik.FILTER;
         this.LAST_CHANGE = kosik.LAST_CHANGE;
 
+    }
+
+    private static long lastPk;
+
+    private static synchronized long nextPk() {
+        long now = System.currentTimeMillis();
+        if (now <= lastPk) {
+            now = lastPk + 1;
+        }
+        lastPk = now;
+        return now;
     }
 
     public long getLAST_CHANGE() {
