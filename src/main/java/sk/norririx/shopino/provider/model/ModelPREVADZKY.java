@@ -183,7 +183,7 @@ public class ModelPREVADZKY extends StreamDownloaderObject {
      * non-empty.
      */
     public String buildAddrSimple(){
-        StringBuilder out=new StringBuilder(ULICA);
+        StringBuilder out=new StringBuilder(ULICA==null?"":ULICA);
 
         if(!TextUtils.isEmpty(PSC)){
             out.append(", ");
