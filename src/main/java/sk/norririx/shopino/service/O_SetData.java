@@ -380,9 +380,8 @@ public class O_SetData extends DbObjectV2 {
     }
 
 
-    // RID_V_INNER is sent when it is non-empty, otherwise RID_V. The local follow-up lookup always
-    // uses RID_V_INNER, so a list that only has RID_V gets RID_V set to NULL if no GROUPS_L row
-    // matches.
+    // RID_V_INNER is sent when it is non-empty, otherwise RID_V. The local follow-up lookup uses
+    // RID_V_INNER and runs only when it is non-empty, so a list that only has RID_V keeps it.
     public static O_SetData buildNewTODO_L(ModelTODO_L todoL) {
         return new O_SetData("TODO-L-MANAGE")
                 .addParam("TYP", todoL.TYP)
@@ -395,7 +394,7 @@ public class O_SetData extends DbObjectV2 {
                 .addDbUpdateOnFinish(CursorUtil.buildSelectionQuery(
                         "UPDATE TODO_L " +
                                 " SET RID_V = (SELECT g.PK FROM GROUPS_L g WHERE g.PK_INNER =  TODO_L.RID_V_INNER LIMIT 1) " +
-                                " WHERE PK_INNER='?PK_INNER?'",
+                                " WHERE PK_INNER='?PK_INNER?' AND IFNULL(TODO_L.RID_V_INNER, '') <> ''",
                         "PK_INNER", todoL.PK_INNER));
     }
 
