@@ -48,9 +48,9 @@ public class RequestTaskUpload extends RequesterTaskGson<I_SetDataMap> {
                         Contract.UPLOAD_TASK.buildMainUri(),
                         cv,
                         CursorUtil.buildSelectionQuery(
-                                "_id=_id",
+                                "_id=?_id?",
                                 "_id",
-                                O._id),
+                                taskOut._id),
                         null);
                 taskOut = null;
                 out = makeJobOnStart();
