@@ -212,7 +212,11 @@ public abstract class RequesterTaskBase<T extends RequestInput> implements Runna
                 requestBuilder.header(entry.getKey(), entry.getValue());
             }
             requestBuilder.header("Accept-Language", LocaleHelper.getRequestLang(context));
-            response = client.newCall(requestBuilder.build()).execute();
+            response = client.newBuilder()
+                    .connectTimeout(timeoutConn, TimeUnit.MILLISECONDS)
+                    .readTimeout(timeoutRead, TimeUnit.MILLISECONDS)
+                    .build()
+                    .newCall(requestBuilder.build()).execute();
             respons = response.code();
         } catch (UnknownHostException e) {
             netConnOK = false;
