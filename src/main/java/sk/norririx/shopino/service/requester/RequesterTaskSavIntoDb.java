@@ -151,9 +151,8 @@ public class RequesterTaskSavIntoDb<T extends DbObjectV2> extends RequesterTaskB
     @Override
     protected void onFinish() {
         try {
-            // This only marks the file for deletion when the VM exits; it stays on disk until
-            // then.
-            tempFile.deleteOnExit();
+            // The cached body is no longer needed once the task finishes, so it is removed now.
+            tempFile.delete();
         } catch (Exception ignored) {
 
         }
