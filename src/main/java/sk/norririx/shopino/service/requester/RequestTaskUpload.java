@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
@@ -201,7 +203,7 @@ public class RequestTaskUpload extends RequesterTaskGson<I_SetDataMap> {
             for (Map.Entry<String, String> o : mapSet) {
                 try {
                     sk = c.getString(c.getColumnIndex(o.getKey()));
-                    origin = origin.replace(o.getKey(), sk);
+                    origin = origin.replaceAll(Pattern.quote(o.getKey()) + "(?!\\d)", Matcher.quoteReplacement(sk));
                     if (TextUtils.isEmpty(origin)) {
                         err = true;
                         break;

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -390,7 +392,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     // catch then returns null and the caller marks the task as failed with STATE
                     // 3.
                     String item = cursor.getString(cursor.getColumnIndex(entry.getKey()));
-                    origin = origin.replace(entry.getKey(), item);
+                    origin = origin.replaceAll(Pattern.quote(entry.getKey()) + "(?!\\d)", Matcher.quoteReplacement(item));
                     if (TextUtils.isEmpty(origin)) {
                         return null;
                     }
