@@ -91,6 +91,13 @@ public class DriveInJobTest {
         Backend.list(ctx, user, "Weekend", new Object[]{3, "Milk", "8580000000031", "10"}, new Object[]{5, "Apples", "8580000000055", "6"});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent next = ShopsHome.driveInFromMap(ctx);
+        // A row of another basket, linked to a list item and an order item: the basket's check leaves it.
+        ContentValues foreign = new ContentValues();
+        foreign.put("PARENT", 7);
+        foreign.put("NZO", "NZO-7");
+        foreign.put("OBJO", "OBJO-7");
+        foreign.put("STATE", 3);
+        ctx.getContentResolver().insert(Contract.KOSIK_O.buildMainUri(), foreign);
 
         DriveInPrevadzkyCommitAnctivity branch = Robolectric.buildActivity(DriveInPrevadzkyCommitAnctivity.class, next).setup().get();
         Backend.await(() -> Backend.texts(branch.getWindow().getDecorView()).contains("Parkovisko P2."));
@@ -132,6 +139,7 @@ public class DriveInJobTest {
         // "now": the branch's closest pick-up time, a time three hours ahead.
         assertTrue(sent.DATUM_ODBER_ODHAD, UtilDate.parseDate(sent.DATUM_ODBER_ODHAD) > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2));
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", sk.norririx.shopino.provider.model.ModelKOSIK_L.class, ctx).isEmpty());
+        assertEquals(1, UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "PARENT=7", ModelKOSIK_O.class, ctx).size());
         DriveInObjIbPayActivity payment = Robolectric.buildActivity(DriveInObjIbPayActivity.class, pay).setup().get();
         assertTrue(Backend.texts(payment.getWindow().getDecorView()).contains("SK31 0000 0000 0000 0000 1006"));
         payment.findViewById(R.id.commitB).performClick();

@@ -814,7 +814,9 @@ public class DriveInNzoActivity extends BaseStateActivity<DriveInNzoActivity.Sav
                                 .delete(
                                         Contract.KOSIK_O.buildMainUri(),
                                         CursorUtil.buildSelectionQuery(
-                                                "(NZO IS NOT NULL AND NZO NOT IN (SELECT r.REF FROM PRODUCT_DRIVE_IN_REF r) )                              AND (OBJO IS NOT NULL AND OBJO NOT IN (SELECT r.REF FROM PRODUCT_DRIVE_IN_REF r))  "
+                                                "PARENT = ?PARENT? AND (NZO IS NOT NULL AND NZO NOT IN (SELECT r.REF FROM PRODUCT_DRIVE_IN_REF r) )                              AND (OBJO IS NOT NULL AND OBJO NOT IN (SELECT r.REF FROM PRODUCT_DRIVE_IN_REF r))  ",
+                                                "PARENT",
+                                                Long.valueOf(getArgs().kosikL.PK)
                                         ),
                                         null
                                 );
