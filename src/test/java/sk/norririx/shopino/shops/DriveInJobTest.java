@@ -27,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import sk.norririx.shopino.Backend;
@@ -107,6 +109,21 @@ public class DriveInJobTest {
         order.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         DriveInNzoActivity basket = Robolectric.buildActivity(DriveInNzoActivity.class, Backend.awaitStarted(DriveInNzoActivity.class)).setup().get();
         Backend.await(() -> Backend.texts(basket.getWindow().getDecorView()).contains("Apples"));
+        // A day short of the products' age limit: none is taken into the basket.
+        UserInfoHolder holder = SPref.getInstance(ctx).getUserHolder();
+        String born = holder.birthDate;
+        Calendar minor = Calendar.getInstance();
+        minor.add(Calendar.YEAR, -18);
+        minor.add(Calendar.DAY_OF_MONTH, 1);
+        holder.birthDate = UtilDate.toDateString(minor.getTimeInMillis());
+        SPref.getInstance(ctx).setUserHolder(holder);
+        ContentValues limit = new ContentValues();
+        limit.put("VEKOVY_LIMIT", 18);
+        ctx.getContentResolver().update(Contract.PRODUCT.buildMainUri(), limit, null, null);
+        shadowOf(basket).clickMenuItem(R.id.addAllB);
+        assertEquals(ctx.getString(R.string.added_x_items, "0"), ShadowToast.getTextOfLatestToast());
+        holder.birthDate = born;
+        SPref.getInstance(ctx).setUserHolder(holder);
         shadowOf(basket).clickMenuItem(R.id.addAllB);
         Backend.await(() -> UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).size() == 2);
         basket.findViewById(R.id.kosikC).performClick();

@@ -140,15 +140,13 @@ public class DriveInNzoFragment extends StateFragment<DriveInNzoFragment.SaveSta
             if (item.MARKED_AS_TRASH == 0 && item.MARKED_AS_SHOPPED == 0 && item.PRODUCT_EXISTS == 1) {
                 BindingPRODUCT product = item.buildProductByRef(getActivity());
                 ModelKOSIK_O kosikO = new ModelKOSIK_O(getArgs().kosikL.PK, product, item);
-                // This resets the time of day to now, while c_user stays at midnight, so a birth
-                // date falling on today's date passes the >= check.
+                // This resets the date to today; the time of day is cleared below, like c_user,
+                // so a birth date falling on today's date passes the >= check.
                 c_current.setTimeInMillis(System.currentTimeMillis());
-                // Month and day are copied from the birth date, so in effect only years are
-                // compared. With VEKOVY_LIMIT 18 the check passes when the birth year is at most
-                // the current year minus 18.
+                // The full date is compared. With VEKOVY_LIMIT 18 the check passes from the
+                // user's 18th birthday on.
                 c_current.add(Calendar.YEAR, product.VEKOVY_LIMIT * -1);
-                c_current.set(Calendar.MONTH, c_user.get(Calendar.MONTH));
-                c_current.set(Calendar.DAY_OF_YEAR, c_user.get(Calendar.DAY_OF_YEAR));
+                UtilsTime.clearUpToDay(c_current);
                 // VEKOVY_LIMIT 0 means no age limit.
                 if (product.VEKOVY_LIMIT == 0 || c_current.getTimeInMillis() >= c_user.getTimeInMillis()) {
                     //POCET KOSIKu vs product MVM
