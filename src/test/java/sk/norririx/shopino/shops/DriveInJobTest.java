@@ -146,7 +146,12 @@ public class DriveInJobTest {
         }
         // The payment hint of the bank app, shown once per payment type.
         Backend.await(() -> Backend.texts(root).contains("V aplikácii banky naskenujte QR kód"));
+        // The order's upload fails without an answer; "repeat" sends it again.
+        System.setProperty("shopino.origin", "http://127.0.0.1:1");
         obj.findViewById(R.id.nextB).performClick();
+        Backend.await(() -> ShopsHome.visibleView(root, R.id.repeatB) != null);
+        Backend.start();
+        obj.findViewById(R.id.repeatB).performClick();
         Backend.await(() -> Backend.texts(root).contains("17.60") && ShopsHome.visibleView(root, R.id.commitB) != null);
         obj.findViewById(R.id.commitB).performClick();
 

@@ -415,7 +415,9 @@ public class DriveInObjOverview extends DriveInObjBaseFrame<DriveInObjOverview.S
                 // The response is kept even on failure. This is guarded because the item may be
                 // missing.
                 try {
-                    getArgs().response = task.getItem();
+                    if (task.getItem() != null) {
+                        getArgs().response = task.getItem();
+                    }
                     getArgs().state = 3;
                     getArgs().err = err;
                 } catch (Exception e) {
