@@ -147,6 +147,10 @@ public class DriveInObjIbPayActivity extends BaseStateActivity<DriveInObjIbPayAc
                             UtilsImage.getImgDir(this),
                             getArgs().totalAmount,
                             getArgs().payQR);
+                if(!imgFile.exists()){
+                    result = true;
+                    break;
+                }
 
                 // The authority has to match a FileProvider declared by the app, or this call
                 // throws.
@@ -305,8 +309,9 @@ public class DriveInObjIbPayActivity extends BaseStateActivity<DriveInObjIbPayAc
             out.flush();
             out.close();
         } catch (Exception e) {
-            // A failure is only printed, so the file may be left missing or partly written.
+            // A failure is printed and any partly written file is removed.
             e.printStackTrace();
+            img.delete();
         }
     }
 
