@@ -308,7 +308,7 @@ public class DriveInPrevadzkyCommitAnctivity extends BaseStateActivity<DriveInPr
         getArgs().kosikL.SHOP = getArgs().item.SHOP;
         getArgs().kosikL.TITLE_NAME = getArgs().item.NAZOV;
         getArgs().kosikL.IS_ORDER_BY_REGAL = 1;
-        getArgs().kosikL.DRIVEIN_SETTINGS = getArgs().item.DRIVEIN_SETTINGS.toString();
+        getArgs().kosikL.DRIVEIN_SETTINGS = getArgs().item.DRIVEIN_SETTINGS != null ? getArgs().item.DRIVEIN_SETTINGS.toString() : null;
         getContentResolver().insert(Contract.KOSIK_L.buildMainUri(), getArgs().kosikL.buildContentValues());
 
         // When OBJL_PK or NZL_PODM is already set, the purchase start is synced and this screen
