@@ -224,7 +224,7 @@ public class DriveInSearchFragment extends StateFragment<DriveInSearchFragment.S
         if(getArgs().shoppingItem != null){
             try {
                 if (getArgs().shoppingItem.NZO_PK != null){
-                    nzo = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),CursorUtil.buildSelectionQuery("PK = '?PK?' AND DELETED <> 0","PK",getArgs().shoppingItem.NZO_PK),ModelNZ_O.class,getActivity()).get(0);
+                    nzo = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),CursorUtil.buildSelectionQuery("PK = '?PK?' AND DELETED = 0","PK",getArgs().shoppingItem.NZO_PK),ModelNZ_O.class,getActivity()).get(0);
                 }
             }catch (Exception ignore){
                 ignore.printStackTrace();
