@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.binding.BindingPRODUCT;
@@ -51,6 +52,19 @@ public class DriveInSearchFragmentAdapter extends RecyclerView.Adapter<DriveInSe
 
     @Override
     public HashSet<String> changeKosikSet(HashSet<String> newKosikSet) {
+
+            for(Iterator<String> it = kosikSet.iterator(); it.hasNext();){
+                String key = it.next();
+                if(!newKosikSet.contains(key)){
+                    it.remove();
+
+                    for(int i = 0 ; i < items.size() ; i++ ){
+                        if(key.equals(items.get(i).KOD_ID+"-"+items.get(i).PROD_ID)){
+                            notifyItemChanged(i);
+                        }
+                    }
+                }
+            }
 
             for(String key:newKosikSet){
                 if(!kosikSet.contains(key)){
