@@ -41,10 +41,9 @@ public class DriveInSearchFragmentAdapterWithHeaders extends StickyHeaderGridAda
     @Override
     public HashSet<String> changeKosikSet(HashSet<String> kosikSet) {
         // bez zmeny listu
-        // only newly added keys are stored and their rows refreshed
+        // newly added keys are stored, dropped keys removed, and their rows refreshed
         for (String prod_supp : kosikSet) {
-            // Only keys missing from the stored set are handled, so keys removed from the incoming
-            // set stay stored and their rows are not refreshed.
+            // Keys missing from the stored set are added here; dropped keys are handled below.
             if (!this.kosikSet.contains(prod_supp)) {
                 this.kosikSet.add(prod_supp);
                 int it;
@@ -64,8 +63,26 @@ public class DriveInSearchFragmentAdapterWithHeaders extends StickyHeaderGridAda
                     }
             }
         }
+        for (String prod_supp : new ArrayList<>(this.kosikSet)) {
+            if (!kosikSet.contains(prod_supp)) {
+                this.kosikSet.remove(prod_supp);
+                notifyProductChanged(prod_supp);
+            }
+        }
         // This returns the passed-in set, not the stored one.
         return kosikSet;
+    }
+
+    private void notifyProductChanged(String prod_supp) {
+        for (int it = 0; it < itemsPrimary.size(); it++)
+            if (prod_supp.equals(itemsPrimary.get(it).KOD_ID + "-" + itemsPrimary.get(it).PROD_ID))
+                notifySectionItemChanged(0, it);
+        for (int it = 0; it < itemsSecondary.size(); it++)
+            if (prod_supp.equals(itemsSecondary.get(it).KOD_ID + "-" + itemsSecondary.get(it).PROD_ID))
+                notifySectionItemChanged(1, it);
+        for (int it = 0; it < itemsOther.size(); it++)
+            if (prod_supp.equals(itemsOther.get(it).KOD_ID + "-" + itemsOther.get(it).PROD_ID))
+                notifySectionItemChanged(2, it);
     }
 
     DriveInSearchFragmentAdapterWithHeaders(String regal, HashSet<String> kosikSet,
