@@ -84,6 +84,7 @@ public class DriveInSearchFragmentV2 extends StateFragment<DriveInSearchFragment
 
     private CursorRunner<BindingKOSIK_O> cRunner;
     private boolean isInProgress;
+    private int queryGeneration;
 
     private BRecyclerBinding binding;
     private CustomAdapter mAdapter;
@@ -149,6 +150,7 @@ public class DriveInSearchFragmentV2 extends StateFragment<DriveInSearchFragment
     private void runQuery(Context context) {
 
         setupPregress(true);
+        final int gen = ++queryGeneration;
         getArgs().itemsProducts.clear();
         getArgs().itemsHeader.clear();
         mAdapter.notifyDataSetChanged();
@@ -174,18 +176,21 @@ public class DriveInSearchFragmentV2 extends StateFragment<DriveInSearchFragment
                                 });
                                 return;
                             }
-                            for (BindingPRODUCT item : items) {
-                                if ("P".equals(item.TYP)) {
-                                    getArgs().itemsProducts.add(item);
-                                } else {
-                                    getArgs().itemsHeader.add(item);
-                                }
-                            }
-                            // UI updates are posted to the main looper.
+                            // List updates and UI updates are posted to the main looper.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
+                                        if (gen != queryGeneration) {
+                                            return;
+                                        }
+                                        for (BindingPRODUCT item : items) {
+                                            if ("P".equals(item.TYP)) {
+                                                getArgs().itemsProducts.add(item);
+                                            } else {
+                                                getArgs().itemsHeader.add(item);
+                                            }
+                                        }
                                         mAdapter.notifyDataSetChanged();
                                     } catch (Exception ignore) {
                                     }
@@ -204,7 +209,9 @@ public class DriveInSearchFragmentV2 extends StateFragment<DriveInSearchFragment
                                 @Override
                                 public void run() {
 
-                                    setupPregress(false);
+                                    if (gen == queryGeneration) {
+                                        setupPregress(false);
+                                    }
 
                                 }
                             });
