@@ -60,6 +60,7 @@ public class DriveInSearchSubFragment extends StateFragment<DriveInSearchSubFrag
     public static final String TAG = DriveInSearchSubFragment.class.getSimpleName();
     private int LAYOUT_ID = R.layout.drive_in_search_sub_frame;
     private boolean isInProgress;
+    private int queryGeneration;
 
     private DriveInSearchSubFrameBinding binding;
     private CursorRunner<BindingKOSIK_O> cRunner;
@@ -263,6 +264,7 @@ public class DriveInSearchSubFragment extends StateFragment<DriveInSearchSubFrag
 
     private void runQuery(final Context context) {
         setupPregress(true);
+        final int generation = ++queryGeneration;
         // Clears the old results before the fetch so they are not shown under a new query or
         // order.
         getArgs().itemsProducts.clear();
@@ -275,7 +277,7 @@ public class DriveInSearchSubFragment extends StateFragment<DriveInSearchSubFrag
 
 
             @Override
-            public void onFetchFinishOK(String type, ArrayList<BindingPRODUCT> items) {
+            public void onFetchFinishOK(String type, final ArrayList<BindingPRODUCT> items) {
                 try {
 
                     try {
@@ -294,14 +296,16 @@ public class DriveInSearchSubFragment extends StateFragment<DriveInSearchSubFrag
                             // returning here skips nothing needed.
                             return;
                         } else {
-                            for (BindingPRODUCT item : items) {
-                                getArgs().itemsProducts.add(item);
-                            }
-
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
+                                        if (generation != queryGeneration) {
+                                            return;
+                                        }
+                                        for (BindingPRODUCT item : items) {
+                                            getArgs().itemsProducts.add(item);
+                                        }
                                         mAdapter.notifyDataSetChanged();
                                     } catch (Exception ignore) {
                                     }
