@@ -2,6 +2,7 @@ package sk.norririx.shopino.shops;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -125,6 +126,21 @@ public class SelphJobTest {
         assertEquals("3", inBasket.get(0).POCET);
 
         Backend.await(() -> Backend.texts(shopping.getWindow().getDecorView()).contains("Items: 1"));
+        // An item of another list, in another basket: this purchase leaves it unresolved.
+        ContentValues other = new ContentValues();
+        other.put("PK", "NZO-7");
+        other.put("PK_INNER", "NZO-7");
+        other.put("PARENT", "NZL-7");
+        other.put("NAZOV", "Bread");
+        other.put("DELETED", 0);
+        other.put("NAKUPIT", 1);
+        other.put("FAV", 0);
+        ctx.getContentResolver().insert(Contract.NZ_O.buildMainUri(), other);
+        ContentValues otherBasket = new ContentValues();
+        otherBasket.put("PARENT", basket.PK + 1);
+        otherBasket.put("NZO", "NZO-7");
+        otherBasket.put("STATE", 2);
+        ctx.getContentResolver().insert(Contract.KOSIK_O.buildMainUri(), otherBasket);
         shopping.findViewById(R.id.kosikC).performClick();
         ShoppingResolvActivity resolve = Robolectric.buildActivity(ShoppingResolvActivity.class, Backend.started(ShoppingResolvActivity.class)).setup().get();
         resolve.findViewById(R.id.resolve_us_mark_buy_only).performClick();

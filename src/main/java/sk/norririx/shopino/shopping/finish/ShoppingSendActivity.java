@@ -152,14 +152,14 @@ public class ShoppingSendActivity extends BaseStateActivity<ShoppingSendActivity
 
         switch (kosikL.NZ_RESOLVE_ACTION) {
             case R.id.resolve_us_mark_buy_only:
-                // Resolves the unresolved items that have a KOSIK_O row in STATE 2 and then
-                // renumbers the items still to buy.
+                // Resolves the unresolved items of the basket's lists that have a KOSIK_O row in
+                // STATE 2 and then renumbers the items still to buy.
                 context.getContentResolver().update(
                         Contract.NZ_O.buildUpdateUri(),
                         cv,
                         "VYBAVENE IS NULL AND EXISTS ( " +
                                 "SELECT * FROM KOSIK_O k WHERE STATE = 2 AND k.NZO = PK)" +
-                                " " + "",
+                                " " + podmBase,
                         null
                 );
                 ArrayList<ModelNZ_O> nzoItems =
@@ -174,15 +174,16 @@ public class ShoppingSendActivity extends BaseStateActivity<ShoppingSendActivity
                 }
                 break;
             case R.id.resolve_us_remove_buy_only:
-                // Items not yet resolved that have a KOSIK_O row in STATE 2 are deleted if not
-                // favourite. Favourites are kept with NAKUPIT set to 0.
+                // Items of the basket's lists not yet resolved that have a KOSIK_O row in STATE 2
+                // are deleted if not favourite. Favourites are kept with NAKUPIT set to 0.
                 cv.put("DELETED", 1);
 
                 context.getContentResolver().update(
                         Contract.NZ_O.buildUpdateUri(),
                         cv,
                         "VYBAVENE IS NULL AND FAV = 0 AND EXISTS ( " +
-                                "SELECT * FROM KOSIK_O k WHERE STATE = 2 AND k.NZO = PK)",
+                                "SELECT * FROM KOSIK_O k WHERE STATE = 2 AND k.NZO = PK)" +
+                                " " + podmBase,
                         null
                 );
 
@@ -195,7 +196,8 @@ public class ShoppingSendActivity extends BaseStateActivity<ShoppingSendActivity
                         Contract.NZ_O.buildUpdateUri(),
                         cv,
                         "VYBAVENE IS NULL AND FAV = 1 AND EXISTS ( " +
-                                "SELECT * FROM KOSIK_O k WHERE STATE = 2 AND k.NZO = PK)",
+                                "SELECT * FROM KOSIK_O k WHERE STATE = 2 AND k.NZO = PK)" +
+                                " " + podmBase,
                         null
                 );
 
