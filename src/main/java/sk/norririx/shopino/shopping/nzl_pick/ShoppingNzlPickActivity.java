@@ -69,6 +69,8 @@ public class ShoppingNzlPickActivity extends BaseStateActivity<ShoppingNzlPickAc
         // With zero candidates, NZL_PODM is committed unchanged, even when it is null or empty. An
         // already set NZL_PODM skips the picker even if several rows match.
         if (count > 1 && TextUtils.isEmpty(kosikL.NZL_PODM)) {
+            kosikL.setDATE_LAST_MODIF(System.currentTimeMillis());
+            activity.getContentResolver().insert(Contract.KOSIK_L.buildMainUri(), kosikL.buildContentValues());
             Intent intent =
                     newInstance(activity, ShoppingNzlPickActivity.class, new SaveState(false, kosikL));
             activity.startActivity(intent);
