@@ -340,7 +340,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                                     getContentResolver().update(
                                             Contract.KOSIK_O.buildMainUri(),
                                             cv,
-                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2", "EAN", kItem.EAN),
+                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2 AND PARENT = '?PARENT?'", "EAN", kItem.EAN, "PARENT", kItem.PARENT),
                                             null);
                                     // kItem is changed only after the update, so the update still
                                     // matches on the original EAN. The insert then records the
@@ -355,7 +355,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                                     getContentResolver().update(
                                             Contract.KOSIK_O.buildMainUri(),
                                             cv,
-                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2", "EAN", kItem.EAN),
+                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2 AND PARENT = '?PARENT?'", "EAN", kItem.EAN, "PARENT", kItem.PARENT),
                                             null);
                                     UtilsToast.showToast(getApplicationContext(), R.string.product_remove);
                                     finish();
@@ -384,6 +384,13 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                 binding.executePendingBindings();
                 builder.setTitle(R.string.remove_item_from_kosik)
                         .setView(binding.getRoot())
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                isLoading = false;
+                                resumeReader();
+                            }
+                        })
                         .setPositiveButton(R.string.d_ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -394,7 +401,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                                     getContentResolver().update(
                                             Contract.KOSIK_O.buildMainUri(),
                                             cv,
-                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2", "EAN", kItem.EAN),
+                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2 AND PARENT = '?PARENT?'", "EAN", kItem.EAN, "PARENT", kItem.PARENT),
                                             null);
                                     // The inserted row holds the removed amount, not the amount
                                     // that is left.
@@ -407,7 +414,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                                     getContentResolver().update(
                                             Contract.KOSIK_O.buildMainUri(),
                                             cv,
-                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2", "EAN", kItem.EAN),
+                                            CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2 AND PARENT = '?PARENT?'", "EAN", kItem.EAN, "PARENT", kItem.PARENT),
                                             null);
                                 }
                                 finish();
@@ -421,7 +428,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                                 getContentResolver().update(
                                         Contract.KOSIK_O.buildMainUri(),
                                         cv,
-                                        CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2", "EAN", kItem.EAN),
+                                        CursorUtil.buildSelectionQuery("EAN='?EAN?' AND STATE = 2 AND PARENT = '?PARENT?'", "EAN", kItem.EAN, "PARENT", kItem.PARENT),
                                         null);
                                 finish();
                             }
