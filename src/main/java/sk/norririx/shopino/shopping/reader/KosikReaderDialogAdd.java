@@ -89,15 +89,15 @@ public class KosikReaderDialogAdd extends StateBottomSheetDialogV3<KosikReaderDi
         if (savedInstanceState == null) {
             // The allergen warning runs only on first creation, not after a state restore, and
             // only for a new basket row that is linked to neither an NZ_O nor an OBJ_O record.
-            if (getArgs().kosikO.isNew() && TextUtils.isEmpty(getArgs().shoppingItem.NZO_PK) && TextUtils.isEmpty(getArgs().shoppingItem.OBJO_PK)) {
+            if (getArgs().kosikO.isNew() && (getArgs().shoppingItem == null || (TextUtils.isEmpty(getArgs().shoppingItem.NZO_PK) && TextUtils.isEmpty(getArgs().shoppingItem.OBJO_PK)))) {
                 try {
                     String allergens = SPref.getInstance(getActivity()).getUserHolder().allergens;
                     int alergensCounter = 0;
-                    for (int i = 0; i < allergens.length(); i++) {
+                    for (int i = 0; i < allergens.length() && i < getArgs().product.ALERGENY.length(); i++) {
                         char charAt = allergens.charAt(i);
                         // Chars add as ints, so this holds when the two codes sum to 'b' (98), for
-                        // example '1' and '1' (49 + 49). A product ALERGENY string shorter than
-                        // the user's allergens string throws here and is caught below.
+                        // example '1' and '1' (49 + 49). Only positions present in both strings
+                        // are compared.
                         if (getArgs().product.ALERGENY.charAt(i) + charAt == 'b') {
                             alergensCounter++;
                         }
@@ -202,14 +202,11 @@ public class KosikReaderDialogAdd extends StateBottomSheetDialogV3<KosikReaderDi
             calendarU.setTimeInMillis(System.currentTimeMillis());
         }
         UtilsTime.clearUpToDay(calendarU);
-        // For limit 18 in year Y, cal ends up on the user's birth day-of-year in year Y-18. If the
-        // birth date is later than that, the user is under the limit and is asked to set a birth
-        // date.
+        // For limit 18, cal ends up on today's date 18 years ago. If the birth date is later than
+        // that, the user is under the limit and is asked to set a birth date.
         final Calendar cal = Calendar.getInstance();
         cal.add(Calendar.YEAR, getArgs().product.VEKOVY_LIMIT * -1);
         UtilsTime.clearUpToDay(cal);
-        cal.set(Calendar.MONTH, calendarU.get(Calendar.MONTH));
-        cal.set(Calendar.DAY_OF_YEAR, calendarU.get(Calendar.DAY_OF_YEAR));
         // A VEKOVY_LIMIT of 0 means no age check, and the product is saved directly.
         if (getArgs().product.VEKOVY_LIMIT != 0 && cal.getTimeInMillis() < calendarU.getTimeInMillis()) {
             new AlertDialog.Builder(getActivity())
@@ -385,7 +382,7 @@ public class KosikReaderDialogAdd extends StateBottomSheetDialogV3<KosikReaderDi
             dismiss();
             FragmentManager parent = getParentFragment().getChildFragmentManager();
             if (getArgs().shoppingItem != null)
-                show(getArgs().coseActivity, item, getArgs().kosikL, getArgs().kosikO, getArgs().shoppingItem, getChildFragmentManager());
+                show(getArgs().coseActivity, item, getArgs().kosikL, getArgs().kosikO, getArgs().shoppingItem, parent);
             else
                 show(getArgs().coseActivity, item.EAN, getArgs().kosikL, getArgs().nzo, item, getArgs().kosikO, parent);
             return true;
