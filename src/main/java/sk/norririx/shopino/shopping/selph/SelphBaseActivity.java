@@ -167,6 +167,9 @@ public abstract class SelphBaseActivity extends BaseStateActivity<SelphBaseActiv
             // The club card picked in ClubCardOverview is stored on the basket, then the shopping
             // moves on to resolving.
             case 290:
+                if (resultCode != RESULT_OK || data == null) {
+                    break;
+                }
                 getArgs().kosikL.KK = ClubCardOverview.getData(data);
                 ShoppingResolvActivity.start(ModelPREVADZKY.buildByPK(getArgs().kosikL.MD, this),
                         getArgs().kosikL,
