@@ -119,6 +119,7 @@ public class ShoppingResolvReaderActivity extends BarcodeBaseActivity<ShoppingRe
             sendObj(data, getArgs().obj, getArgs().kosikL, new ResponseCallback() {
                 @Override
                 public void onFinish() {
+                    getArgs().isLoading = false;
                     resumeReader();
                 }
             }, this);
