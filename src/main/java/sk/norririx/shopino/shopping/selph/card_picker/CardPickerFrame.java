@@ -141,6 +141,7 @@ public class CardPickerFrame extends StateFragment<CardPickerFrame.SaveState> im
                         for (int i = 0; i < getArgs().items.size(); i++) {
                             if (getArgs().items.get(i).itemsV != null && getArgs().items.get(i).itemsV.PK.equals(voucher.PK)) {
                                 getArgs().items.remove(i);
+                                mAdapter.makeItems(getArgs().items);
                                 break;
                             }
                         }
