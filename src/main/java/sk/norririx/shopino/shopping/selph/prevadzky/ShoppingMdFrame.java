@@ -1,5 +1,6 @@
 package sk.norririx.shopino.shopping.selph.prevadzky;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -140,7 +141,7 @@ public class ShoppingMdFrame extends StateFragment<ShoppingMdFrame.SaveState> im
         // Only stores of this shop with NEZADANA_PREVADZKA = 1 are taken, and the first one is
         // used. With none, an error toast appears and nothing starts.
         ArrayList<BindingPREVADZKY> prevadzkay = UtilDb.buildQueryArr(Contract.PREVADZKY.buildMainUri()
-                ,CursorUtil.buildSelectionQuery("SHOP='?SHOP?'","SHOP",item.PK,"NEZADANA_PREVADZKA",1), BindingPREVADZKY.class,getContext());
+                ,CursorUtil.buildSelectionQuery("SHOP='?SHOP?' AND NEZADANA_PREVADZKA=?NEZADANA_PREVADZKA?","SHOP",item.PK,"NEZADANA_PREVADZKA",1), BindingPREVADZKY.class,getContext());
 
         if(prevadzkay.isEmpty()){
             UtilsToast.showToast(getContext(),R.string.err_server_md);
@@ -179,9 +180,16 @@ public class ShoppingMdFrame extends StateFragment<ShoppingMdFrame.SaveState> im
             public void onOK(final RequesterTaskGson<I_VerifiShoppoint> task) {
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try{
                             // Element 0 of Data is both copied for local use and inserted into
                             // PREVADZKY. Any failure here, including an empty Data list, ends in
