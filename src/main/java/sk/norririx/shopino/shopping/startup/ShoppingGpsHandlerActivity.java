@@ -187,6 +187,9 @@ public class ShoppingGpsHandlerActivity
                             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                                 openShopping();
                                 break;
+                            default:
+                                openShopping();
+                                break;
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
