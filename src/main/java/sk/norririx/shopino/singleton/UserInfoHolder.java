@@ -141,7 +141,7 @@ public class UserInfoHolder extends DbObjectV2 {
 
             // Only when no nick is given, e.g. "jan.novak" gives givenName "jan" and familyName
             // "novak". With "a.b.c", only "a" and "b" are kept.
-            if (displayName.contains(".")) {
+            if (displayName.contains(".") && displayName.split("\\.").length > 1) {
                 this.givenName = displayName.split("\\.")[0];
                 this.familyName = displayName.split("\\.")[1];
             }

@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
+import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,6 +84,18 @@ public class AccountsEmailTest {
         assertEquals("jan.novak@mail.example", SPref.getInstance(prefilled).getUserHolder().email);
         assertEquals("G", SPref.getInstance(prefilled).getUserHolder().loginType);
         assertNull(SPref.getInstance(prefilled).getTempAccount().uid);
+    }
+
+    @Test
+    public void verifiedAddressEndingWithADotBeforeTheAtLogsIn() throws Exception {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("jan.@mail.example", "heslo12");
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        user.sendEmailVerification(ActionCodeSettings.newBuilder().setUrl("https://www.sample-market.example/verifyEmail?uid=" + user.getUid()).build());
+        FirebaseAuth.getInstance().verifyEmailLink("https://www.sample-market.example/verifyEmail?uid=" + user.getUid());
+
+        loginScreen("jan.@mail.example", "heslo12").findViewById(R.id.loginB).performClick();
+        awaitStarted(MenuActivity.class);
+        assertEquals("jan.@mail.example", SPref.getInstance(RuntimeEnvironment.getApplication()).getUserHolder().email);
     }
 
     @Test
