@@ -2,8 +2,8 @@
 package androidx.work;
 
 /**
- * REPLACE cancels the chain already enqueued under the same unique name.
+ * KEEP leaves an unfinished chain already enqueued under the same unique name in place.
  */
 public enum ExistingWorkPolicy {
-    REPLACE
+    KEEP
 }

@@ -47,8 +47,7 @@ public class WorkManager {
     }
 
     /**
-     * REPLACE is the only policy: a chain already under this name is cancelled when the new one
-     * is enqueued.
+     * KEEP is the only policy: the new chain is dropped while one under this name is unfinished.
      */
     public WorkContinuation beginUniqueWork(String uniqueWorkName, ExistingWorkPolicy existingWorkPolicy, OneTimeWorkRequest... work) {
         return new WorkContinuation(this, uniqueWorkName, work);
@@ -75,7 +74,10 @@ public class WorkManager {
     }
 
     synchronized void enqueueUnique(String uniqueWorkName, List<OneTimeWorkRequest> requests) {
-        cancelUniqueWork(uniqueWorkName);
+        Chain running = chains.get(uniqueWorkName);
+        if (running != null && !running.finished()) {
+            return;
+        }
         getStatusesForUniqueWork(uniqueWorkName);
         Chain chain = new Chain(statuses.get(uniqueWorkName), requests);
         chains.put(uniqueWorkName, chain);
@@ -142,6 +144,11 @@ public class WorkManager {
                     publish();
                 }
             }
+        }
+
+        synchronized boolean finished() {
+            State last = states[states.length - 1];
+            return last == State.SUCCEEDED || last == State.FAILED || last == State.CANCELLED;
         }
 
         synchronized void cancel() {

@@ -25,7 +25,9 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -50,6 +52,7 @@ public class ImageLoaderV2 {
     private static File imageDir;
     private static File cacheDir;
     private static OkHttpClient client;
+    private final Map<NetworkImageView, LiveData<List<WorkStatus>>> observed = new HashMap<>();
 
 
     private ImageLoaderV2(Context base) {
@@ -161,6 +164,7 @@ public class ImageLoaderV2 {
      * @param state      state to add observer
      */
     private void registerObserver(final NetworkImageView targetView, LiveData<List<WorkStatus>> state) {
+        observed.put(targetView, state);
         state.observeForever(targetView.observer);
     }
 
@@ -172,8 +176,8 @@ public class ImageLoaderV2 {
      * @param imgData input data
      */
     private void download(Data imgData) {
-        // The download waits for a network connection. REPLACE cancels any chain already running
-        // under the same key. The preview step runs only after the download succeeds. Results are
+        // The download waits for a network connection. KEEP leaves an unfinished chain under the
+        // same key in place. The preview step runs only after the download succeeds. Results are
         // kept at least 10 days, so a succeeded status keeps load() from queueing the image again.
         Constraints constraint = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
@@ -181,7 +185,7 @@ public class ImageLoaderV2 {
                 .getInstance()
                 .beginUniqueWork(
                         imgData.getString("key"),
-                        ExistingWorkPolicy.REPLACE,
+                        ExistingWorkPolicy.KEEP,
                         new OneTimeWorkRequest.Builder(TaskImageDownload.class).setConstraints(constraint).keepResultsForAtLeast(10, TimeUnit.DAYS).setInputData(imgData).build())
                 .then(new OneTimeWorkRequest.Builder(TaskImagePreview.class).setInputData(imgData).build())
                 .enqueue();
@@ -193,13 +197,13 @@ public class ImageLoaderV2 {
      * @param imgData input data
      */
     private void preview(Data imgData) {
-        // Scaling only, for an original already on disk. It also replaces any chain under the same
-        // key.
+        // Scaling only, for an original already on disk. It also leaves an unfinished chain under
+        // the same key in place.
         WorkManager
                 .getInstance()
                 .beginUniqueWork(
                         imgData.getString("key"),
-                        ExistingWorkPolicy.REPLACE,
+                        ExistingWorkPolicy.KEEP,
                         new OneTimeWorkRequest.Builder(TaskImagePreview.class).setInputData(imgData).build())
                 .enqueue();
     }
@@ -241,8 +245,8 @@ public class ImageLoaderV2 {
     public void stop(NetworkImageView targetView) {
         // targetView.tag is used as the unique work name. The observer is removed first, then that
         // work is cancelled.
-        LiveData<List<WorkStatus>> tmp = WorkManager.getInstance().getStatusesForUniqueWork(targetView.tag);
-        if (tmp.hasObservers()) {
+        LiveData<List<WorkStatus>> tmp = observed.remove(targetView);
+        if (tmp != null && tmp.hasObservers()) {
             tmp.removeObserver(targetView.observer);
         }
         WorkManager.getInstance().cancelUniqueWork(targetView.tag);
@@ -302,13 +306,14 @@ public class ImageLoaderV2 {
         @NonNull
         @Override
         public Result doWork() {
-            // Any old file is replaced by an empty one before the request.
+            // The body is written to a temporary file and moved into place only when complete.
             File bodyFile = new File(new File(getInputData().getString("dir")), getInputData().getString("key"));
+            File partFile = new File(new File(getInputData().getString("dir")), getInputData().getString("key") + ".part");
             try {
-                if (bodyFile.exists()) {
-                    bodyFile.delete();
+                if (partFile.exists()) {
+                    partFile.delete();
                 }
-                bodyFile.createNewFile();
+                partFile.createNewFile();
 
                 // Accept-Language comes from LocaleHelper.getRequestLang, such as "sk-SK".
                 Request request = new Request.Builder().addHeader("Accept-Language", LocaleHelper.getRequestLang(MainApplication.getInstance())).url(getInputData().getString("url")).build();
@@ -319,22 +324,22 @@ public class ImageLoaderV2 {
                 // behind.
                 if (!response.isSuccessful()) {
                     LogLine.write("ERR DOWNLOAD " + getInputData().getString("url"));
-                    bodyFile.delete();
+                    partFile.delete();
                     return Result.FAILURE;
                 }
 
-                try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(bodyFile)); BufferedInputStream input = new BufferedInputStream(response.body().byteStream())) {
+                try (BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(partFile)); BufferedInputStream input = new BufferedInputStream(response.body().byteStream())) {
                     while ((len = input.read(buffer)) > 0) {
                         output.write(buffer, 0, len);
                     }
                     output.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    bodyFile.delete();
+                    partFile.delete();
                 }
 
-                // Success is decided by whether the file survived; a failed copy deletes it.
-                if (bodyFile.exists()) {
+                // Success is decided by whether the file survived and was moved into place; a failed copy deletes it.
+                if (partFile.exists() && partFile.renameTo(bodyFile)) {
                     return Result.SUCCESS;
                 } else {
                     LogLine.write("ERR DOWNLOAD " + getInputData().getString("url"));
@@ -342,7 +347,7 @@ public class ImageLoaderV2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                bodyFile.delete();
+                partFile.delete();
                 return Result.FAILURE;
             }
         }
@@ -435,6 +440,9 @@ public class ImageLoaderV2 {
                 try {
                     out.close();
                 } catch (Exception ignored) {
+                }
+                if (TASK_STATE == Result.FAILURE) {
+                    cacheFile.delete();
                 }
                 try {
                     img.recycle();
