@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import sk.norririx.shopino.R;
 
@@ -127,9 +128,9 @@ public class UtilDate {
         String out = "";
         if (!TextUtils.isEmpty(d) && !TextUtils.isEmpty(d2)) {
 
-            Calendar cal = Calendar.getInstance();
-            // The millisecond difference is read as a moment after the epoch, in the default time
-            // zone, so its calendar fields stand for elapsed units.
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            // The millisecond difference is read as a moment after the epoch, in UTC, so its
+            // calendar fields stand for elapsed units.
             cal.setTimeInMillis(parseDate(d2) - parseDate(d));
 
             StringBuilder builder = new StringBuilder();
@@ -141,7 +142,7 @@ public class UtilDate {
             if (rok > 1) {
                 builder.append(rok + " rokov");
             } else {
-                int mes = cal.get(Calendar.MONTH);
+                int mes = cal.get(Calendar.MONTH) + (rok == 1 ? 12 : 0);
                 if (mes > 2) {
                     builder.append(mes + " mesiacov");
                 } else {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import sk.norririx.shopino.Backend;
@@ -43,6 +44,7 @@ import sk.norririx.shopino.menu.obj.detajl.ObjDetailActivity;
 import sk.norririx.shopino.service.requester.RequestInputObj;
 import sk.norririx.shopino.shopping.drive_in.obj.pay.DriveInObjCardPayActivity;
 import sk.norririx.shopino.databinding.DriveInObjPayTypeItemBinding;
+import sk.norririx.shopino.databinding.ObjDetailFrameInfoItemBinding;
 import sk.norririx.shopino.databinding.TovarTreeItemBinding;
 import sk.norririx.shopino.databinding.TovarTreeProductBinding;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
@@ -193,6 +195,18 @@ public class DriveInJobTest {
         Backend.await(card::isFinishing);
         Backend.started(MenuActivity.class);
         assertEquals(1, ShopsHome.orders(ctx, user).get(0).STAV_PLATBY);
+
+        // The detail shows the time from ordering to payment, on a phone set to Slovak time.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Bratislava"));
+        try {
+            ObjDetailActivity paid = Robolectric.buildActivity(ObjDetailActivity.class,
+                    ObjDetailActivity.buildIntent(BindingTYPY_UHRADY.getByPK(order.TYP_UHRADY, ctx), ShopsHome.orders(ctx, user).get(0), ctx)).setup().get();
+            String diff = ShopsHome.bindings(paid.getWindow().getDecorView(), ObjDetailFrameInfoItemBinding.class).get(1).getDiff();
+            assertTrue(diff, diff.matches("\\((\\d+ min)?\\)"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** A tester pays an order by the bank transfer itself (CART-PAID), from its detail. */
