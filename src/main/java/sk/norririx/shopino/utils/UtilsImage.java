@@ -75,7 +75,7 @@ public class UtilsImage {
                     return !pathname.isHidden() && pathname.isFile();
                 }
             })) {
-                file.deleteOnExit();
+                file.delete();
             }
         }
         return outFile;
