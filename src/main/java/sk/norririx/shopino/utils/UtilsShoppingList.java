@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import sk.norririx.shopino.binding.BindingTextInputItem;
 import sk.norririx.shopino.menu.nz.autocomplete_utils.AutocompleteUtil;
@@ -31,10 +32,9 @@ public class UtilsShoppingList {
 
     static {
 
-        // Entries are applied in array order as plain substring replacements, so a word also
-        // matches inside longer words further down. For example, "dvadsať" at index 19 is replaced
-        // inside "dvadsaťjeden" before index 20 is tried. Reordering or inserting entries changes
-        // the output.
+        // Entries are applied in array order and each matches only a whole word, so "dvadsať" at
+        // index 19 is not replaced inside "dvadsaťjeden", which index 20 handles. A word directly
+        // followed by "krát" or "krat" still matches.
         numberMap[0] = new String[]{" " + "1" + " ", "jedno"};
         numberMap[1] = new String[]{" " + "2" + " ", "dve"};
         numberMap[2] = new String[]{" " + "3" + " ", "tri"};
@@ -158,8 +158,8 @@ public class UtilsShoppingList {
         numberMap[120] = new String[]{" 18 ", "tizennyolc"};
         numberMap[121] = new String[]{" 19 ", "tizenkilenc"};
         numberMap[122] = new String[]{" 20 ", "húsz"};
-        numberMap[123] = new String[]{" 21 ", "száz"};
-        numberMap[124] = new String[]{" 22 ", "ezer"};
+        numberMap[123] = new String[]{" 100 ", "száz"};
+        numberMap[124] = new String[]{" 1000 ", "ezer"};
 
         numberMap[125] = new String[]{" 1 ", "ein"};
         numberMap[126] = new String[]{" 2 ", "zwei"};
@@ -181,8 +181,8 @@ public class UtilsShoppingList {
         numberMap[142] = new String[]{" 18 ", "achtzehn"};
         numberMap[143] = new String[]{" 19 ", "neunzehn"};
         numberMap[144] = new String[]{" 20 ", "zwanzig"};
-        numberMap[145] = new String[]{" 21 ", "hundert"};
-        numberMap[146] = new String[]{" 22 ", "tausend"};
+        numberMap[145] = new String[]{" 100 ", "hundert"};
+        numberMap[146] = new String[]{" 1000 ", "tausend"};
 
 
         numberMap[147] = new String[]{" " + "1" + " ", "jeden"};
@@ -205,8 +205,8 @@ public class UtilsShoppingList {
         numberMap[164] = new String[]{" " + "18" + " ", "osmnáct"};
         numberMap[165] = new String[]{" " + "19" + " ", "devatenáct"};
         numberMap[166] = new String[]{" " + "20" + " ", "dvacet"};
-        numberMap[167] = new String[]{" " + "21" + " ", "sto"};
-        numberMap[168] = new String[]{" " + "22" + " ", "tisíc"};
+        numberMap[167] = new String[]{" " + "100" + " ", "sto"};
+        numberMap[168] = new String[]{" " + "1000" + " ", "tisíc"};
     }
 
     /**
@@ -286,12 +286,13 @@ public class UtilsShoppingList {
     }
 
     /**
-     * Case-sensitive and substring-based, not word-based; every match is replaced by its digits
-     * with a space on each side.
+     * Case-sensitive and word-based: a number word matches only with no letter before it and no
+     * letter after it, except "krát" or "krat". Every match is replaced by its digits with a
+     * space on each side.
      */
     private static String textNumberToRealNumber(String input) {
         for (String[] strings : numberMap) {
-            input = input.replace(strings[1], strings[0]);
+            input = input.replaceAll("(?<!\\p{L})" + Pattern.quote(strings[1]) + "(?=krát|krat|\\P{L}|$)", strings[0]);
         }
         return input;
     }
@@ -309,7 +310,8 @@ public class UtilsShoppingList {
         for (int i = 0; i < input.length(); i++) {
             char currentCH = input.charAt(i);
 
-            boolean currentCharIsNumber = Character.isDigit(currentCH);
+            boolean currentCharIsNumber = Character.isDigit(currentCH)
+                    || (currentCH == '.' && lastCharIsNumber && i + 1 < input.length() && Character.isDigit(input.charAt(i + 1)));
             boolean currentCharIsDivider = ((currentCH == 'A') || (currentCH == 'a'));
             // An "a" at the very start or end lacks a neighbour on one side and is never a
             // divider.
@@ -359,12 +361,13 @@ public class UtilsShoppingList {
     }
 
     /**
-     * Multiplication words and commas become spaces. A decimal comma is split too: "1,5" becomes
-     * "1 5".
+     * Multiplication words and commas become spaces. A comma between two digits becomes a decimal
+     * point instead: "1,5" becomes "1.5".
      */
     private static String removeMultiply(String input) {
         return input.replace("krát", " ")
                 .replace("krat", " ")
+                .replaceAll("(\\d),(?=\\d)", "$1.")
                 .replace(",", " ")
                 .trim();
     }
@@ -396,7 +399,8 @@ public class UtilsShoppingList {
         boolean lastCharIsNumber = false;
         for (int i = 0; i < input.length(); i++) {
             char currentCH = input.charAt(i);
-            boolean currentCharIsNumber = Character.isDigit(currentCH);
+            boolean currentCharIsNumber = Character.isDigit(currentCH)
+                    || (currentCH == '.' && lastCharIsNumber && i + 1 < input.length() && Character.isDigit(input.charAt(i + 1)));
             if ((currentCharIsNumber) && (!lastCharIsNumber)) {
                 out.append(" ");
             }
