@@ -47,13 +47,13 @@ public class UtilKeyboard {
 
 
     /**
-     * Each hide variant uses its argument only for a context. toggleSoftInput switches the current
-     * keyboard rather than hiding it for one view. Any exception is printed and never rethrown.
+     * Each hide variant uses its argument for a context and a window token, and hides the keyboard
+     * for that window. Any exception is printed and never rethrown.
      */
     public static void hide(EditText et) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) et.getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class UtilKeyboard {
     public static void hide(Activity activity) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class UtilKeyboard {
     public static void hide(SearchView searchView) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) searchView.getContext().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -569,7 +569,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // Hides the keyboard opened below, whichever way the dialog closes.
-                        UtilKeyboard.hide(bItem.count);
+                        UtilKeyboard.hide(KosikReaderActivity.this);
                         isLoading = false;
                     }
                 })
