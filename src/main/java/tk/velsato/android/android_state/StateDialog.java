@@ -125,7 +125,9 @@ public abstract class StateDialog<T extends Serializable> extends DialogFragment
         // getContentView must leave a content view set. Saving is enabled so its child views with
         // ids keep their state across recreation.
         dialogBuilder.getContentView().setSaveEnabled(true);
-        innerContainer.addView(dialogBuilder.getContentView());
+        if (dialogBuilder.getContentView().getParent() != innerContainer) {
+            innerContainer.addView(dialogBuilder.getContentView());
+        }
         builder.setView(baseView);
         final AlertDialog dialog = builder.create();
         // The keyboard shrinks the dialog instead of covering its inputs.
