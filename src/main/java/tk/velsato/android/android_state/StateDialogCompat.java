@@ -137,7 +137,9 @@ public abstract class StateDialogCompat<T extends Serializable> extends DialogFr
         // Keeps the content view's state saving on even if its layout turned it off, so child
         // views restore after recreation.
         dialogBuilder.getContentView().setSaveEnabled(true);
-        innerContainer.addView(dialogBuilder.getContentView());
+        if (dialogBuilder.getContentView().getParent() != innerContainer) {
+            innerContainer.addView(dialogBuilder.getContentView());
+        }
 
         builder.setView(baseView);
 
