@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -122,7 +123,9 @@ public class DParcel implements Parcelable {
 
         ArrayList<Field> fields = new ArrayList<>();
         for (Field field : fieldsArr) {
-            fields.add(field);
+            if (!Modifier.isStatic(field.getModifiers())) {
+                fields.add(field);
+            }
         }
         Collections.sort(fields, new Comparator<Field>() {
             @Override
