@@ -70,8 +70,8 @@ public class PermissionActivity extends StateActivity<PermissionActivity.SaveSta
         switch (requestCode) {
             case 666:
 
-                boolean grantedAll = true;
-                // An empty result array leaves grantedAll true, which ends in RESULT_OK.
+                boolean grantedAll = grantResults.length > 0;
+                // An empty result array leaves grantedAll false, which ends in RESULT_CANCELED.
                 if (grantResults.length > 0) {
                     for(int i=0; i < grantResults.length; i++){
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
