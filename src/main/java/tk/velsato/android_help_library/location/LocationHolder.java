@@ -70,7 +70,9 @@ public class LocationHolder implements LocationListener {
             // once.
             if(service.getProviders(true).size()>0) {
                 initializeTimerTask();
-                service.requestLocationUpdates(LocationManager.GPS_PROVIDER, TimeUnit.SECONDS.toMillis(1), 0.0F, this);
+                for (String provider : service.getProviders(true)) {
+                    service.requestLocationUpdates(provider, TimeUnit.SECONDS.toMillis(1), 0.0F, this);
+                }
             }else{
                 sendfakeLoc(LocationTypes.LOCATION_ERR);
             }
