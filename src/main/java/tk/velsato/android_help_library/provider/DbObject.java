@@ -288,13 +288,13 @@ public class DbObject implements Serializable {
                         field.set(this, data[i]);
 
                     } else if (field.getType() == int.class || field.getType() == Integer.class) {
-                        field.setInt(this, getIntValue(data[i]));
+                        field.set(this, getIntValue(data[i]));
 
                     } else if (field.getType() == double.class || field.getType() == Double.class) {
-                        field.setDouble(this, getDoubleValue(data[i]));
+                        field.set(this, getDoubleValue(data[i]));
 
                     } else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
-                        field.setBoolean(this, getBooleanValue(data[i]));
+                        field.set(this, getBooleanValue(data[i]));
                     } else if (field.getType() == long.class || field.getType() == Long.class) {
                         field.set(this, getLongValue(data[i]));
 
