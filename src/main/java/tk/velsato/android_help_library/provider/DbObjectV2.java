@@ -199,18 +199,18 @@ public abstract class DbObjectV2 implements Serializable {
                         field.set(this, TextUtils.isEmpty(data[i]) ? null : data[i]);
 
                     } else if (field.getType() == int.class || field.getType() == Integer.class) {
-                        field.setInt(this, getIntValue(data[i]));
+                        field.set(this, getIntValue(data[i]));
 
                     } else if (field.getType() == double.class || field.getType() == Double.class) {
-                        field.setDouble(this, getDoubleValue(data[i]));
+                        field.set(this, getDoubleValue(data[i]));
 
                     } else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
-                        field.setBoolean(this, getBooleanValue(data[i]));
+                        field.set(this, getBooleanValue(data[i]));
                     } else if (field.getType() == long.class || field.getType() == Long.class) {
-                        field.setLong(this, getLongValue(data[i]));
+                        field.set(this, getLongValue(data[i]));
 
                     } else if (field.getType() == float.class || field.getType() == Float.class) {
-                        field.setFloat(this, getFloatValue(data[i]));
+                        field.set(this, getFloatValue(data[i]));
 
                     } else {
                         throw new RuntimeException("UNKNOWN TYPE => " + fields[i] + " OF " + getClass().getSimpleName());
