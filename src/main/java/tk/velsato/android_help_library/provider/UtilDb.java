@@ -149,6 +149,7 @@ public class UtilDb {
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
         }  catch (Exception e) {
             e.printStackTrace();
@@ -158,7 +159,7 @@ public class UtilDb {
                 reader.close();
             } catch (Exception e) {
             }
-            dbs.close();
+            if (dbs != null) dbs.close();
             db.endTransaction();
         }
         if (!TextUtils.isEmpty(methodDbEnd))
@@ -248,7 +249,7 @@ public class UtilDb {
 
                 dbs.executeInsert();
             }
-            dbs.close();
+            if (dbs != null) dbs.close();
 
 
             db.setTransactionSuccessful();
@@ -256,7 +257,7 @@ public class UtilDb {
             e.printStackTrace();
             return true;
         } finally {
-            dbs.close();
+            if (dbs != null) dbs.close();
 
             db.endTransaction();
             if (!TextUtils.isEmpty(methodDbEnd))
