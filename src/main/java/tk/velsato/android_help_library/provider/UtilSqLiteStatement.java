@@ -69,9 +69,10 @@ public class UtilSqLiteStatement {
 
             }
             mStatement.executeInsert();
-            mStatement.clearBindings();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            mStatement.clearBindings();
         }
     }
 
