@@ -140,7 +140,7 @@ public class ListViewDialogHelper {
         }
 
         public Builder setOtherPanelsRes(int bottomPanelRes) {
-            this.bottomPanelRes = bottomPanelRes;
+            this.otherPanels = new View[]{inflaterRef.get().inflate(bottomPanelRes, null)};
             return this;
         }
 
