@@ -9,8 +9,8 @@ import java.lang.reflect.Field;
 
 /**
  * Reflection here covers only fields declared directly on getBaseClass()'s runtime class, not
- * inherited ones. Only non-null Integer, String, Long and Float values are handled; other fields
- * are passed over.
+ * inherited ones. Only Integer, String, Long and Float fields (and int, long, float) are handled,
+ * null values included; other fields are passed over.
  */
 public abstract class SaveStateBase implements Parcelable {
 
@@ -39,15 +39,9 @@ public abstract class SaveStateBase implements Parcelable {
         Field[] fields = baseObj.getClass().getDeclaredFields();
         for (Field field : fields) {
             field.setAccessible(true);
-            Object obj = field.get(baseObj);
-            if (obj instanceof Integer) {
-                in.writeInt((Integer) obj);
-            } else if (obj instanceof String) {
-                in.writeString((String) obj);
-            } else if (obj instanceof Long) {
-                in.writeLong((Long) obj);
-            } else if (obj instanceof Float) {
-                in.writeFloat((Float) obj);
+            // The declared type decides, as the fields still hold their defaults here.
+            if (isSaved(field.getType())) {
+                field.set(baseObj, in.readValue(null));
             }
         }
     }
@@ -56,21 +50,15 @@ public abstract class SaveStateBase implements Parcelable {
         Field[] fields = baseObj.getClass().getDeclaredFields();
         for (Field field : fields) {
             field.setAccessible(true);
-            Object obj = field.get(baseObj);
-            if (obj instanceof Integer) {
-                ((Integer) obj).intValue();
-                Integer.valueOf(out.readInt());
-            } else if (obj instanceof String) {
-                ((String) obj).toString();
-                out.readString();
-            } else if (obj instanceof Long) {
-                ((Long) obj).longValue();
-                Long.valueOf(out.readLong());
-            } else if (obj instanceof Float) {
-                ((Float) obj).floatValue();
-                Float.valueOf(out.readFloat());
+            if (isSaved(field.getType())) {
+                out.writeValue(field.get(baseObj));
             }
         }
+    }
+
+    private static boolean isSaved(Class<?> type) {
+        return type == Integer.class || type == int.class || type == String.class || type == Long.class
+                || type == long.class || type == Float.class || type == float.class;
     }
 
 
