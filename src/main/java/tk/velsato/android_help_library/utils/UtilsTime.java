@@ -90,11 +90,18 @@ public class UtilsTime {
 
 
     public static int compareCaledars(Calendar calendarStart, Calendar calendarEnd) {
-        // Within one calendar year the result is the day difference. For example, day 45 against
-        // day 44 of the same year gives 1.
-        final int startDayOfYear = calendarStart.get(Calendar.DAY_OF_YEAR) + calendarStart.get(Calendar.YEAR);
-        final int endDayOfYear = calendarEnd.get(Calendar.DAY_OF_YEAR) + calendarEnd.get(Calendar.YEAR);
-        return startDayOfYear - endDayOfYear;
+        // The result is the difference in calendar days, across years too. For example, January 1
+        // against December 31 of the year before gives 1.
+        final long startDayOfYear = toDayNumber(calendarStart);
+        final long endDayOfYear = toDayNumber(calendarEnd);
+        return (int) (startDayOfYear - endDayOfYear);
+    }
+
+    private static long toDayNumber(Calendar cal) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+        return TimeUnit.MILLISECONDS.toDays(utc.getTimeInMillis());
     }
 
     /**

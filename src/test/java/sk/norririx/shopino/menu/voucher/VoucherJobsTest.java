@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.menu.voucher.detail.VoucherDetailActivity;
 import sk.norririx.shopino.menu.voucher.md.VouchersByMdActivity;
 import sk.norririx.shopino.provider.Contract;
+import sk.norririx.shopino.utils.UtilDate;
+import tk.velsato.android_help_library.utils.UtilsDateFormat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +84,24 @@ public class VoucherJobsTest {
         VouchersByMdActivity byShop = Robolectric.buildActivity(VouchersByMdActivity.class, Backend.started(VouchersByMdActivity.class)).setup().get();
         RecyclerView list = byShop.findViewById(R.id.recyclerView);
         Backend.await(() -> ShopperSession.row(list, "na nákup nad 20") != null);
+    }
+
+    @Test
+    public void voucherValidForAYearShowsItsEndDate() throws Exception {
+        final MenuActivity home = ShopperSession.home();
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.YEAR, 1);
+        until.add(Calendar.DAY_OF_MONTH, -1);
+        ContentValues year = new ContentValues();
+        year.put("PK", "V8");
+        year.put("NAZOV", "Ročný");
+        year.put("STAV", "00075");
+        year.put("PLATNOST_DO", UtilDate.toDateString(until.getTimeInMillis()));
+        home.getContentResolver().insert(Contract.VOUCHER.buildMainUri(), year);
+
+        VouchersActivity vouchers = Robolectric.buildActivity(VouchersActivity.class, ShopperSession.drawer(home, R.id.voucher)).setup().get();
+        RecyclerView valid = ShopperSession.page(vouchers.findViewById(R.id.pager), 0);
+        Backend.await(() -> ShopperSession.row(valid, "Ročný") != null);
+        assertTrue(Backend.texts(ShopperSession.row(valid, "Ročný")).contains(UtilsDateFormat.getLongD(until.getTimeInMillis())));
     }
 }
