@@ -60,13 +60,13 @@ public class CustomKeyboard {
 
 
     /**
-     * Maps the touch x to a character index: (touchX - viewX) / textSize, scaled by 1.5 and
-     * clamped to 0..length. For example, (100 - 10) / 30 = 3, times 1.5 gives 4.5, so the index is
+     * Maps the view-local touch x to a character index: touchX / textSize, scaled by 1.5 and
+     * clamped to 0..length. For example, 90 / 30 = 3, times 1.5 gives 4.5, so the index is
      * 4. Any exception, including one from a null stored event, is only printed.
      */
     private static void moveCursor(EditText edittext, MotionEvent event) {
         try {
-            float xV = edittext.getX();
+            float xV = 0;
             float xE = event.getX();
             float size = edittext.getTextSize();
             float position = (xE - xV) / size;
