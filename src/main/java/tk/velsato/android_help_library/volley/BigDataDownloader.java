@@ -285,9 +285,8 @@ public class BigDataDownloader {
                 respond = getResponsCode(urlConnection);
                 BarisApplication.setCookie(urlConnection.getHeaderField("Set-Cookie"), context);
             } catch (Exception e) {
-                // The status is still returned after a read failure, so run() decides on it while
-                // err is already set.
-                respond = getResponsCode(urlConnection);
+                // A read failure returns -1, so run() discards the partial file and reports err.
+                respond = -1;
                 e.printStackTrace();
                 err = "nastala chyba pocas stahovania";
             } finally {
