@@ -38,7 +38,7 @@ public class ACRA_SenderThread extends Thread {
     }
 
     public static void sendOld(String token, Context context) {
-        new ACRA_SenderThread(token, context).run();
+        new ACRA_SenderThread(token, context).start();
     }
 
     @Override
