@@ -1,6 +1,7 @@
 package tk.velsato.crashreportlibrary.singleton_acra;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -100,13 +101,14 @@ public class ACRAjsonObject {
     }
 
     /**
-     * Returns null when the key is absent: get yields null, and the toString call throws, which is
+     * Returns null when the key is absent: get yields null, and the call on it throws, which is
      * caught here.
      */
     private String getString(JsonObject jsonObject, String androidVersion) {
         String result = null;
         try {
-            result = jsonObject.get(androidVersion).toString();
+            JsonElement element = jsonObject.get(androidVersion);
+            result = element.isJsonPrimitive() ? element.getAsString() : element.toString();
         } catch (Exception ignored) {
         }
         return result;
