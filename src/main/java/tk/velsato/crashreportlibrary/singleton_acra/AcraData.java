@@ -15,7 +15,7 @@ public class AcraData {
     public AcraData(long ID, AcraInitData initData) {
         this.INIT = initData;
         this.CRASH = new AcraCrashData();
-        this.ID = System.currentTimeMillis();
+        this.ID = ID;
     }
 
     public static AcraData fromJson(String json) {
