@@ -23,12 +23,19 @@ public class Button extends AppCompatButton {
         super(context, attrs, defStyleAttr);
     }
 
+    private static void setIntrinsicBounds(Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+    }
+
     // Replaces only the left slot and keeps the others. setCompoundDrawables uses each drawable's
     // current bounds, not its intrinsic size.
     public void drawableLeft(@DrawableRes int drawableLeft) {
         // Slot order is left, top, right, bottom.
         Drawable[] drawablesOrigin = getCompoundDrawables();
         drawablesOrigin[0] = UtilRes.getDrawable(drawableLeft, getContext());
+        setIntrinsicBounds(drawablesOrigin[0]);
         setCompoundDrawables(
                 drawablesOrigin[0],
                 drawablesOrigin[1],
@@ -40,6 +47,7 @@ public class Button extends AppCompatButton {
     public void drawableTop(@DrawableRes int drawableTop) {
         Drawable[] drawablesOrigin = getCompoundDrawables();
         drawablesOrigin[1] = UtilRes.getDrawable(drawableTop, getContext());
+        setIntrinsicBounds(drawablesOrigin[1]);
         setCompoundDrawables(
                 drawablesOrigin[0],
                 drawablesOrigin[1],
@@ -51,6 +59,7 @@ public class Button extends AppCompatButton {
     public void drawableRight(@DrawableRes int drawableRight) {
         Drawable[] drawablesOrigin = getCompoundDrawables();
         drawablesOrigin[2] = UtilRes.getDrawable(drawableRight, getContext());
+        setIntrinsicBounds(drawablesOrigin[2]);
         setCompoundDrawables(
                 drawablesOrigin[0],
                 drawablesOrigin[1],
@@ -62,6 +71,7 @@ public class Button extends AppCompatButton {
     public void drawableBottom(@DrawableRes int drawableBottom) {
         Drawable[] drawablesOrigin = getCompoundDrawables();
         drawablesOrigin[3] = UtilRes.getDrawable(drawableBottom, getContext());
+        setIntrinsicBounds(drawablesOrigin[3]);
         setCompoundDrawables(
                 drawablesOrigin[0],
                 drawablesOrigin[1],
