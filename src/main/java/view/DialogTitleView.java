@@ -2,7 +2,7 @@ package view;
 
 import android.content.Context;
 import android.support.annotation.StringRes;
-import android.support.v7.widget.AppCompatAutoCompleteTextView;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.TypedValue;
 
 import sk.norririx.baris_help_library.utils.UtilRes;
@@ -12,7 +12,7 @@ import sk.norririx.shopino.R;
  * Dialog title, created only through get(). It uses id android.R.id.title, 20sp accent text and
  * medium padding on all sides.
  */
-public class DialogTitleView extends AppCompatAutoCompleteTextView {
+public class DialogTitleView extends AppCompatTextView {
 
 
     public static DialogTitleView get(Context context, String name) {
