@@ -96,6 +96,9 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
             int visibleIndex = findFirstCompletelyVisibleItemPosition();
             View visibleView = findViewByPosition(visibleIndex);
+            if (visibleView == null) {
+                return;
+            }
             visibleView.getLocationInWindow(arrVV);
             recyclerView.getLocationInWindow(arrRV);
 
