@@ -134,10 +134,9 @@ public class ProductCounterPickerView extends FrameLayout implements View.OnClic
                             multiplyVal = UtilsBigDecimal.getNewBigDecimal(1.0, 3);
                             break;
                     }
-                    // MathContext(3) limits the product to three significant digits, not three
-                    // decimal places.
+                    // The product is kept to three decimal places.
                     return UtilsBigDecimal.getNewBigDecimal(binding.pickerView11.inputET.getText().toString(), 3)
-                            .multiply(multiplyVal, new MathContext(3, RoundingMode.HALF_DOWN)).toPlainString();
+                            .multiply(multiplyVal).setScale(3, RoundingMode.HALF_DOWN).toPlainString();
                 }
                 // Picker weight is the shown step times mvm. For example, lastPosition 5 with mvm
                 // 0.250 gives 4 × 0.250 = 1.000.
@@ -189,12 +188,12 @@ public class ProductCounterPickerView extends FrameLayout implements View.OnClic
 
 
         if (dataHolder.subType == ProductCounterPickerViewHolder.SubType.PICKER_TYPE) {
-            // 0 and 1 count as "no stored value", and 1 is also the holder's default. mvm must not
-            // be zero, or the division throws ArithmeticException.
+            // 0 and 1 count as "no stored value", and 1 is also the holder's default. Outside
+            // COUNTER, mvm must not be zero, or the division throws ArithmeticException.
             if (dataHolder.newVal.compareTo(BigDecimal.ZERO) != 0 && dataHolder.newVal.compareTo(BigDecimal.ONE) != 0) {
                 // For example, newVal 1.5 with mvm 0.5 gives 3. Then lastPosition becomes 4, which
                 // the adapter shows as 3, and the scroll goes to position 2.
-                int sniperVal = dataHolder.newVal.divide(dataHolder.mvm, 0, BigDecimal.ROUND_HALF_UP).intValue();
+                int sniperVal = dataHolder.newVal.divide(dataHolder.mainType == ProductCounterPickerViewHolder.MainType.COUNTER ? BigDecimal.ONE : dataHolder.mvm, 0, BigDecimal.ROUND_HALF_UP).intValue();
                 LogLine.write(sniperVal);
                 // A step of 1 or less leaves both pickers at their start.
                 if (sniperVal > 1) {
@@ -289,9 +288,8 @@ public class ProductCounterPickerView extends FrameLayout implements View.OnClic
         }
 
         public String previewEanPriceAndWeight() {
-            // The price is rounded to two significant digits, not cents. For example, 2 × 12.99
-            // gives 26.
-            return oldVal.toPlainString() + weightUnit + " (" + oldVal.multiply(this.price, new MathContext(2, RoundingMode.HALF_UP)) + this.priceUnit + ")";
+            // The price is rounded to cents. For example, 2 × 12.99 gives 25.98.
+            return oldVal.toPlainString() + weightUnit + " (" + oldVal.multiply(this.price).setScale(2, RoundingMode.HALF_UP).toPlainString() + this.priceUnit + ")";
         }
 
         public String getNewVal() {

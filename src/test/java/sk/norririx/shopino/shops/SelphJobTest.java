@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import sk.norririx.shopino.provider.model.ModelNZ_O;
 import sk.norririx.shopino.shopping.finish.ShoppingResolvActivity;
 import sk.norririx.shopino.shopping.finish.ShoppingSendActivity;
 import sk.norririx.shopino.shopping.reader.KosikReaderActivity;
+import sk.norririx.shopino.shopping.reader.KosikReaderDialogAdd;
 import sk.norririx.shopino.shopping.selph.fake.SelphFakeActivity;
 import sk.norririx.shopino.shopping.selph.real.SelphRealActivity;
 import sk.norririx.shopino.shopping.selph.ShoppingResolvReaderActivity;
@@ -240,7 +242,20 @@ public class SelphJobTest {
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.await(() -> !offer.isShowing());
         Intent resumed = Backend.started(SelphFakeActivity.class);
-        Robolectric.buildActivity(SelphFakeActivity.class, resumed).setup();
+        SelphFakeActivity shopping = Robolectric.buildActivity(SelphFakeActivity.class, resumed).setup().get();
+        // a weight typed to the gram is stored whole
+        shopping.findViewById(R.id.qrB).performClick();
+        KosikReaderActivity reader = Robolectric.buildActivity(KosikReaderActivity.class, Backend.started(KosikReaderActivity.class)).setup().get();
+        Backend.await(() -> Backend.find(reader.getWindow().getDecorView(), ZBarScannerView.class).scan("8580000000055", BarcodeFormat.EAN13));
+        Backend.await(() -> ShopsHome.fragment(reader.getSupportFragmentManager(), KosikReaderDialogAdd.class) != null);
+        View sheet = ShopsHome.fragment(reader.getSupportFragmentManager(), KosikReaderDialogAdd.class).getDialog().getWindow().getDecorView();
+        Backend.await(() -> shown(sheet, R.id.swapToSubtype) != null);
+        shown(sheet, R.id.swapToSubtype).performClick();
+        Backend.await(() -> shown(sheet, R.id.inputET) != null);
+        ((EditText) shown(sheet, R.id.inputET)).setText("1.234");
+        shown(sheet, R.id.commitB).performClick();
+        Backend.await(() -> !UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).isEmpty());
+        assertEquals("1.234", UtilDb.buildQueryArr(Contract.KOSIK_O.buildMainUri(), "STATE=2", ModelKOSIK_O.class, ctx).get(0).POCET);
 
         home.findViewById(R.id.action_shopping).performClick();
         AlertDialog again = Backend.dialog(AlertDialog.class);
@@ -248,5 +263,15 @@ public class SelphJobTest {
         Backend.await(() -> !again.isShowing());
         Backend.started(ShoppingMdActivity.class);
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
+    }
+
+    /** The shown view with the id under the view (the picker's modes repeat their ids), or null. */
+    private static View shown(View root, int id) {
+        for (View v : ShopsHome.views(root, id)) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        return null;
     }
 }
