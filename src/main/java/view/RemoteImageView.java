@@ -99,6 +99,9 @@ public class RemoteImageView extends AppCompatImageView implements ImageLoader.O
                     imageView.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!imageViewCode.equals(imageView.key)) {
+                                return;
+                            }
 
                             // Below API 23 the image is set with no fade.
                             if (Build.VERSION.SDK_INT < 23) {

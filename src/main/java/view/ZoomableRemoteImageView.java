@@ -102,6 +102,9 @@ public class ZoomableRemoteImageView extends ZoomageView implements ImageLoader.
                         imageView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!imageViewCode.equals(imageView.key)) {
+                                    return;
+                                }
                                 /* below API 23 the image is set directly, otherwise it fades in */
                                 if (Build.VERSION.SDK_INT<23){
                                     if (bitmap != null) {
