@@ -54,7 +54,7 @@ public class UsetImageView extends AppCompatImageView {
             public void handleMessage(final Message msg) {
                 ImageHolder holer = (ImageHolder) msg.obj;
                 try {
-                    if (holer.url.equals(url)) {
+                    if (holer.url.equals(UsetImageView.this.url)) {
                         // An empty path means the download failed, so the placeholder is shown.
                         if (TextUtils.isEmpty(holer.path)) {
                             setImage(null);
