@@ -124,7 +124,7 @@ public class NameDayJobTest {
         NameDayActivity days = Robolectric.buildActivity(NameDayActivity.class, NameDayActivity.buildIntent(ctx)).setup().get();
         Backend.await(() -> days.findViewById(R.id.recyclerView) != null);
         RecyclerView again = days.findViewById(R.id.recyclerView);
-        Backend.await(() -> Backend.texts(again).contains(ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1992))));
+        Backend.await(() -> ShopperSession.row(again, ctx.getString(R.string.birth_with_yesrs, String.valueOf(today.get(Calendar.YEAR) - 1992))) != null);
         ShopperSession.row(again, "Lucia Nová").performLongClick();
         NamedayEditActivity reopened = Robolectric.buildActivity(NamedayEditActivity.class, Backend.started(NamedayEditActivity.class)).setup().get();
         String shown = Backend.texts(reopened.getWindow().getDecorView());
