@@ -268,7 +268,7 @@ public class CodeView extends FrameLayout {
                 return format1;
             }
         }
-        format1 = (BarcodeFormat) getFormats(input).get(0);
+        format1 = getFormats(input).get(0);
         return format1;
     }
 

@@ -28,7 +28,7 @@ public abstract class StateActivity<A extends StateObject> extends AppCompatActi
 
 
     public static <T extends StateActivity, A extends StateObject> Intent newInstance(@NonNull Context context, @NonNull Class<T> activityClass, @NonNull Class<A> saveStateClass) {
-        A saveState = (A) StateUtil.instantiate(saveStateClass);
+        A saveState = StateUtil.instantiate(saveStateClass);
         return newInstance(context, activityClass, saveState);
     }
 

@@ -61,7 +61,7 @@ public abstract class StateBottomSheetDialogV3<A extends StateObject> extends Bo
 
 
     public static <F extends StateBottomSheetDialogV3, A extends StateObject> F newInstance(@NonNull F fragment, @NonNull Class<A> saveStateClass) {
-        A saveStateArgs = (A) StateUtil.instantiate(saveStateClass);
+        A saveStateArgs = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);
@@ -73,8 +73,8 @@ public abstract class StateBottomSheetDialogV3<A extends StateObject> extends Bo
      * The key needs an instance, so the fragment is created before the bundle.
      */
     public static <F extends StateBottomSheetDialogV3, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull Class<A> saveStateClass) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
-        A saveState = (A) StateUtil.instantiate(saveStateClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
+        A saveState = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveState);
         fragment.setArguments(b);
@@ -83,7 +83,7 @@ public abstract class StateBottomSheetDialogV3<A extends StateObject> extends Bo
 
 
     public static <F extends StateBottomSheetDialogV3, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull A saveStateArgs) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);

@@ -38,7 +38,7 @@ public abstract class StateDialog<A extends StateObject> extends DialogFragment 
 
 
     public static <F extends StateDialog, A extends StateObject> F newInstance(@NonNull F fragment, @NonNull Class<A> saveStateClass) {
-        A saveStateArgs = (A) StateUtil.instantiate(saveStateClass);
+        A saveStateArgs = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);
@@ -50,8 +50,8 @@ public abstract class StateDialog<A extends StateObject> extends DialogFragment 
      * The fragment is instantiated first because the key is taken from its runtime class.
      */
     public static <F extends StateDialog, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull Class<A> saveStateClass) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
-        A saveState = (A) StateUtil.instantiate(saveStateClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
+        A saveState = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveState);
         fragment.setArguments(b);
@@ -60,7 +60,7 @@ public abstract class StateDialog<A extends StateObject> extends DialogFragment 
 
 
     public static <F extends StateDialog, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull A saveStateArgs) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);

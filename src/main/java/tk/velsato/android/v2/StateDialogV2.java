@@ -71,7 +71,7 @@ public abstract class StateDialogV2<A extends StateObject> extends DialogFragmen
 
 
     public static <F extends StateDialogV2, A extends StateObject> F newInstance(@NonNull F fragment, @NonNull Class<A> saveStateClass) {
-        A saveStateArgs = (A) StateUtil.instantiate(saveStateClass);
+        A saveStateArgs = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);
@@ -83,8 +83,8 @@ public abstract class StateDialogV2<A extends StateObject> extends DialogFragmen
      * The fragment is created before the bundle because its runtime class supplies the key.
      */
     public static <F extends StateDialogV2, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull Class<A> saveStateClass) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
-        A saveState = (A) StateUtil.instantiate(saveStateClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
+        A saveState = StateUtil.instantiate(saveStateClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveState);
         fragment.setArguments(b);
@@ -93,7 +93,7 @@ public abstract class StateDialogV2<A extends StateObject> extends DialogFragmen
 
 
     public static <F extends StateDialogV2, A extends StateObject> F newInstance(@NonNull Class<F> fragmentClass, @NonNull A saveStateArgs) {
-        F fragment = (F) StateUtil.instantiate(fragmentClass);
+        F fragment = StateUtil.instantiate(fragmentClass);
         Bundle b = new Bundle();
         b.putSerializable(getStateName(fragment), saveStateArgs);
         fragment.setArguments(b);

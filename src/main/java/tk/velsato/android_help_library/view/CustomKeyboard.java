@@ -216,7 +216,7 @@ public class CustomKeyboard {
                 try {
                     // Places the cursor from the last touch stored by the touch listener.
                     EditTextTag editTextTag = EditTextTag.getTag(view);
-                    moveCursor((EditText)et,editTextTag.event);
+                    moveCursor(et,editTextTag.event);
                     view.setTag(editTextTag);
                 } catch (Exception e) {
                     e.printStackTrace();

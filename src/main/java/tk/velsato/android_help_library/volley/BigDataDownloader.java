@@ -208,7 +208,7 @@ public class BigDataDownloader {
                 if (l.length() == 0) {
                     continue;
                 }
-                items.add((T)DbObjectV2.initObj(clazz, headerLine, l));
+                items.add(DbObjectV2.initObj(clazz, headerLine, l));
             }
             try {
                 outFile.delete();
