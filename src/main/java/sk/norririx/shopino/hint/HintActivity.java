@@ -147,7 +147,7 @@ public class HintActivity
         initPager();
         // KEY limits the query to the requested window. Loading itself starts in onResume.
         cRunner = CursorRunner.get(R.raw.hints, "sk.norririx.shopino.provider", BindingHINTS.class, this)
-                .put("KEY", ((SaveState) getArgs()).window);
+                .put("KEY", getArgs().window);
     }
 
 
@@ -157,13 +157,13 @@ public class HintActivity
         super.onResume();
         // Loads only while nothing is held yet, so resuming or recreating the activity does not
         // query twice.
-        if (((SaveState) getArgs()).items.isEmpty()) {
+        if (getArgs().items.isEmpty()) {
             cRunner.runAsync(R.raw.hints, true);
         }
     }
     private void initPager(){
         // With no items yet this does nothing; onLoadFinish calls it again once data arrives.
-        if (!((SaveState) getArgs()).items.isEmpty()) {
+        if (!getArgs().items.isEmpty()) {
             mAdapter = new CustomAdapter(HintActivity.this);
             binding.pager.setAdapter(mAdapter);
             binding.indicator.setViewPager(binding.pager);
@@ -200,13 +200,13 @@ public class HintActivity
                 });
 
             }
-            jumpToPage(((SaveState) getArgs()).index);
+            jumpToPage(getArgs().index);
         }
     }
     @Override
     protected void onDestroy() {
         // Records the window and the 0-based page the user left on.
-        ModelSERVER_SETTINGS.logHint(((SaveState) getArgs()).window, binding.pager.getCurrentItem(), this);
+        ModelSERVER_SETTINGS.logHint(getArgs().window, binding.pager.getCurrentItem(), this);
         super.onDestroy();
     }
 
@@ -241,7 +241,7 @@ public class HintActivity
         public CustomAdapter(HintActivity activity) {
             super(activity.getSupportFragmentManager());
             // Shares the list held by SaveState rather than holding its own.
-            items=((SaveState)activity.getArgs()).items;
+            items=activity.getArgs().items;
 
         }
 
@@ -266,11 +266,11 @@ public class HintActivity
     @Override
     public void onLoadFinish(int i, ArrayList<BindingHINTS> items) {
 
-        ((SaveState)getArgs()).items=items;
+        getArgs().items=items;
         // An empty result closes the activity. The toast appears only when the activity was opened
         // explicitly, not through startOnlyOneTime. initPager below then does nothing.
-        if(((SaveState)getArgs()).items.isEmpty()){
-            if(!((SaveState)getArgs()).startOnlyOneTime) {
+        if(getArgs().items.isEmpty()){
+            if(!getArgs().startOnlyOneTime) {
                 UtilsToast.showToast(HintActivity.this, R.string.err_no_hints);
             }
             finish();

@@ -44,10 +44,10 @@ public class HintFrame extends StateFragment<HintFrame.SaveState> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root;
         // Without an image URL a text-only layout is used.
-        if (TextUtils.isEmpty(((SaveState) getArgs()).hint.IMG)) {
+        if (TextUtils.isEmpty(getArgs().hint.IMG)) {
             HintNoImageFrameBinding binding = DataBindingUtil.inflate(inflater, R.layout.hint_no_image_frame, null, false);
-            binding.title.setText(((SaveState) getArgs()).hint.NAZOV);
-            setTextViewHTML(binding.msg, ((SaveState) getArgs()).hint.POPIS);
+            binding.title.setText(getArgs().hint.NAZOV);
+            setTextViewHTML(binding.msg, getArgs().hint.POPIS);
             binding.executePendingBindings();
             root = binding.getRoot();
         } else {
@@ -55,16 +55,16 @@ public class HintFrame extends StateFragment<HintFrame.SaveState> {
             binding.setCallback(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImagePreviewActivity.start(((SaveState) getArgs()).hint.IMG, v, getActivity());
+                    ImagePreviewActivity.start(getArgs().hint.IMG, v, getActivity());
                 }
             });
-            binding.title.setText(((SaveState) getArgs()).hint.NAZOV);
-            setTextViewHTML(binding.msg, ((SaveState) getArgs()).hint.POPIS);
+            binding.title.setText(getArgs().hint.NAZOV);
+            setTextViewHTML(binding.msg, getArgs().hint.POPIS);
 
             // The image is requested as a square of screen width, for example 1080x1080 on a
             // 1080-pixel-wide screen.
             int size = getResources().getDisplayMetrics().widthPixels;
-            binding.image.loadImage(size, size, ((SaveState) getArgs()).hint.IMG, ImageLoader.get(getContext()));
+            binding.image.loadImage(size, size, getArgs().hint.IMG, ImageLoader.get(getContext()));
             binding.executePendingBindings();
             root = binding.getRoot();
         }
@@ -97,7 +97,7 @@ public class HintFrame extends StateFragment<HintFrame.SaveState> {
                         }
                         // For the same window it jumps within this pager; otherwise it opens a new
                         // hint activity for that window.
-                        if (key[0].equals(((SaveState) getArgs()).hint.WINDOW)) {
+                        if (key[0].equals(getArgs().hint.WINDOW)) {
                             ((HintActivity) getActivity()).jumpToPage(index);
                         } else {
                             HintActivity.start(key[0], index, getContext());
