@@ -118,20 +118,20 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
         binding = DataBindingUtil.setContentView(ClubCardOverview.this, LAYOUT_ID);
 
         binding.toolbar.setTitle(R.string.kk_title);
-        binding.toolbar.setSubtitle(((SaveState) getArgs()).kk.getNAZOV());
+        binding.toolbar.setSubtitle(getArgs().kk.getNAZOV());
         setSupportActionBar(binding.toolbar);
 
-        binding.setBKK(((SaveState) getArgs()).kk);
-        binding.setIsShoppingPicker(((SaveState) getArgs()).isShoppingPicker);
+        binding.setBKK(getArgs().kk);
+        binding.setIsShoppingPicker(getArgs().isShoppingPicker);
         try {
             // If no card type row matches TYP_KK, get(0) throws. The exception is caught, so the
             // type binding stays unset and the screen still opens.
-            binding.setBKKT((BindingTypyKK) UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), "PK ='" + ((SaveState) getArgs()).kk.TYP_KK + "'", BindingTypyKK.class, this).get(0));
+            binding.setBKKT(UtilDb.buildQueryArr(Contract.TYPY_KK.buildMainUri(), "PK ='" + getArgs().kk.TYP_KK + "'", BindingTypyKK.class, this).get(0));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        binding.setBImgHolder(new KKImgHolder(((SaveState) getArgs()).kk));
+        binding.setBImgHolder(new KKImgHolder(getArgs().kk));
         binding.setCallback(this);
 
         binding.ean.setCallback(this);
@@ -139,7 +139,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // The barcode is as wide as the screen minus 64dp. For example, 1080px at density 3 gives
         // 1080 - 192 = 888px.
-        binding.ean.loadData((int) (dm.widthPixels - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics())), ((SaveState) getArgs()).kk.EAN, ((SaveState) getArgs()).kk.CODE_FORMAT);
+        binding.ean.loadData((int) (dm.widthPixels - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics())), getArgs().kk.EAN, getArgs().kk.CODE_FORMAT);
 
         binding.imgFront.setDefaultImage(new ColorDrawable(Color.TRANSPARENT));
         binding.imgBack.setDefaultImage(new ColorDrawable(Color.TRANSPARENT));
@@ -153,7 +153,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
         // This runs only on first creation, so a configuration change does not queue the preview
         // sync again.
         if (savedInstanceState == null) {
-            SyncService.run(ClubCardOverview.this, O_SetData.buildClubCardPreview(((SaveState) getArgs()).kk.PK_INNER));
+            SyncService.run(ClubCardOverview.this, O_SetData.buildClubCardPreview(getArgs().kk.PK_INNER));
         }
     }
 
@@ -163,7 +163,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
      */
     private void initGroupName() {
         ArrayList<ModelGROUPS_L> groups = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), CursorUtil.buildSelectionQuery("PK_INNER='?GROUP_PK?' OR PK='?GROUP_PK?'",
-                "GROUP_PK",TextUtils.isEmpty(((SaveState)getArgs()).kk.GROUP_SHARE) ? "--" : ((SaveState)getArgs()).kk.GROUP_SHARE), ModelGROUPS_L.class, this);
+                "GROUP_PK",TextUtils.isEmpty(getArgs().kk.GROUP_SHARE) ? "--" : getArgs().kk.GROUP_SHARE), ModelGROUPS_L.class, this);
         if(!groups.isEmpty()){
             binding.setGroupName(groups.get(0).NAZOV);
             // This is also called from menu creation and dialog callbacks, so the binding is
@@ -209,8 +209,8 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
         binding.imgBackCover.setLayoutParams(lp);
 
 
-        binding.imgFront.loadImage(imgWidth, imgHeight, ((SaveState) getArgs()).kk.IMG_FRONT, ImageLoader.get(this));
-        binding.imgBack.loadImage(imgWidth, imgHeight, ((SaveState) getArgs()).kk.IMG_BACK, ImageLoader.get(this));
+        binding.imgFront.loadImage(imgWidth, imgHeight, getArgs().kk.IMG_FRONT, ImageLoader.get(this));
+        binding.imgBack.loadImage(imgWidth, imgHeight, getArgs().kk.IMG_BACK, ImageLoader.get(this));
 
     }
 
@@ -242,7 +242,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
 
         // Picker mode shows only the help menu, so edit, delete, favorite and share are not
         // offered there.
-        if(!((SaveState)getArgs()).isShoppingPicker){
+        if(!getArgs().isShoppingPicker){
             getMenuInflater().inflate(R.menu.menu_club_card_overview, menu);
             UtilsComponents.setForceShowIcon(menu.findItem(R.id.dots).getSubMenu(), UtilRes.getColor(R.color.light_icon, this));
         }else{
@@ -269,7 +269,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
             assert item != null;
             // FAV == 0 means the card is not a favorite (white icon). Any other value means it is
             // (accent color).
-            if (((SaveState)getArgs()).kk.FAV == 0) {
+            if (getArgs().kk.FAV == 0) {
                 item.setTint(Color.WHITE);
             } else {
                 item.setTint(getResources().getColor(R.color.colorAccent));
@@ -300,11 +300,11 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
             case R.id.action_edit:
                 // Only the card's owner (KONTAKT equal to the current user's shopinoId) may edit.
                 // Anyone else gets a toast.
-                if(!SPref.getInstance(this).getUserHolder().shopinoId.equals(((SaveState)getArgs()).kk.KONTAKT)){
+                if(!SPref.getInstance(this).getUserHolder().shopinoId.equals(getArgs().kk.KONTAKT)){
                     UtilsToast.showToast(ClubCardOverview.this,getString(R.string.err_kk_edit));
                     break;
                 }
-                ClubCardEditorActivity.start(false, ((SaveState) getArgs()).kk, ModelTypyKK.buildByPK(((SaveState) getArgs()).kk.TYP_KK,this), ClubCardOverview.this);
+                ClubCardEditorActivity.start(false, getArgs().kk, ModelTypyKK.buildByPK(getArgs().kk.TYP_KK,this), ClubCardOverview.this);
                 // The overview closes once the editor starts, so leaving the editor does not
                 // return here.
                 finish();
@@ -315,28 +315,28 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
             case R.id.action_favorite:
                 // FAV stores the time the card was favorited, and 0 when it is not. The local row
                 // is updated by PK_INNER, then the new state is synced as a boolean.
-                if (((SaveState)getArgs()).kk.FAV == 0) {
-                    ((SaveState)getArgs()).kk.FAV = System.currentTimeMillis();
+                if (getArgs().kk.FAV == 0) {
+                    getArgs().kk.FAV = System.currentTimeMillis();
                 } else {
-                    ((SaveState)getArgs()).kk.FAV = 0;
+                    getArgs().kk.FAV = 0;
                 }
                 setFavIconColor(item);
                 ContentValues cv = new ContentValues();
-                cv.put("FAV", ((SaveState)getArgs()).kk.FAV);
-                getContentResolver().update(Contract.KK.buildUpdateUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER = '?PK_INNER?'", "PK_INNER", ((SaveState)getArgs()).kk.PK_INNER), null);
-                SyncService.run(ClubCardOverview.this, O_SetData.markUsFavKK(((SaveState)getArgs()).kk.PK_INNER, ((SaveState)getArgs()).kk.FAV != 0));
+                cv.put("FAV", getArgs().kk.FAV);
+                getContentResolver().update(Contract.KK.buildUpdateUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER = '?PK_INNER?'", "PK_INNER", getArgs().kk.PK_INNER), null);
+                SyncService.run(ClubCardOverview.this, O_SetData.markUsFavKK(getArgs().kk.PK_INNER, getArgs().kk.FAV != 0));
                 break;
             case R.id.action_share:
                final String uID =  SPref.getInstance(this).getUserHolder().shopinoId;
 
                 // Sharing is also restricted to the owner.
-                if(!uID.equals(((SaveState)getArgs()).kk.KONTAKT)){
+                if(!uID.equals(getArgs().kk.KONTAKT)){
                     UtilsToast.showToast(ClubCardOverview.this,getString(R.string.err_kk_share));
                     break;
                 }
 
                 // A card that is already shared gets the unshare flow instead of a second share.
-                if(!TextUtils.isEmpty(((SaveState)getArgs()).kk.GROUP_SHARE)){
+                if(!TextUtils.isEmpty(getArgs().kk.GROUP_SHARE)){
                     removeShareKK();
                     break;
                 }
@@ -379,11 +379,11 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
                         @Override
                         public void onClick(DialogInterface dialog, final int which) {
 
-                            ((SaveState) getArgs()).kk.GROUP_SHARE = groups.get(which).PK_INNER;
+                            getArgs().kk.GROUP_SHARE = groups.get(which).PK_INNER;
                             // The whole card row is rewritten by _id before the edit is synced, so
                             // the local and synced copies carry the same GROUP_SHARE.
-                            getContentResolver().update(Contract.KK.buildMainUri(), ((SaveState) getArgs()).kk.buildContentValues(), "_id=" + ((SaveState) getArgs()).kk._id, null);
-                            SyncService.run(ClubCardOverview.this.getApplicationContext(), O_SetData.buildEdit(((SaveState) getArgs()).kk));
+                            getContentResolver().update(Contract.KK.buildMainUri(), getArgs().kk.buildContentValues(), "_id=" + getArgs().kk._id, null);
+                            SyncService.run(ClubCardOverview.this.getApplicationContext(), O_SetData.buildEdit(getArgs().kk));
                             initGroupName();
 
                         }
@@ -399,18 +399,18 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
      */
     private void removeShareKK() {
 
-        ArrayList<BindingGROUPS_L> items = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), CursorUtil.buildSelectionQuery("PK='?PK?' OR PK_INNER='?PK_INNER?'", "PK", ((SaveState) getArgs()).kk.GROUP_SHARE, "PK_INNER", ((SaveState) getArgs()).kk.GROUP_SHARE), BindingGROUPS_L.class, this);
+        ArrayList<BindingGROUPS_L> items = UtilDb.buildQueryArr(Contract.GROUPS_L.buildMainUri(), CursorUtil.buildSelectionQuery("PK='?PK?' OR PK_INNER='?PK_INNER?'", "PK", getArgs().kk.GROUP_SHARE, "PK_INNER", getArgs().kk.GROUP_SHARE), BindingGROUPS_L.class, this);
 
 
         // The group no longer exists locally. The share is cleared in memory and in the local row,
         // and the share picker opens at once. No sync is queued on this path.
         if (items.isEmpty()) {
-            ((SaveState) getArgs()).kk.GROUP_SHARE = null;
+            getArgs().kk.GROUP_SHARE = null;
             shareKK();
 
             ContentValues cv = new ContentValues();
             cv.putNull("GROUP_SHARE");
-            getContentResolver().update(Contract.KK.buildUpdateUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER = '?PK_INNER?'", "PK_INNER", ((SaveState) getArgs()).kk.PK_INNER), null);
+            getContentResolver().update(Contract.KK.buildUpdateUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER = '?PK_INNER?'", "PK_INNER", getArgs().kk.PK_INNER), null);
 
 
         } else {
@@ -421,13 +421,13 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
                     .setPositiveButton("ANO", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ((SaveState) getArgs()).kk.GROUP_SHARE = null;
+                            getArgs().kk.GROUP_SHARE = null;
                             ContentValues cv = new ContentValues();
                             // The column gets "" while the in-memory value is null. Both count as
                             // unshared for the TextUtils.isEmpty check in the share action.
                             cv.put("GROUP_SHARE", "");
-                            getContentResolver().update(Contract.KK.buildMainUri(), cv, "_id=" + ((SaveState) getArgs()).kk._id, null);
-                            SyncService.run(ClubCardOverview.this.getApplicationContext(), O_SetData.buildEdit(((SaveState) getArgs()).kk));
+                            getContentResolver().update(Contract.KK.buildMainUri(), cv, "_id=" + getArgs().kk._id, null);
+                            SyncService.run(ClubCardOverview.this.getApplicationContext(), O_SetData.buildEdit(getArgs().kk));
                             initGroupName();
                         }
                     }).setNeutralButton("NIE",null);
@@ -463,27 +463,27 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
     private void deleteAction() {
         ContentValues cv = new ContentValues();
         cv.put("DELETED", 1);
-        getContentResolver().update(Contract.KK.buildMainUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER='?PK_INNER?'", "PK_INNER", ((SaveState) getArgs()).kk.PK_INNER), null);
-        SyncService.run(this, O_SetData.buildRemove(((SaveState) getArgs()).kk.PK_INNER));
+        getContentResolver().update(Contract.KK.buildMainUri(), cv, CursorUtil.buildSelectionQuery("PK_INNER='?PK_INNER?'", "PK_INNER", getArgs().kk.PK_INNER), null);
+        SyncService.run(this, O_SetData.buildRemove(getArgs().kk.PK_INNER));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ean:
-                EanPreviewActivity.start(((SaveState) getArgs()).kk.EAN, ((SaveState) getArgs()).kk.CODE_FORMAT, this);
+                EanPreviewActivity.start(getArgs().kk.EAN, getArgs().kk.CODE_FORMAT, this);
                 break;
             case R.id.imgFront:
-                ImagePreviewActivity.start(((SaveState) getArgs()).kk.IMG_FRONT, binding.imgFront, ClubCardOverview.this);
+                ImagePreviewActivity.start(getArgs().kk.IMG_FRONT, binding.imgFront, ClubCardOverview.this);
                 break;
             case R.id.imgBack:
-                ImagePreviewActivity.start(((SaveState) getArgs()).kk.IMG_BACK, binding.imgBack, ClubCardOverview.this);
+                ImagePreviewActivity.start(getArgs().kk.IMG_BACK, binding.imgBack, ClubCardOverview.this);
                 break;
             case R.id.md: {
                 try {
                     // The partner shop is found through the card type's ID_PARTNER. If no shop
                     // matches, get(0) throws, the exception is caught, and nothing opens.
-                    PrevadzkyActivity.start(0, (BindingSHOP) UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK = (SELECT ID_PARTNER FROM TYPY_KK WHERE PK='" + ((SaveState) getArgs()).kk.TYP_KK + "' LIMIT 1)", BindingSHOP.class, ClubCardOverview.this).get(0), ClubCardOverview.this);
+                    PrevadzkyActivity.start(0, UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK = (SELECT ID_PARTNER FROM TYPY_KK WHERE PK='" + getArgs().kk.TYP_KK + "' LIMIT 1)", BindingSHOP.class, ClubCardOverview.this).get(0), ClubCardOverview.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -491,7 +491,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
             }
             case R.id.bill: {
                 try {
-                    NakupyActivity.start( null, (BindingSHOP) UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK = (SELECT ID_PARTNER FROM TYPY_KK WHERE PK='" + ((SaveState) getArgs()).kk.TYP_KK + "' LIMIT 1)", BindingSHOP.class, ClubCardOverview.this).get(0), ClubCardOverview.this);
+                    NakupyActivity.start( null, UtilDb.buildQueryArr(Contract.SHOP.buildMainUri(), "PK = (SELECT ID_PARTNER FROM TYPY_KK WHERE PK='" + getArgs().kk.TYP_KK + "' LIMIT 1)", BindingSHOP.class, ClubCardOverview.this).get(0), ClubCardOverview.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -500,7 +500,7 @@ public class ClubCardOverview extends BaseStateActivity<ClubCardOverview.SaveSta
             // Picker confirmation returns the EAN under "data", the key getData reads.
             case R.id.shoppingContinue:
                 Intent intent = new Intent();
-                intent.putExtra("data", ((SaveState)getArgs()).kk.getEAN());
+                intent.putExtra("data", getArgs().kk.getEAN());
                 setResult(RESULT_OK, intent);
 
                 finish();

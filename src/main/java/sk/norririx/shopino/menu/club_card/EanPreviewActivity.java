@@ -53,7 +53,7 @@ public class EanPreviewActivity extends BaseStateActivity<EanPreviewActivity.Sav
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // The width is half the screen minus 64dp. widthPixels / 2 is integer division, so 1081px
         // gives 540. At density 3 that is 540 - 192 = 348px.
-        binding.ean.loadData((int) (dm.widthPixels / 2 - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics())),((SaveState)getArgs()).ean,((SaveState)getArgs()).codeFormat);
+        binding.ean.loadData((int) (dm.widthPixels / 2 - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics())),getArgs().ean,getArgs().codeFormat);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 finish();

@@ -46,7 +46,7 @@ public class CCCodeChoiceActivity
         binding.toolbar.setTitle(R.string.cc_type_choice);
         setSupportActionBar(binding.toolbar);
 
-        frame = (CCCodeChoiceFrame) UtilFragment.replaceFragment(getSupportFragmentManager(),
+        frame = UtilFragment.replaceFragment(getSupportFragmentManager(),
                 new UtilFragment.OnNewFrame<CCCodeChoiceFrame>() {
                     @Override
                     public CCCodeChoiceFrame newFrame() {
