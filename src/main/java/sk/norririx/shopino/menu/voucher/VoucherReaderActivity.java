@@ -57,7 +57,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
 
     @Override
     public void onDialogDismiss() {
-        ((SaveState)getArgs()).isDialogOppened=false;
+        getArgs().isDialogOppened=false;
         resumeReader();
     }
 
@@ -90,7 +90,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
 
     @Override
     protected void newCodeFound(BarcodeFormat type, String data) {
-        ((SaveState)getArgs()).lastData=data;
+        getArgs().lastData=data;
         // Codes shorter than 4 characters after trimming send no request, and scanning resumes.
         // For example, " 12 " trims to a length of 2.
         if (data.trim().length()<4){
@@ -99,7 +99,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
         }
         isLoading=true;
         // The code is taken from SaveState, where it was stored just above.
-        checkVoucher(((SaveState)getArgs()).lastData);
+        checkVoucher(getArgs().lastData);
     }
 
 
@@ -175,7 +175,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
     protected void onResume() {
         super.onResume();
         // The camera restarts only when no lookup is running and no dialog is open.
-        if (!isLoading&&!((SaveState)getArgs()).isDialogOppened)
+        if (!isLoading&&!getArgs().isDialogOppened)
         resumeReader();
     }
 
@@ -183,7 +183,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
     public void onBackPressed() {
         // While loading or while a dialog is open, back uses the default handling. Otherwise the
         // camera is paused before the screen finishes.
-        if (isLoading||((SaveState)getArgs()).isDialogOppened)
+        if (isLoading||getArgs().isDialogOppened)
             super.onBackPressed();
         else {
             pauseReader();

@@ -62,7 +62,7 @@ public class VouchersPagerMdFrame extends StateFragment<VouchersPagerMdFrame.Sav
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // init CursorRunner
-        cRunner = CursorRunner.get(R.id.cr_id_vouchers_md + ((SaveState) getArgs()).pagerPosition, "sk.norririx.shopino.provider", BindingVOUCHER.class, this);
+        cRunner = CursorRunner.get(R.id.cr_id_vouchers_md + getArgs().pagerPosition, "sk.norririx.shopino.provider", BindingVOUCHER.class, this);
         // The adapter is built from the rows held in SaveState, so a restored fragment shows the
         // last loaded rows before the query returns.
         mAdapter = new CustomAdapter(this);
@@ -121,8 +121,8 @@ public class VouchersPagerMdFrame extends StateFragment<VouchersPagerMdFrame.Sav
         // The loader id is offset by pagerPosition, so each pager page only takes results for its
         // own id. Rows are stored in the args so they outlive view recreation. A fresh adapter
         // regroups them.
-        if (id == R.id.cr_id_vouchers_md + ((SaveState) getArgs()).pagerPosition) {
-            ((SaveState) getArgs()).items = items;
+        if (id == R.id.cr_id_vouchers_md + getArgs().pagerPosition) {
+            getArgs().items = items;
             mAdapter = new CustomAdapter(this);
             binding.recyclerView.setAdapter(mAdapter);
         }
@@ -152,7 +152,7 @@ public class VouchersPagerMdFrame extends StateFragment<VouchersPagerMdFrame.Sav
 
             inflater = LayoutInflater.from(frame.getContext());
 
-            makeItems(((SaveState) frame.getArgs()).items);
+            makeItems(frame.getArgs().items);
 
             this.imageLoader = ImageLoader.get(frame.getContext());
 

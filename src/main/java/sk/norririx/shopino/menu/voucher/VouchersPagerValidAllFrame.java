@@ -59,7 +59,7 @@ public class VouchersPagerValidAllFrame extends StateFragment<VouchersPagerValid
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // init CursorRunner
-        cRunner = CursorRunner.get(R.id.cr_id_vouchers_valid_all + ((SaveState) getArgs()).pagerPosition, "sk.norririx.shopino.provider", BindingVOUCHER.class, this);
+        cRunner = CursorRunner.get(R.id.cr_id_vouchers_valid_all + getArgs().pagerPosition, "sk.norririx.shopino.provider", BindingVOUCHER.class, this);
         // Built from the rows held in SaveState, so restored rows show before the query returns.
         mAdapter = new CustomAdapter(this);
     }
@@ -114,8 +114,8 @@ public class VouchersPagerValidAllFrame extends StateFragment<VouchersPagerValid
     public void onLoadFinish(int id, ArrayList<BindingVOUCHER> items) {
         // Only results for this page's id, offset by pagerPosition, are taken. They are kept in
         // the args and regrouped by a new adapter.
-        if (id == R.id.cr_id_vouchers_valid_all + ((SaveState) getArgs()).pagerPosition) {
-            ((SaveState) getArgs()).items = items;
+        if (id == R.id.cr_id_vouchers_valid_all + getArgs().pagerPosition) {
+            getArgs().items = items;
             mAdapter = new CustomAdapter(this);
             binding.recyclerView.setAdapter(mAdapter);
         }
@@ -142,7 +142,7 @@ public class VouchersPagerValidAllFrame extends StateFragment<VouchersPagerValid
 
             inflater = LayoutInflater.from(frame.getContext());
 
-            makeItems(((SaveState) frame.getArgs()).items);
+            makeItems(frame.getArgs().items);
 
             this.imageLoader = ImageLoader.get(frame.getContext());
 
