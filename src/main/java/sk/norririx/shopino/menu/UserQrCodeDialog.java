@@ -107,7 +107,7 @@ public class UserQrCodeDialog extends StateDialogV3<UserQrCodeDialog.SaveState> 
 
         // card aspect ratio
         float pomer = 1.6f;
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) width,(int)((float)width/pomer));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) width,(int)(width/pomer));
         lp.gravity = Gravity.CENTER;
 
         FrameLayout fl = new FrameLayout(getContext());

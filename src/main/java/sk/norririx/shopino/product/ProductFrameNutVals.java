@@ -297,8 +297,8 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
         HashMap<String, Double> userNutVal;
 
         public CustomAdapter(ProductFrameNutVals frame) {
-            items = ((SaveState) frame.getArgs()).items;
-            userNutVal = ((SaveState) frame.getArgs()).userNutVal;
+            items = frame.getArgs().items;
+            userNutVal = frame.getArgs().userNutVal;
             inflater = LayoutInflater.from(frame.getActivity());
 
         }

@@ -392,7 +392,7 @@ public class InfocenterFrame
                 holder.bindingFB.image.loadImage(
                         frame.getResources().getDimensionPixelSize(R.dimen.d_40),
                         frame.getResources().getDimensionPixelSize(R.dimen.d_40),
-                        (String) item.getDataMap().get("_LOGO"),
+                        item.getDataMap().get("_LOGO"),
                         ImageLoader.get(frame.getActivity()));
 
             }

@@ -57,7 +57,7 @@ public class InfocenterOznamFbActivity
         binding.image.loadImage(
                 getResources().getDimensionPixelSize(R.dimen.d_40),
                 getResources().getDimensionPixelSize(R.dimen.d_40),
-                (String) getArgs().item.getDataMap().get("_LOGO"),
+                getArgs().item.getDataMap().get("_LOGO"),
                 ImageLoader.get(this));
     }
 

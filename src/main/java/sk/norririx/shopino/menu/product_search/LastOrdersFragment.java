@@ -217,12 +217,12 @@ public class LastOrdersFragment extends StateFragment<LastOrdersFragment.SaveSta
                         // get(0) throw, and any failure yields null.
                         String s = null;
                         try{
-                            s = name == null ? null : ((ModelREGAL)UtilDb.buildQueryArr(
+                            s = name == null ? null : UtilDb.buildQueryArr(
                                     Contract.REGAL.buildMainUri(),
                                     CursorUtil.buildSelectionQuery("PK='?PK?'", "PK", name),
                                     ModelREGAL.class,
                                     getContext()
-                            ).get(0)).NAZOV;
+                            ).get(0).NAZOV;
                         }catch (Exception ignore){}
                         return s;
                     }

@@ -189,7 +189,7 @@ public class WatchdogFrame extends StateFragment<WatchdogFrame.SaveState> implem
 
         public CustomAdapter(WatchdogFrame frame) {
             // Uses the list held in the fragment's saved state rather than a copy.
-            items = ((SaveState) frame.getArgs()).items;
+            items = frame.getArgs().items;
             inflater = LayoutInflater.from(frame.getActivity());
             this.frame = frame;
         }

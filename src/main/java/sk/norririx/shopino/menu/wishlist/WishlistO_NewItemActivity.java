@@ -119,7 +119,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
     public void onSaveInstanceState(Bundle outState) {
         // The bound item holds the user's unsaved edits. Copy it back before the base class saves
         // state, or the edits are lost on recreation.
-        getArgs().item = (BindingWISHLIST_O) binding.getBItem();
+        getArgs().item = binding.getBItem();
         super.onSaveInstanceState(outState);
     }
 
@@ -200,7 +200,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
                 return true;
             case R.id.action_save: {
                 // Reads the live bound values, so the name check sees what was typed.
-                getArgs().item = (BindingWISHLIST_O) binding.getBItem();
+                getArgs().item = binding.getBItem();
                 if (TextUtils.isEmpty(getArgs().item.NAZOV)) {
                     binding.name.setError(getString(R.string.err_set_name_1));
                     return true;
@@ -342,7 +342,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
                     Place place = PlaceAutocomplete.getPlace(this, data);
                     LogLine.write(place.getName());
                     // Take the bound item first, so typed edits are kept when it is rebound below.
-                    getArgs().item = (BindingWISHLIST_O) binding.getBItem();
+                    getArgs().item = binding.getBItem();
                     // A picked place fills KDE_NAZOV only when it is empty, so a name the user
                     // typed is kept.
                     if (TextUtils.isEmpty(getArgs().item.KDE_NAZOV) && !TextUtils.isEmpty(place.getName())) {

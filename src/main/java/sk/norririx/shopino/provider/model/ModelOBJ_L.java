@@ -107,7 +107,7 @@ public class ModelOBJ_L extends DbObjectV2 {
     public static ModelOBJ_L buildByPK(String PK, Context context){
         ModelOBJ_L out=null;
         try{
-            out=(ModelOBJ_L) UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(),CursorUtil.buildSelectionQuery("PK='?PK?'", "PK", PK), ModelOBJ_L.class,context).get(0);
+            out=UtilDb.buildQueryArr(Contract.OBJ_L.buildMainUri(),CursorUtil.buildSelectionQuery("PK='?PK?'", "PK", PK), ModelOBJ_L.class,context).get(0);
         }catch (Exception e){}
         return out;
     }

@@ -330,7 +330,7 @@ public class ShopInfoFrame extends StateFragment<ShopInfoFrame.SaveState>
         try {
             // Uses the first LETAKY_L row whose PK matches the shop's LETAK_PK. If there is no
             // such row, get(0) throws and the error toast is shown.
-            BindingLETAKY_L item = (BindingLETAKY_L) UtilDb.buildQueryArr(
+            BindingLETAKY_L item = UtilDb.buildQueryArr(
                     Contract.LETAKY_L.buildMainUri(),
                     "PK = '" + getArgs().shopInfo.LETAK_PK + "'",
                     BindingLETAKY_L.class,

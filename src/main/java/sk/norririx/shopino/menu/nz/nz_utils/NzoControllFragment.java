@@ -117,7 +117,7 @@ public class NzoControllFragment extends StateFragment<NzoControllFragment.SaveS
                     float width;
 
                     if (dX > 0) {
-                        float percentual = (float) dX / ((float) itemView.getWidth() / (float) 100);
+                        float percentual = dX / ((float) itemView.getWidth() / (float) 100);
                         p.setColor(getToolbarColorGreen(percentual, recyclerView.getContext()));
                         RectF background = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom());
                         c.drawRect(background, p);
@@ -129,7 +129,7 @@ public class NzoControllFragment extends StateFragment<NzoControllFragment.SaveS
                         RectF icon_dest = new RectF((float) itemView.getLeft() + icon.getWidth(), (float) itemView.getTop() + width, (float) itemView.getLeft() + 2 * icon.getWidth(), (float) itemView.getBottom() - width);
                         c.drawBitmap(icon, null, icon_dest, p);
                     } else {
-                        float percentual = (float) dX / ((float) itemView.getWidth() / (float) 100);
+                        float percentual = dX / ((float) itemView.getWidth() / (float) 100);
                         p.setColor(getToolbarColorRed(percentual, recyclerView.getContext()));
                         RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());
                         c.drawRect(background, p);

@@ -113,7 +113,7 @@ public class NzoEditDialog
         // null.
         if (getArgs().regal == null) {
             try {
-                getArgs().regal = (BindingREGAL) UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),
+                getArgs().regal = UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),
                         CursorUtil.buildSelectionQuery(
                                 "PK=isEmpty('?REGAL?', '0000')",
                                 "REGAL",
@@ -125,7 +125,7 @@ public class NzoEditDialog
                 // PK '0000' instead.
                 LogLine.write(getArgs().item);
                 try {
-                    getArgs().regal = (BindingREGAL) UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),
+                    getArgs().regal = UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),
                             CursorUtil.buildSelectionQuery(
                                     "PK='0000'",
                                     "REGAL",

@@ -41,7 +41,7 @@ public class NzoLetakDialog extends NzoScannerDialog {
                     return;
                 }
 
-                BindingNZ_L selectedNzl = (BindingNZ_L) ((NzlAdapter) binding.spinnerNzl.getAdapter())
+                BindingNZ_L selectedNzl = ((NzlAdapter) binding.spinnerNzl.getAdapter())
                         .getItem(binding.spinnerNzl.getSelectedItemPosition());
                 // When the picked list has any favourite or to-buy items, rows with this
                 // PARENT_INNER and LETAK are updated in place and set to NAKUPIT = 1. The row is
@@ -71,7 +71,7 @@ public class NzoLetakDialog extends NzoScannerDialog {
                             null);
 
                     if (updated > 0) {
-                        getArgs().item = (BindingNZ_O)UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),
+                        getArgs().item = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(),
                                 CursorUtil.buildSelectionQuery("PARENT_INNER = '?PARENT_INNER?' AND LETAK = '?LETAK?'",
                                         "PARENT_INNER", getArgs().item.PARENT_INNER,
                                         "LETAK", getArgs().item.LETAK), BindingNZ_O.class,getContext()).get(0);

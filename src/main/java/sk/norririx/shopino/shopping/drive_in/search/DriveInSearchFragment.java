@@ -232,7 +232,7 @@ public class DriveInSearchFragment extends StateFragment<DriveInSearchFragment.S
 
             try {
                 if (getArgs().shoppingItem.OBJO_PK != null){
-                    objo = (ModelOBJ_O)UtilDb.buildQueryArr(Contract.OBJ_O.buildMainUri(),CursorUtil.buildSelectionQuery("PK = '?PK?'","PK",getArgs().shoppingItem.OBJO_PK),ModelOBJ_O.class,getActivity()).get(0);
+                    objo = UtilDb.buildQueryArr(Contract.OBJ_O.buildMainUri(),CursorUtil.buildSelectionQuery("PK = '?PK?'","PK",getArgs().shoppingItem.OBJO_PK),ModelOBJ_O.class,getActivity()).get(0);
                 }
             }catch (Exception ignore){
                 ignore.printStackTrace();
@@ -291,7 +291,7 @@ public class DriveInSearchFragment extends StateFragment<DriveInSearchFragment.S
                 }
                 String s =null;
                 try{
-                    s = name == null ? null: ((ModelREGAL)UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),CursorUtil.buildSelectionQuery("PK='?PK?'","PK",name),ModelREGAL.class,getContext()).get(0)).NAZOV;
+                    s = name == null ? null: UtilDb.buildQueryArr(Contract.REGAL.buildMainUri(),CursorUtil.buildSelectionQuery("PK='?PK?'","PK",name),ModelREGAL.class,getContext()).get(0).NAZOV;
                 }catch (Exception ignore){}
                 return s;
             }
