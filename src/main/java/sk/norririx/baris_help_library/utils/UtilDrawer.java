@@ -1,6 +1,7 @@
 package sk.norririx.baris_help_library.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.support.design.widget.NavigationView;
@@ -43,7 +44,7 @@ public class UtilDrawer {
 
     public static void jumpToLauncherActivity(MenuItem menuItem, LinkedList<ApplicationInfo> barisApps, Context context) {
         ApplicationInfo item = barisApps.get(menuItem.getItemId());
-        android.content.Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
         if (launchIntent != null) {
             context.startActivity(launchIntent);
         }

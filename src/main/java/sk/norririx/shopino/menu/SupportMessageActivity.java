@@ -53,17 +53,15 @@ public class SupportMessageActivity extends BaseStateActivity<SupportMessageActi
 
         // The page is requested on every creation, so a recreated activity reloads it in its
         // fresh WebView.
-        {
-            // These headers go only with this initial request, not with later navigations inside
-            // the page.
-            HashMap<String, String> headers = new HashMap<>();
-            headers.put("Authorization", SPref.getInstance(this).getAuthHolder().getAuth());
-            headers.put("BID", AuthHolder.getBid());
-            headers.put("Accept-Language", LocaleHelper.getRequestLang(this));
+        // These headers go only with this initial request, not with later navigations inside
+        // the page.
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", SPref.getInstance(this).getAuthHolder().getAuth());
+        headers.put("BID", AuthHolder.getBid());
+        headers.put("Accept-Language", LocaleHelper.getRequestLang(this));
 
 
-            ww.loadUrl("https://www.market.example/account", headers);
-        }
+        ww.loadUrl("https://www.market.example/account", headers);
 
     }
 
