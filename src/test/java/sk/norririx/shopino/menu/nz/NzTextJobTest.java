@@ -30,6 +30,7 @@ import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.login.LoginRetain;
 import sk.norririx.shopino.menu.MenuActivity;
+import sk.norririx.shopino.menu.nz.nz_utils.NzlNewDialog;
 import sk.norririx.shopino.menu.nz.nz_utils.NzoTextInputActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelKEYWORD;
@@ -80,9 +81,9 @@ public class NzTextJobTest {
         UserInfoHolder user = Backend.user(ctx);
         NzoTextInputActivity input = share("tea");
         shadowOf(input).clickMenuItem(R.id.action_done);
-        Backend.idle();
+        Backend.await(() -> input.getSupportFragmentManager().findFragmentByTag(NzlNewDialog.TAG) != null);
 
-        AlertDialog newList = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog newList = (AlertDialog) ((NzlNewDialog) input.getSupportFragmentManager().findFragmentByTag(NzlNewDialog.TAG)).getDialog();
         // no name, no list
         newList.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();
