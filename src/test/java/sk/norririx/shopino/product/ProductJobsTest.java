@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Products (J21): a scanned or searched product's detail, unknown codes reported by a user or
+ * Products: a scanned or searched product's detail, unknown codes reported by a user or
  * entered by an admin, a list's products repaired, and the reports sent from a product's screen.
  */
 @RunWith(RobolectricTestRunner.class)

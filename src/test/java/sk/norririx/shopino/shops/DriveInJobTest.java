@@ -78,7 +78,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drive-in order (J18), from a branch's sheet on the closest-branches map.
+ * Drive-in order, from a branch's sheet on the closest-branches map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveInJobTest {

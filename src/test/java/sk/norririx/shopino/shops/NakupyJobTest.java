@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Purchases and bills (J20), from the home tile.
+ * Purchases and bills, from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NakupyJobTest {

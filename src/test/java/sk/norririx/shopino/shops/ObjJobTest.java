@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Orders (J19), from the home tile.
+ * Orders, from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObjJobTest {

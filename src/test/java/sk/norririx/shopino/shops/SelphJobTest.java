@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * In-store self-scan (J17), from the home bar.
+ * In-store self-scan, from the home bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelphJobTest {

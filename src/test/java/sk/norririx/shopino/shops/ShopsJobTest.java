@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shops and branches (J13), from the home tile.
+ * Shops and branches, from the home tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopsJobTest {

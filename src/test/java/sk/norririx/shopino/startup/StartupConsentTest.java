@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The consents on the home screen (J4): MenuActivity opens PrivacyPoliciesActivity for result 3540
+ * The consents on the home screen: MenuActivity opens PrivacyPoliciesActivity for result 3540
  * while AGE_16, GDPR or MARKETING is not "1" in SERVER_SETTINGS or the name-day prompt is pending.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home screen (J1): MenuActivity with its toolbar, drawer and MenuHomeFrame, for an anonymous
+ * The home screen: MenuActivity with its toolbar, drawer and MenuHomeFrame, for an anonymous
  * user who has given the consents.
  */
 @RunWith(RobolectricTestRunner.class)

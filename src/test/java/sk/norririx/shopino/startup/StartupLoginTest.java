@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Anonymous login (J2): LoginActivity as OverviewActivity starts it, its three consent boxes, the
+ * Anonymous login: LoginActivity as OverviewActivity starts it, its three consent boxes, the
  * registration with the replacement server and the initial downloads of LoginRetain.
  */
 @RunWith(RobolectricTestRunner.class)

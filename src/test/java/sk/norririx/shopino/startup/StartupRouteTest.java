@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start from the launcher (J1): StartupActivity, opened with the intent Android's home screen
+ * The start from the launcher: StartupActivity, opened with the intent Android's home screen
  * sends, routes on the stored user alone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Groups (J9): from the home tile a group is made, opened and given a note; members are invited,
+ * Groups: from the home tile a group is made, opened and given a note; members are invited,
  * accept through the notification action's service, and are refused what only the owner may do.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Name days and birthdays (J22): today's names in the home toolbar, the contacts matched with the
+ * Name days and birthdays: today's names in the home toolbar, the contacts matched with the
  * name-day calendar once the contacts may be read, calling, texting and opening them, editing a
  * contact's days, and the morning notification as the settings choose.
  */

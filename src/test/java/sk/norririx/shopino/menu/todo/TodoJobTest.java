@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * To-do lists (J10): lists and tasks from the home tile, voice input, calls and picked contacts,
+ * To-do lists: lists and tasks from the home tile, voice input, calls and picked contacts,
  * and the reminders that ring at their alarm, also after a reboot.
  */
 @RunWith(RobolectricTestRunner.class)

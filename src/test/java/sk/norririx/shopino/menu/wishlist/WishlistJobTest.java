@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wishlists (J11): a list and a wish with a photo and a place from the home tile; sorting and
+ * Wishlists: a list and a wish with a photo and a place from the home tile; sorting and
  * deleting by the owner; a shared list whose wish a friend blocks, seen by the owner, and a friend
  * who leaves.
  */
