@@ -138,9 +138,9 @@ public class BindingNAKUPY_L extends ModelNAKUPY_L implements SniperAdapter.Snip
 
             for (int i = 0; i < keys.length; i++) {
                 String name = keys[i];
-                for (BindingNAKUPY_LABEL id : itemsLabel) {
-                    if (keys[i].equals(id.PK)) {
-                        name = id.NAZOV;
+                for (BindingNAKUPY_LABEL label : itemsLabel) {
+                    if (keys[i].equals(label.PK)) {
+                        name = label.NAZOV;
                         break;
                     }
                 }

@@ -65,7 +65,7 @@ public class BindingNZ_O extends ModelNZ_O {
      *
      * @param this_user aktualny uzivatel
      */
-    public BindingNZ_O(int pos, String this_user, String PK_INNER_NZL, ModelLETAKY_L LETAKY, Context db) {
+    public BindingNZ_O(int pos, String this_user, String PK_INNER_NZL, ModelLETAKY_L LETAKY, Context context) {
         // Type 4 is shared by both flyer constructors. The other constructors use 5 for product
         // data, 6 for text input and 8 for full-text results.
         super(4, this_user);
@@ -84,7 +84,7 @@ public class BindingNZ_O extends ModelNZ_O {
         LETAK_SHOP = LETAKY.SHOP;
         // The shop image is copied only when the shop row exists. Otherwise LETAK_SHOP_IMG keeps
         // its previous value.
-        Cursor curs = db.getContentResolver().query(Contract.SHOP.buildMainUri(), new String[]{"IMG"}, CursorUtil.buildSelectionQuery("PK='?SHOP?'", "SHOP", LETAKY.SHOP), null, null);
+        Cursor curs = context.getContentResolver().query(Contract.SHOP.buildMainUri(), new String[]{"IMG"}, CursorUtil.buildSelectionQuery("PK='?SHOP?'", "SHOP", LETAKY.SHOP), null, null);
         if (curs.moveToFirst()) {
             LETAK_SHOP_IMG = curs.getString(0);
         }
@@ -155,7 +155,7 @@ public class BindingNZ_O extends ModelNZ_O {
         FILTER = UtilsText.removeDiacritic(bindingPRODUCT.NAZOV, true);
     }
 
-    public BindingNZ_O(String ACTUAL_USER, String nzlInnerPK, ModelLETAKY_O bindingLETAKY_o, ModelLETAKY_L LETAKY, Context db) {
+    public BindingNZ_O(String ACTUAL_USER, String nzlInnerPK, ModelLETAKY_O bindingLETAKY_o, ModelLETAKY_L LETAKY, Context context) {
 
         super(4, ACTUAL_USER);
 
@@ -182,7 +182,7 @@ public class BindingNZ_O extends ModelNZ_O {
         LETAK_DAT_OD = LETAKY.DAT_OD;
         LETAK_DAT_DO = LETAKY.DAT_DO;
         LETAK_SHOP = LETAKY.SHOP;
-        Cursor curs = db.getContentResolver().query(Contract.SHOP.buildMainUri(), new String[]{"IMG"}, CursorUtil.buildSelectionQuery("PK='?SHOP?'", "SHOP", LETAKY.SHOP), null, null);
+        Cursor curs = context.getContentResolver().query(Contract.SHOP.buildMainUri(), new String[]{"IMG"}, CursorUtil.buildSelectionQuery("PK='?SHOP?'", "SHOP", LETAKY.SHOP), null, null);
         if (curs.moveToFirst()) {
             LETAK_SHOP_IMG = curs.getString(0);
         }

@@ -1563,7 +1563,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
                 ),
                 null
         );
-        ModelWISHLIST_O nzo = UtilsComponents.buildDbObjCursor(
+        ModelWISHLIST_O wlo = UtilsComponents.buildDbObjCursor(
                 CursorUtil.buildSelectionQuery(
                         "PK='?PK?'",
                         "PK",
@@ -1573,7 +1573,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
                 ModelWISHLIST_O.class,
                 this
         );
-        if (nzo != null) {
+        if (wlo != null) {
             getContentResolver().notifyChange(
                     Contract.WISHLIST_O.buildMainUri(),
                     null

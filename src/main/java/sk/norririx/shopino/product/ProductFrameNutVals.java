@@ -314,9 +314,9 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
             BindingNUT_VAL item = items.get(position);
             // A row is marked only if the user has a limit for its ID and POCET is strictly above
             // it. For example, with limit 2.5, POCET "3" is marked and "2.5" is not.
-            boolean z = userNutVal.containsKey(item.ID) && UtilsBigDecimal.parseDouble(item.POCET) > userNutVal.get(item.ID);
+            boolean overLimit = userNutVal.containsKey(item.ID) && UtilsBigDecimal.parseDouble(item.POCET) > userNutVal.get(item.ID);
             holder.binding.setBItem(item);
-            holder.binding.setMark(z);
+            holder.binding.setMark(overLimit);
 
             holder.binding.executePendingBindings();
         }

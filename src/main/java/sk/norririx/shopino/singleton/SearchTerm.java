@@ -48,12 +48,12 @@ public class SearchTerm  extends DbObject {
         FILTER = regal.FILTER;
         splitted = regal.FILTER.split(" ");
     }
-    public SearchTerm(BindingLATKY_ZLOZENIA regal) {
-        this.latkyZlozenia = regal;
-        this._id = regal._id;
-        this.NAZOV = regal.NAZOV;
-        this.FILTER = regal.FILTER;
-        this.splitted = regal.FILTER.split(" ");
+    public SearchTerm(BindingLATKY_ZLOZENIA latkyZlozenia) {
+        this.latkyZlozenia = latkyZlozenia;
+        this._id = latkyZlozenia._id;
+        this.NAZOV = latkyZlozenia.NAZOV;
+        this.FILTER = latkyZlozenia.FILTER;
+        this.splitted = latkyZlozenia.FILTER.split(" ");
     }
 
 

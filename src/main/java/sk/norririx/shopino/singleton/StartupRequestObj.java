@@ -117,13 +117,13 @@ public class StartupRequestObj extends DbObjectV2 {
      * One thread per report, with no retry. Any exception is printed and dropped, leaving the
      * first-startup flag as it was.
      */
-    private static void sendInfo(final StartupRequestObj death, final Context ctx) {
+    private static void sendInfo(final StartupRequestObj report, final Context ctx) {
         new Thread() {
             @Override
             public void run() {
                 try {
                     OkHttpClient client = SyncAdapter.addCert(new OkHttpClient.Builder(), ctx).build();
-                    RequestBody body = RequestBody.create(getMime(), death.toString());
+                    RequestBody body = RequestBody.create(getMime(), report.toString());
 
                     Request request = new Request.Builder()
                             .url(sk.norririx.shopino.service.requester.RequesterTaskBase.origin("https://service.backend.example/ShopinoClient.ashx"))

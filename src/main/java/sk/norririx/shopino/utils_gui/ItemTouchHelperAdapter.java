@@ -7,5 +7,5 @@ public interface ItemTouchHelperAdapter {
 
     boolean onItemMove(int fromPosition, int toPosition);
 
-    void onItemDismiss(int position, int message);
+    void onItemDismiss(int position, int direction);
 }

@@ -125,12 +125,12 @@ public class UtilDb {
                         db.execSQL(methodDbStart);
                     }
                     dbs.clearBindings();
-                    DbObjectV2 iii=DbObjectV2.initObj(itemInstance.getClass(),headerFields,line);
+                    DbObjectV2 row=DbObjectV2.initObj(itemInstance.getClass(),headerFields,line);
                     if (!TextUtils.isEmpty(methodName))
-                    executeMethod(iii,methodName);
+                    executeMethod(row,methodName);
                     for (int i = 0; i < entityFields.size(); i++) {
 
-                        Object obj = entityFields.get(i).get(iii);
+                        Object obj = entityFields.get(i).get(row);
 
                         if (obj == null) {
                             dbs.bindNull(i + 1);
@@ -222,11 +222,11 @@ public class UtilDb {
 
         try {
 
-            for (DbObjectV2 iii : dataArr
+            for (DbObjectV2 row : dataArr
                     ) {
 
                 if (TextUtils.isEmpty(cmd)) {
-                    entityFields = UtilDb.buildInsertFields(iii);
+                    entityFields = UtilDb.buildInsertFields(row);
                     cmd = buildInsertCommandHead(tableName, entityFields);
                     dbs = db.compileStatement(cmd);
                 }
@@ -234,7 +234,7 @@ public class UtilDb {
                 dbs.clearBindings();
                 for (int i = 0; i < entityFields.size(); i++) {
 
-                    Object obj = entityFields.get(i).get(iii);
+                    Object obj = entityFields.get(i).get(row);
                     if (obj == null) {
                         dbs.bindNull(i + 1);
                     } else if (obj instanceof String) {

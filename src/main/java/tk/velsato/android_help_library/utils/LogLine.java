@@ -46,7 +46,7 @@ public class LogLine {
     }
 
 
-    private static void writeData(Object o, boolean objct) {
+    private static void writeData(Object o, boolean fromParent) {
         if (IS_LOGGER_ENABLED) {
             // A null argument is logged as "data null".
             if (o == null)
@@ -69,7 +69,7 @@ public class LogLine {
                 for (int i = 0; i < data.length; i++) {
                     try {
                         if (data[i].getFileName().equals("LogLine.java")) {
-                            if (objct) {
+                            if (fromParent) {
                                 // The offsets assume the exact chain writeData ->
                                 // write/writeFromParent -> caller. Adding a wrapper method shifts
                                 // which frame gets logged.
