@@ -95,8 +95,7 @@ public class CodeView extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        out = null;
-        return out;
+        return null;
     }
 
     /**
@@ -257,8 +256,7 @@ public class CodeView extends FrameLayout {
      * input. That list is never empty.
      */
     private static BarcodeFormat mapFormat(String format, String input) {
-        String formatOld = format;
-        String formatNew = formatOld.trim().replace(" ", "_");
+        String formatNew = format.trim().replace(" ", "_");
         Iterator iterator = allCodeFormats.iterator();
         BarcodeFormat format1;
         while (iterator.hasNext()) {
@@ -268,8 +266,7 @@ public class CodeView extends FrameLayout {
                 return format1;
             }
         }
-        format1 = getFormats(input).get(0);
-        return format1;
+        return getFormats(input).get(0);
     }
 
     /**

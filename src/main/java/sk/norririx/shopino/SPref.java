@@ -204,9 +204,7 @@ public class SPref {
     public UserInfoHolder getUserHolder() {
 
         String uHolder = getSP().getString("userInfoHolder",null);
-        UserInfoHolder userInfoHolder = UserInfoHolder.fromJson(uHolder);
-
-        return userInfoHolder;
+        return UserInfoHolder.fromJson(uHolder);
     }
 
 

@@ -47,10 +47,7 @@ public class UserInfo implements Serializable {
 
     @Override
     public String toString() {
-        Gson gson = new Gson();
-        String out;
-        out = gson.toJson(this);
-        return out;
+        return new Gson().toJson(this);
     }
 
     /**

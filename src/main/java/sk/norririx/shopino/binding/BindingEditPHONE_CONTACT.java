@@ -117,19 +117,16 @@ public class BindingEditPHONE_CONTACT extends DbObjectV2 {
 
     public String getAnyValidName() {
         // Prefers the nameday name, the opposite order to build.
-        String s = TextUtils.isEmpty(nameday.NAME) ? birthday.NAME : nameday.NAME;
-        return s;
+        return TextUtils.isEmpty(nameday.NAME) ? birthday.NAME : nameday.NAME;
     }
 
     public String getAnyNumber() {
-        String s = TextUtils.isEmpty(nameday.NUMBER) ? birthday.NUMBER : nameday.NUMBER;
-        return s;
+        return TextUtils.isEmpty(nameday.NUMBER) ? birthday.NUMBER : nameday.NUMBER;
     }
 
     public long getContactID() {
         // A nameday CONTACT_ID below 1 counts as missing.
-        long c = nameday.CONTACT_ID < 1 ? birthday.CONTACT_ID : nameday.CONTACT_ID;
-        return c;
+        return nameday.CONTACT_ID < 1 ? birthday.CONTACT_ID : nameday.CONTACT_ID;
     }
 
 }

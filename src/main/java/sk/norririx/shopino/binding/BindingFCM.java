@@ -43,8 +43,7 @@ public class BindingFCM extends ModelFCM {
             case 0:
                 // Same day: under 10 minutes shows "Pred chvíľou", under an hour shows minutes,
                 // otherwise hours.
-                int diffOrigin = (int) (cNow.getTimeInMillis() - cItem.getTimeInMillis());
-                int diff =diffOrigin;
+                int diff = (int) (cNow.getTimeInMillis() - cItem.getTimeInMillis());
                 int h = (int) TimeUnit.MILLISECONDS.toHours(diff);
                 // Whole hours are removed so m counts only the rest; 1,500,000 ms gives h 0 and m
                 // 25.

@@ -63,9 +63,7 @@ public class BindingHomeMenu extends DbObjectV2 {
      * null.
      */
     private String getStringVal(int val) {
-        String s = 1 > val ? null : String.valueOf(val > 99 ? 99 : val);
-
-        return s;
+        return 1 > val ? null : String.valueOf(val > 99 ? 99 : val);
     }
 
     /**

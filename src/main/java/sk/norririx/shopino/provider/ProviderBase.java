@@ -68,8 +68,7 @@ abstract class ProviderBase extends ContentProvider {
         }
 
         SelectionBuilder mSelectionBuilder = buildSelectionBuilder(uri, projection, selection, selectionArgs, sortOrder);
-        Cursor cursor = mSelectionBuilder.query(db, projection, sortOrder);
-        return cursor;
+        return mSelectionBuilder.query(db, projection, sortOrder);
     }
 
     protected abstract SelectionBuilder buildSelectionBuilder(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder);

@@ -99,8 +99,7 @@ public class AuthHolder extends DbObjectV2 {
         }
 
 
-        deviceId = deviceId.replace(" ", "").replace("!", "");
-        return deviceId;
+        return deviceId.replace(" ", "").replace("!", "");
     }
 
     /**

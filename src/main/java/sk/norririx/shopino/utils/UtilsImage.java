@@ -48,13 +48,10 @@ public class UtilsImage {
      * Only the directory is created, never the PDF file itself.
      */
     public static File getPdfFile(String name, Context context) throws Exception {
-        File outFile;
-
         File outPath = new File(context.getFilesDir(), "pdf");
         outPath.mkdirs();
 
-        outFile = new File(outPath, name + ".pdf");
-        return outFile;
+        return new File(outPath, name + ".pdf");
 
     }
 
@@ -135,8 +132,7 @@ public class UtilsImage {
     private static File makeImgFile(String defaultName, Context context) {
         File path = new File(context.getFilesDir(), "imgProduct");
         path.mkdirs();
-        File imageFile = new File(path, defaultName);
-        return imageFile;
+        return new File(path, defaultName);
     }
 
     public static File takePic(StateActivity activity, int requestCode) throws IOException {

@@ -417,8 +417,7 @@ public abstract class StateDialog<T extends Serializable> extends DialogFragment
          * before build.
          */
         public static ButtonSource newInstance(View.OnClickListener callback) {
-            ButtonSource out = new ButtonSource(callback);
-            return out;
+            return new ButtonSource(callback);
         }
 
 

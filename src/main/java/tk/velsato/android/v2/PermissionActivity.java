@@ -36,8 +36,7 @@ public class PermissionActivity extends StateActivity<PermissionActivity.SaveSta
     }
 
     public static Intent getIntentInstance(Context context,String defaultErr, String... permissions) {
-        Intent out = newInstance(context, PermissionActivity.class,new SaveState(defaultErr,permissions));
-        return out;
+        return newInstance(context, PermissionActivity.class,new SaveState(defaultErr,permissions));
     }
 
 

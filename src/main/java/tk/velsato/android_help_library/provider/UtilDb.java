@@ -174,9 +174,7 @@ public class UtilDb {
     private static void executeMethod(DbObjectV2 inst, String methodName) {
         try {
 
-            Class mm = inst.getClass();
-
-            Method m = mm.getMethod(methodName);
+            Method m = inst.getClass().getMethod(methodName);
             m.setAccessible(true);
             m.invoke(inst);
         } catch (Exception e) {
@@ -196,9 +194,7 @@ public class UtilDb {
         if (!dataArr.isEmpty() && !TextUtils.isEmpty(methodName)) {
             try {
 
-                Class mm = dataArr.get(0).getClass();
-
-                Method m = mm.getMethod(methodName);
+                Method m = dataArr.get(0).getClass().getMethod(methodName);
                 m.setAccessible(true);
                 for (DbObjectV2 i : dataArr
                         ) {

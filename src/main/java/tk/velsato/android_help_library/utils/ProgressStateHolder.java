@@ -34,8 +34,7 @@ public class ProgressStateHolder<T> implements SharedPreferences.OnSharedPrefere
     public static <T> ProgressStateHolder<T> getInstance(Context context, Class<T> clazz) {
         // The key comes from clazz.getSimpleName(). Holders for classes with the same simple name
         // share one stored value.
-        ProgressStateHolder<T> out = new ProgressStateHolder<T>(context, clazz, clazz.getSimpleName());
-        return out;
+        return new ProgressStateHolder<T>(context, clazz, clazz.getSimpleName());
     }
 
 

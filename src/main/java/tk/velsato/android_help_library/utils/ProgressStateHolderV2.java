@@ -40,8 +40,7 @@ public class ProgressStateHolderV2 implements SharedPreferences.OnSharedPreferen
     }
 
     public static ProgressStateHolderV2 getInstance(Context context, String defaultKey) {
-        ProgressStateHolderV2 out = new ProgressStateHolderV2(context, defaultKey);
-        return out;
+        return new ProgressStateHolderV2(context, defaultKey);
     }
 
 
