@@ -15,9 +15,9 @@ public class UtilsRequest {
      * Builds "url?k=v&k=v" from the body and then the headers. Only spaces are changed, to '+'.
      * For example, url "a" and body {q: "x y"} give "a?q=x+y".
      */
-    public static String getFromPostToGet(String url, Map<String, String> body, Map<String, String> headers, boolean urlIsNotNull, boolean addBodyToUrl, boolean addHeadersToUrl) {
+    public static String getFromPostToGet(String url, Map<String, String> body, Map<String, String> headers, boolean addUrl, boolean addBodyToUrl, boolean addHeadersToUrl) {
         StringBuilder sb = new StringBuilder();
-        if (urlIsNotNull) {
+        if (addUrl) {
             sb.append(url);
         }
         // If both maps are null or empty, the url is returned as passed and the flags have no

@@ -49,9 +49,9 @@ public class ModelSERVER_SETTINGS extends DbObjectV2 {
      * A hint shows only until logHint has stored a position under its key; any stored position,
      * even 0, turns it off.
      */
-    public static boolean isHintShowEnabled(String WTF, Context context) {
+    public static boolean isHintShowEnabled(String key, Context context) {
         HashMap<String, Integer> hints = buildHintsMap(context);
-        return !hints.containsKey(WTF);
+        return !hints.containsKey(key);
 
     }
 
@@ -78,9 +78,9 @@ public class ModelSERVER_SETTINGS extends DbObjectV2 {
      * Writes the whole map back in the format buildHintsMap reads. Entry order follows the
      * HashMap, not insertion. Keys must not contain ';' or ':'.
      */
-    public static void logHint(String WTF, int lastPosition, Context context) {
+    public static void logHint(String key, int lastPosition, Context context) {
         HashMap<String, Integer> hints = buildHintsMap(context);
-        hints.put(WTF, lastPosition);
+        hints.put(key, lastPosition);
         StringBuilder result = new StringBuilder();
         for (Map.Entry<String, Integer> logItem : hints.entrySet()) {
             if (result.length() > 0) {

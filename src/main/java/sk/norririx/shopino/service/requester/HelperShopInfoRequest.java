@@ -62,7 +62,7 @@ public class HelperShopInfoRequest {
             }
 
             @Override
-            public void onFetchFinishERR(String callback, String err) {
+            public void onFetchFinishERR(String type, String err) {
                 LogLine.write(err);
             }
 
