@@ -364,9 +364,9 @@ public class ImageLoaderV2 {
                 // Only when the directory holds more than 10000 files are the 2000 oldest (by
                 // lastModified) deleted. A missing directory fails here and lands in the ignored
                 // catch.
-                List<File> c = Arrays.asList(new File(getInputData().getString("dir")).listFiles());
-                if (c.size() > 10000) {
-                    Collections.sort(c, new Comparator<File>() {
+                List<File> images = Arrays.asList(new File(getInputData().getString("dir")).listFiles());
+                if (images.size() > 10000) {
+                    Collections.sort(images, new Comparator<File>() {
                         @Override
                         public int compare(File left, File right) {
                             return left.lastModified() == right.lastModified() ? 0 : left.lastModified() < right.lastModified() ? -1 : 1;
@@ -375,7 +375,7 @@ public class ImageLoaderV2 {
 
                     for (int i = 0; i < 2000; i++) {
                         try {
-                            c.get(i).delete();
+                            images.get(i).delete();
                         } catch (Exception e) {
                         }
                     }
@@ -385,11 +385,11 @@ public class ImageLoaderV2 {
             try {
                 // The scaled-copy directory is emptied completely on every run, so scaled copies
                 // are rebuilt on demand.
-                List<File> b = Arrays.asList(new File(getInputData().getString("cache")).listFiles());
-                for (File s : b) {
-                    if (s.exists()) {
+                List<File> scaledCopies = Arrays.asList(new File(getInputData().getString("cache")).listFiles());
+                for (File file : scaledCopies) {
+                    if (file.exists()) {
                         try {
-                            s.delete();
+                            file.delete();
                         } catch (Exception ignored) {
                         }
                     }
