@@ -65,7 +65,7 @@ public class LetakOFrameItemDialog extends StateBottomSheetDialogV3<LetakOFrameI
 
 
     @Override
-    protected BottomSheetDialog onCreateDialog(Bundle savedInstanceState, LayoutInflater inflater, BottomSheetDialog dsd) {
+    protected BottomSheetDialog onCreateDialog(Bundle savedInstanceState, LayoutInflater inflater, BottomSheetDialog dialog) {
         binding = DataBindingUtil.inflate(inflater, R.layout.letako_frame_item_dialog, null, false);
         binding.setBItem(getArgs().letakO);
         binding.setCallback(this);
@@ -79,7 +79,7 @@ public class LetakOFrameItemDialog extends StateBottomSheetDialogV3<LetakOFrameI
         lp.height = lp.width = getArgs().imageSize = getResources().getDisplayMetrics().widthPixels;
         binding.imageHolderView.setLayoutParams(lp);
 
-        dsd.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
 
         // The root's parent is the sheet container only after setContentView, so this must follow
         // it.
@@ -95,7 +95,7 @@ public class LetakOFrameItemDialog extends StateBottomSheetDialogV3<LetakOFrameI
             mBottomSheetBehavior.setPeekHeight(binding.getRoot().getHeight());
             binding.getRoot().requestLayout();
         }
-        return dsd;
+        return dialog;
     }
 
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {

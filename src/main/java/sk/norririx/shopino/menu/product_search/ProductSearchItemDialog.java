@@ -80,7 +80,7 @@ public class ProductSearchItemDialog extends StateBottomSheetDialogV3<ProductSea
     }
 
     @Override
-    protected BottomSheetDialog onCreateDialog(Bundle savedInstanceState, LayoutInflater inflater, BottomSheetDialog dsd) {
+    protected BottomSheetDialog onCreateDialog(Bundle savedInstanceState, LayoutInflater inflater, BottomSheetDialog dialog) {
         binding = DataBindingUtil.inflate(inflater, LAYOUT, null, false);
         binding.setBItem(getArgs().item);
         // Add is hidden when the item's nzo map already has an entry under the current list key.
@@ -100,7 +100,7 @@ public class ProductSearchItemDialog extends StateBottomSheetDialogV3<ProductSea
 
         // Content must be set first, because BottomSheetBehavior.from reads the parent view that
         // setContentView creates.
-        dsd.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
         BottomSheetBehavior<View> mBottomSheetBehavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         if (mBottomSheetBehavior != null) {
             mBottomSheetBehavior.setBottomSheetCallback(mBottomSheetBehaviorCallback);
@@ -112,7 +112,7 @@ public class ProductSearchItemDialog extends StateBottomSheetDialogV3<ProductSea
             mBottomSheetBehavior.setPeekHeight(binding.getRoot().getHeight());
             binding.getRoot().requestLayout();
         }
-        return dsd;
+        return dialog;
     }
 
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {

@@ -269,9 +269,9 @@ public class ShoppingNzlPickActivity extends BaseStateActivity<ShoppingNzlPickAc
             this.isAddType = isAddType;
         }
 
-        public SaveState(boolean isAddType, ModelKOSIK_L kosilL) {
+        public SaveState(boolean isAddType, ModelKOSIK_L kosikL) {
             this(isAddType);
-            this.kosikL = kosilL;
+            this.kosikL = kosikL;
         }
 
     }

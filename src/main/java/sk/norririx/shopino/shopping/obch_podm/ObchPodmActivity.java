@@ -65,11 +65,11 @@ public class ObchPodmActivity
     }
 
     private void loadObchPodm(String obchPodm) {
-        File fmpFile = null;
+        File tmpFile = null;
         try {
             // keyValue is the temp file prefix, so it must be at least three characters long, as
             // File.createTempFile requires.
-            fmpFile = File.createTempFile(getArgs().keyValue, "txt");
+            tmpFile = File.createTempFile(getArgs().keyValue, "txt");
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -77,7 +77,7 @@ public class ObchPodmActivity
         // The callbacks use the application context, which outlives this activity.
         final Context ctx = getApplicationContext();
         RequesterTaskFileDownload request = RequesterTaskFileDownload
-                .get(RequesterTaskFileDownload.buildUrl(obchPodm), fmpFile.getAbsolutePath(), ctx);
+                .get(RequesterTaskFileDownload.buildUrl(obchPodm), tmpFile.getAbsolutePath(), ctx);
         request.setAuth(SPref.getInstance(this).getAuthHolder());
         request.setShowLog(true);
         Requester.get().fetch(request, new RequesterTaskFileDownload.Callback() {

@@ -440,7 +440,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
         return result;
     }
 
-    private void fetchSK(final String eannu) {
+    private void fetchSK(final String ean) {
 
 
         final Context ctx = getApplicationContext();
@@ -448,7 +448,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
         RequesterTaskGson<I_Product> request = RequesterTaskGson.<I_Product>get("https://service.example/Client.ashx", I_Product.class, getApplicationContext());
         request.setActionType("product");
         request.setAuth(SPref.getInstance(this).getAuthHolder());
-        request.setJsonOutput(O_Product.build(getArgs().kosikL.MD, null, null, eannu));
+        request.setJsonOutput(O_Product.build(getArgs().kosikL.MD, null, null, ean));
         request.setShowLog(true);
 
         Requester.get().fetch(request, new RequesterTaskGson.Callback<I_Product>() {
@@ -458,7 +458,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
                     // For fake shopping lists that are not QR shopping, a failed lookup opens
                     // manual entry instead of showing the error.
                     if (getArgs().kosikL.IS_FAKE_NAKUP == 1 && getArgs().kosikL.IS_QR_SHOPPING != 1) {
-                        fakeShoppingAddItem(eannu);
+                        fakeShoppingAddItem(ean);
                     } else {
                         isLoading = false;
                         UtilsToast.showToast(KosikReaderActivity.this, err);

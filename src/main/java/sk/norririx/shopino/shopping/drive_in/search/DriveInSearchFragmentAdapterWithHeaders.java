@@ -202,9 +202,9 @@ public class DriveInSearchFragmentAdapterWithHeaders extends StickyHeaderGridAda
         return s;
     }
 
-    private String getHeader(int winovePos) {
+    private String getHeader(int section) {
         String items = null;
-        switch (winovePos) {
+        switch (section) {
             case 1:
                 items = frame.getResources().getString(R.string.other_from_reg, regal);
                 break;
