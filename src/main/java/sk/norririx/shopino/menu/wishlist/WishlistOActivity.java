@@ -41,8 +41,8 @@ public class WishlistOActivity extends BaseStateActivity<WishlistOActivity.SaveS
      * The user id and the list travel in the SaveState, so they are restored along with lastOrder
      * when the activity is recreated.
      */
-    public static void start(String shopinoID, BindingWISHLIST_L wll, Context mainActivity) {
-        mainActivity.startActivity(newInstance(mainActivity, WishlistOActivity.class, new SaveState(shopinoID, wll)));
+    public static void start(String shopinoID, BindingWISHLIST_L wll, Context context) {
+        context.startActivity(newInstance(context, WishlistOActivity.class, new SaveState(shopinoID, wll)));
     }
 
     private BPagerWithActionBarBinding b;

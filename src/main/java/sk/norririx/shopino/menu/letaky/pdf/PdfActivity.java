@@ -449,9 +449,9 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
          * Adds one key per page, numbered from 1: pdfKey "X" with 3 pages gives "X!1", "X!2",
          * "X!3".
          */
-        public void initPdf(int collect) {
-            count = collect;
-            for (int i = 0; i < collect; i++) {
+        public void initPdf(int pageCount) {
+            count = pageCount;
+            for (int i = 0; i < pageCount; i++) {
                 items.add(pdfKey + "!" + (i + 1));
             }
         }

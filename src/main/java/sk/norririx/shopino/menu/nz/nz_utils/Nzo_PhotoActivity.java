@@ -140,8 +140,8 @@ public class Nzo_PhotoActivity extends BaseStateActivity<Nzo_PhotoActivity.SaveS
         if (getArgs().regalTerms.isEmpty()) {
             getArgs().regals = UtilDb
                     .buildQueryArr(Contract.REGAL.buildMainUri(), null, BindingREGAL.class, this);
-            for(BindingREGAL kw:getArgs().regals){
-                getArgs().regalTerms.add(new SearchTerm(kw));
+            for(BindingREGAL regal:getArgs().regals){
+                getArgs().regalTerms.add(new SearchTerm(regal));
             }
         }
         binding.nazovTV.setAdapter(new TermAdapter(getArgs().keywordTerms,this));
