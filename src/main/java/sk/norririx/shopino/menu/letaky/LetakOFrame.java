@@ -283,11 +283,10 @@ public class LetakOFrame extends StateFragment<LetakOFrame.SaveState> implements
     }
 
     private void refreshLetaky() {
-        final Class c = ModelLETAKY_O.class;
         // The application context is used because the callbacks write to the database after the
         // fragment may be gone.
         final Context ctx = getContext().getApplicationContext();
-        FetcherBase<ModelLETAKY_O> request = new FetcherBase<ModelLETAKY_O>("LETAK-OBSAH_2", c, ctx, new FetcherBase.OnFetchFinishCallback<ModelLETAKY_O>() {
+        FetcherBase<ModelLETAKY_O> request = new FetcherBase<ModelLETAKY_O>("LETAK-OBSAH_2", ModelLETAKY_O.class, ctx, new FetcherBase.OnFetchFinishCallback<ModelLETAKY_O>() {
             @Override
             public void onFetchFinishOK(String type, ArrayList<ModelLETAKY_O> items) {
                 try {

@@ -161,12 +161,11 @@ public class WatchdogItemFrame extends StateFragment<WatchdogItemFrame.SaveState
     }
 
     private void loadDataL() {
-        Class c = BindingLETAKY_L.class;
         final Context ctx = getActivity().getApplicationContext();
         // On success the rows are stored first. The result is then passed through UtilThread.fg
         // before args and views are touched. The swallowed exceptions cover a fragment that has
         // lost its views or context by the time the callback runs.
-        FetcherBase request = new FetcherBase<BindingLETAKY_L>("LETAK_2;LETAK-WATCHDOG", c, ctx, new FetcherBase.OnFetchFinishCallback<BindingLETAKY_L>() {
+        FetcherBase request = new FetcherBase<BindingLETAKY_L>("LETAK_2;LETAK-WATCHDOG", BindingLETAKY_L.class, ctx, new FetcherBase.OnFetchFinishCallback<BindingLETAKY_L>() {
             @Override
             public void onFetchFinishOK(final String type, final ArrayList<BindingLETAKY_L> items) {
                 try {
@@ -224,9 +223,8 @@ public class WatchdogItemFrame extends StateFragment<WatchdogItemFrame.SaveState
     }
 
     private void loadDataO() {
-        Class c = BindingLETAKY_O.class;
         final Context ctx = getActivity().getApplicationContext();
-        FetcherBase request = new FetcherBase<BindingLETAKY_O>("LETAKY-OBSAH-WATCHDOG", c, ctx, new FetcherBase.OnFetchFinishCallback<BindingLETAKY_O>() {
+        FetcherBase request = new FetcherBase<BindingLETAKY_O>("LETAKY-OBSAH-WATCHDOG", BindingLETAKY_O.class, ctx, new FetcherBase.OnFetchFinishCallback<BindingLETAKY_O>() {
             @Override
             public void onFetchFinishOK(String type, final ArrayList<BindingLETAKY_O> items) {
                 try {

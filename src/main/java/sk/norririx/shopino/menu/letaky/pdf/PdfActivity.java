@@ -267,12 +267,11 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
     }
 
     private void addIntoNzl() {
-        Class c = NzoItemEditActivity.class;
         // The current pager position is passed as the page of the new item.
         BindingNZ_O nzo = new BindingNZ_O(binding.pager.getCurrentItem(), SPref.getInstance(this).
                 getUserHolder().shopinoId, getArgs().nzl, getArgs().letakL, this
         );
-        startActivity(NzoItemEditActivity.newInstance(this, c, new NzoItemEditActivity.SaveState(true, false, true, false, nzo, getArgs().lastImgPath)));
+        startActivity(NzoItemEditActivity.newInstance(this, NzoItemEditActivity.class, new NzoItemEditActivity.SaveState(true, false, true, false, nzo, getArgs().lastImgPath)));
     }
 
     private void addIntoWl() {

@@ -101,9 +101,8 @@ public class AddShopActivity extends BaseStateActivity<AddShopActivity.SaveState
     }
 
     private void fetchShops() {
-        Class mCls = BindingSHOP.class;
         final Context ctx = getApplication();
-        FetcherBase request = new FetcherBase<BindingSHOP>("SHOPS", mCls, ctx, new FetcherBase.OnFetchFinishCallback<BindingSHOP>() {
+        FetcherBase request = new FetcherBase<BindingSHOP>("SHOPS", BindingSHOP.class, ctx, new FetcherBase.OnFetchFinishCallback<BindingSHOP>() {
             @Override
             public void onFetchFinishOK(String dataKey, ArrayList<BindingSHOP> items) {
                 // Only a non-empty result is written to the SHOP table; an empty one leaves the

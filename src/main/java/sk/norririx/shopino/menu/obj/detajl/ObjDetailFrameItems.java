@@ -178,11 +178,10 @@ public class ObjDetailFrameItems extends StateFragment<ObjDetailFrameItems.SaveS
 
         FetcherBase<BindingOBJ_O> request;
         final Context ctx = getContext().getApplicationContext();
-        Class c = BindingOBJ_O.class;
         // On success, all local rows of this order are deleted before the fetched rows
         // are bulk inserted. Notifying the main URI then reloads the list through the observer.
         request = new FetcherBase<BindingOBJ_O>("DRIVEIN-ITEMS",
-                c,
+                BindingOBJ_O.class,
                 ctx,
                 new FetcherBase.OnFetchFinishCallback<BindingOBJ_O>() {
                     @Override
