@@ -60,8 +60,7 @@ public class ProductSearchReaderActivity extends BarcodeBaseActivity<ProductSear
     }
 
     public static Intent buildIntent(Context context) {
-        Intent intent = newInstance(context, ProductSearchReaderActivity.class, new SaveState());
-        return intent;
+        return newInstance(context, ProductSearchReaderActivity.class, new SaveState());
     }
 
     private BReaderActivitySearchBinding binding;

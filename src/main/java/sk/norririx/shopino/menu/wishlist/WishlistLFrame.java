@@ -39,8 +39,7 @@ public class WishlistLFrame extends StateFragment<WishlistLFrame.SaveState> impl
     public static final String TAG = WishlistLFrame.class.getSimpleName();
 
     public static WishlistLFrame newInstance(int position,String shopinoID, String podm) {
-        SaveState args = new SaveState(position,shopinoID,podm);
-        return newInstance(WishlistLFrame.class, args);
+        return newInstance(WishlistLFrame.class, new SaveState(position,shopinoID,podm));
     }
 
     @Override

@@ -106,8 +106,7 @@ public class KosikReaderActivity extends BarcodeBaseActivity<KosikReaderActivity
 
 
     public static Intent buildIntent(boolean addOdd, ModelKOSIK_L kosikL, BindingShoppingItem nzo, Context context) {
-        Intent intent = newInstance(context, KosikReaderActivity.class, new SaveState(addOdd, kosikL, nzo));
-        return intent;
+        return newInstance(context, KosikReaderActivity.class, new SaveState(addOdd, kosikL, nzo));
     }
 
 

@@ -102,8 +102,7 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
     }
 
     public static Intent buildIntent(String pkInnerNzl, int fragmentType, String uID, Context context) {
-        Intent mainIntent = newInstance(context, NzoScannerActivityV2.class, new SaveState(pkInnerNzl, fragmentType, uID));
-        return mainIntent;
+        return newInstance(context, NzoScannerActivityV2.class, new SaveState(pkInnerNzl, fragmentType, uID));
     }
 
 

@@ -192,8 +192,7 @@ public class DriveInSearchSubFragment extends StateFragment<DriveInSearchSubFrag
 
         int spanCount = "P".equals(getArgs().searchItem.TYP) ? 2 : 3;
 
-        GridLayoutManager lm = new GridLayoutManager(getActivity(), spanCount);
-        return lm;
+        return new GridLayoutManager(getActivity(), spanCount);
     }
 
     @Override
