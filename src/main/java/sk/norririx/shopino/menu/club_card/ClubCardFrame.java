@@ -133,8 +133,7 @@ public class ClubCardFrame extends StateFragment<ClubCardFrame.SaveState> implem
                 // An empty reply writes nothing and skips notifyChange, so the observer does not
                 // trigger a needless requery.
                 if (!data.isEmpty()) {
-                    UtilDb.BathBuilder builder = UtilDb.BathBuilder.get(Contract.KK.NAME, "sk.norririx.shopino.provider", requester.getContext());
-                    builder.execute(data);
+                    UtilDb.BathBuilder.get(Contract.KK.NAME, "sk.norririx.shopino.provider", requester.getContext()).execute(data);
                     // While the fragment is resumed, this notification reaches onObserverChange,
                     // which reloads the list.
                     requester.getContext().getContentResolver().notifyChange(Contract.KK.buildMainUri(), null);

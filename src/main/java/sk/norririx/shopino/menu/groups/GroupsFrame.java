@@ -30,7 +30,6 @@ import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.Provider;
 import sk.norririx.shopino.provider.model.ModelGROUPS_L;
 import sk.norririx.shopino.service.FetcherBase;
-import sk.norririx.shopino.singleton.AuthHolder;
 import sk.norririx.shopino.static_res.StaticResGROUP_L_TYPE;
 
 import tk.velsato.android.v2.StateFragment;
@@ -322,8 +321,6 @@ public class GroupsFrame extends StateFragment<GroupsFrame.SaveState> implements
                 return Contract.GROUPS_L.buildMainUri();
             }
         };
-        SPref spref=SPref.getInstance(getContext());
-        AuthHolder authHolder=spref.getAuthHolder();
-        request.fetch(authHolder);
+        request.fetch(SPref.getInstance(getContext()).getAuthHolder());
     }
 }

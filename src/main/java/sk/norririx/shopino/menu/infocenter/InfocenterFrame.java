@@ -261,8 +261,7 @@ public class InfocenterFrame
                         Contract.FCM.buildUpdateUri(),
                         CursorUtil.buildSelectionQuery("ID=?ID?", "ID", id),
                         null);
-        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        manager.cancel(notifi_id);
+        NotificationManagerCompat.from(context).cancel(notifi_id);
 
 
         ((InfocenterActivity) getActivity()).reloadTabs();

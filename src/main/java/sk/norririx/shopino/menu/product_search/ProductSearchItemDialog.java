@@ -92,9 +92,7 @@ public class ProductSearchItemDialog extends StateBottomSheetDialogV3<ProductSea
         // The image holder is made square at full screen width, so a 1080 px wide screen gives
         // 1080x1080. The size is kept in args so onResume loads the image at the same size.
         ViewGroup.LayoutParams lp = binding.imageHolderView.getLayoutParams();
-        ProductSearchItemDialog.SaveState args = getArgs();
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        args.imageSize =lp.height = lp.width = widthPixels;
+        getArgs().imageSize =lp.height = lp.width = getResources().getDisplayMetrics().widthPixels;
         binding.imageHolderView.setLayoutParams(lp);
 
 

@@ -736,8 +736,7 @@ public class DriveInNzoFragment extends StateFragment<DriveInNzoFragment.SaveSta
         }
 
         public void justRefresh(BindingShoppingItem nzo) {
-            int indexOrigin = findIndex(nzo);
-            notifyItemChanged(indexOrigin);
+            notifyItemChanged(findIndex(nzo));
         }
 
         /**

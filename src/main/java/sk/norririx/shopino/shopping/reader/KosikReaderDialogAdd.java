@@ -94,11 +94,10 @@ public class KosikReaderDialogAdd extends StateBottomSheetDialogV3<KosikReaderDi
                     String allergens = SPref.getInstance(getActivity()).getUserHolder().allergens;
                     int alergensCounter = 0;
                     for (int i = 0; i < allergens.length() && i < getArgs().product.ALERGENY.length(); i++) {
-                        char charAt = allergens.charAt(i);
                         // Chars add as ints, so this holds when the two codes sum to 'b' (98), for
                         // example '1' and '1' (49 + 49). Only positions present in both strings
                         // are compared.
-                        if (getArgs().product.ALERGENY.charAt(i) + charAt == 'b') {
+                        if (getArgs().product.ALERGENY.charAt(i) + allergens.charAt(i) == 'b') {
                             alergensCounter++;
                         }
                     }

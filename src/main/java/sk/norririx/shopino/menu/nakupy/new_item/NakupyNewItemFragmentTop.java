@@ -253,10 +253,7 @@ public class NakupyNewItemFragmentTop
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-
-        switch (id) {
+        switch (item.getItemId()) {
 
             case R.id.action_pick_place: {
                 // build() can throw when Google Play services is missing or needs an update. The

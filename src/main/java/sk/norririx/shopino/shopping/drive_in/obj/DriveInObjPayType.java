@@ -123,13 +123,10 @@ public class DriveInObjPayType extends DriveInObjBaseFrame<DriveInObjPayType.Sav
 
     @Override
     public String getNextTag() {
-        BindingTYPY_UHRADY typyUhrady = getActivityArgs().typyUhrady;
-
         // A payment type whose hint marker file is missing always goes to the info page first.
         // Only after that does it go to vouchers or the overview. getActivityArgs().typyUhrady
         // must already be set, which onClick does before showNextPage.
-        boolean wasPaymentHintShown = wasPaymentHintShown(typyUhrady, getContext());
-        if(!wasPaymentHintShown){
+        if(!wasPaymentHintShown(getActivityArgs().typyUhrady, getContext())){
             return "DriveInObjPayTypeInfo";
         }
 
