@@ -218,7 +218,7 @@ public class DriveInNzoActivity extends BaseStateActivity<DriveInNzoActivity.Sav
     }
 
     @Override
-    public void onObserverChange(Uri loader) {
+    public void onObserverChange(Uri uri) {
         onItemsChange();
     }
 

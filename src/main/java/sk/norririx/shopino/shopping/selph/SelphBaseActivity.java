@@ -135,7 +135,7 @@ public abstract class SelphBaseActivity extends BaseStateActivity<SelphBaseActiv
     }
 
     @Override
-    public void onObserverChange(Uri loader) {
+    public void onObserverChange(Uri uri) {
         onItemsChange();
     }
 
