@@ -27,6 +27,7 @@ import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.databinding.ShoppingDriveInActivityNzoBinding;
@@ -336,12 +337,12 @@ public class DriveInNzoActivity extends BaseStateActivity<DriveInNzoActivity.Sav
                 cancelShopping();
                 return true;
             case R.id.actionAddNZ:
-                // 650 is the request code that onActivityResult handles for the shopping-list
+                // NZL_PICK is the request code that onActivityResult handles for the shopping-list
                 // pick.
                 ShoppingNzlPickActivity.start(true,
                         getArgs().kosikL,
                         this,
-                        650);
+                        RequestCode.NZL_PICK);
                 return true;
             case R.id.actionObjIntoNz:
                 new AlertDialog.Builder(this)
@@ -435,9 +436,9 @@ public class DriveInNzoActivity extends BaseStateActivity<DriveInNzoActivity.Sav
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request code 290: the club card returned by ClubCardOverview is stored on the
+            // CC_PICK: the club card returned by ClubCardOverview is stored on the
             // basket, then shopping moves on to resolving for the basket's MD.
-            case 290:
+            case RequestCode.CC_PICK:
                 getArgs().kosikL.KK = ClubCardOverview.getData(data);
                 ModelPREVADZKY md = ModelPREVADZKY.buildByPK(getArgs().kosikL.MD, this);
                 ShoppingResolvActivity.start(md,
@@ -447,7 +448,7 @@ public class DriveInNzoActivity extends BaseStateActivity<DriveInNzoActivity.Sav
             // Only a RESULT_OK answer changes anything. The new list condition is saved to KOSIK_L
             // and passed to the fragment, then the header is reloaded and the products are checked
             // again, because the product set depends on NZL_PODM.
-            case 650:
+            case RequestCode.NZL_PICK:
                 if (RESULT_OK == resultCode) {
                     getArgs().kosikL.NZL_PODM = data.getStringExtra("data");
                 } else {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingKlubKarta;
 import sk.norririx.shopino.databinding.BFrameWithActionBarBinding;
 import sk.norririx.shopino.menu.club_card.ClubCardOverview;
@@ -114,7 +115,7 @@ public class ShoppingResolvActivity extends BaseStateActivity<ShoppingResolvActi
         // from here, except through "without card" in the dialog.
         if (!kkArr.isEmpty() && kosikL.KK == null) {
             if(kkArr.size() == 1){
-                ClubCardOverview.startUsPick(290,kkArr.get(0), context);
+                ClubCardOverview.startUsPick(RequestCode.CC_PICK,kkArr.get(0), context);
             }else {
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.pick_kk)
@@ -123,7 +124,7 @@ public class ShoppingResolvActivity extends BaseStateActivity<ShoppingResolvActi
                             public void onClick(DialogInterface dialog, int which) {
                                 // which is the position in kkArr because the adapter is built from
                                 // the same list.
-                                ClubCardOverview.startUsPick(290, kkArr.get(which), context);
+                                ClubCardOverview.startUsPick(RequestCode.CC_PICK, kkArr.get(which), context);
                             }
                         })
                         .setNegativeButton(R.string.without_cc, new DialogInterface.OnClickListener() {

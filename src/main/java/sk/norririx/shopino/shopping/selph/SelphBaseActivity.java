@@ -20,6 +20,7 @@ import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.BR;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.club_card.ClubCardOverview;
 import sk.norririx.shopino.provider.Contract;
@@ -166,7 +167,7 @@ public abstract class SelphBaseActivity extends BaseStateActivity<SelphBaseActiv
         switch (requestCode) {
             // The club card picked in ClubCardOverview is stored on the basket, then the shopping
             // moves on to resolving.
-            case 290:
+            case RequestCode.CC_PICK:
                 if (resultCode != RESULT_OK || data == null) {
                     break;
                 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.provider.model.ModelKOSIK_L;
 import sk.norririx.shopino.shopping.drive_in.prevadzky.DriveInPrevadzkyLastActivity;
@@ -111,18 +112,18 @@ public class ShoppingGpsHandlerActivity
             ActivityCompat.requestPermissions(this, new String[]{
                     android.Manifest.permission.ACCESS_COARSE_LOCATION,
                     android.Manifest.permission.ACCESS_FINE_LOCATION
-            }, 110);
+            }, RequestCode.LOCATION);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 110 must match the code passed to requestPermissions in requestGPS.
+        // LOCATION must match the code passed to requestPermissions in requestGPS.
         switch (requestCode) {
             // Either permission alone is enough, but at least two results are needed. A cancelled
             // request gives an empty array, which falls through to openShopping, so the flow goes
             // on without location.
-            case 110:
+            case RequestCode.LOCATION:
                 // empty results mean the request was cancelled
                 if (grantResults.length > 1
                         && (grantResults[0] == PermissionChecker.PERMISSION_GRANTED || grantResults[1] == PermissionChecker.PERMISSION_GRANTED)) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingHINTS;
 import sk.norririx.shopino.databinding.BFrameBinding;
 import sk.norririx.shopino.hint.HintFrame;
@@ -55,7 +56,7 @@ public class DriveInObjPayTypeInfo extends DriveInObjBaseFrame<DriveInObjPayType
                 // The flag is set before the request, so the next validate passes whatever the
                 // user answers, and the permission dialog is never shown twice.
                 getArgs().ignoreValidation = true;
-                this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 60);
+                this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, RequestCode.PERMISSION_STORAGE);
                 return false;
             }
         }

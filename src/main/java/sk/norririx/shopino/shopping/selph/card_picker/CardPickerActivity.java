@@ -13,6 +13,7 @@ import java.util.List;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingKlubKarta;
 import sk.norririx.shopino.databinding.CardPickerActivityBinding;
 import sk.norririx.shopino.menu.club_card.ClubCardOverview;
@@ -109,7 +110,7 @@ public class CardPickerActivity extends BaseStateActivity<CardPickerActivity.Sav
                     CursorUtil.buildSelectionQuery(" EXISTS (SELECT 1 FROM TYPY_KK t WHERE (t.PK = KK.TYP_KK ) AND (t.ID_PARTNER = ?SHOP?) ) ", "SHOP", kosikL.SHOP),
                     BindingKlubKarta.class,
                     context);
-            ClubCardOverview.startUsPick(290, c.get(0), context);
+            ClubCardOverview.startUsPick(RequestCode.CC_PICK, c.get(0), context);
         } else {
             if (showCardPicker) {
                 CardPickerActivity.start(kosikL, md, context);

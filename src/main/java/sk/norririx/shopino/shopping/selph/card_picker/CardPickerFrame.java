@@ -16,6 +16,7 @@ import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 import java.util.ArrayList;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingKlubKarta;
 import sk.norririx.shopino.binding.BindingVOUCHER;
 import sk.norririx.shopino.databinding.BRecyclerBinding;
@@ -113,17 +114,17 @@ public class CardPickerFrame extends StateFragment<CardPickerFrame.SaveState> im
     public void onClick(View v, CardPickerHolder item) {
         if (item.itemsV != null) {
             // The request code must match the case in onActivityResult.
-            VoucherDetailActivity.start(this, item.itemsV, 3580);
+            VoucherDetailActivity.start(this, item.itemsV, RequestCode.VOUCHER);
         }
         if (item.itemsC != null) {
-            ClubCardOverview.startUsPick(290, item.itemsC, this);
+            ClubCardOverview.startUsPick(RequestCode.CC_PICK, item.itemsC, this);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 290:
+            case RequestCode.CC_PICK:
                 if (resultCode == Activity.RESULT_OK) {
                     // Only the chosen card's key is stored in the basket before moving on.
                     getArgs().kosikL.KK = ClubCardOverview.getData(data);
@@ -131,7 +132,7 @@ public class CardPickerFrame extends StateFragment<CardPickerFrame.SaveState> im
                     getActivity().finish();
                 }
                 break;
-            case 3580:
+            case RequestCode.VOUCHER:
                 if (resultCode == Activity.RESULT_OK) {
                     BindingVOUCHER voucher = VoucherDetailActivity.getData(data);
 

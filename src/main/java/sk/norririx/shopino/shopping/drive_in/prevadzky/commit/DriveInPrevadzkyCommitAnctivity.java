@@ -25,6 +25,7 @@ import java.util.Locale;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingDriveInKK;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
@@ -254,7 +255,7 @@ public class DriveInPrevadzkyCommitAnctivity extends BaseStateActivity<DriveInPr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 600:
+            case RequestCode.OBCH_PODM:
                 if (resultCode == RESULT_OK) {
                     // Recording the consent time under key + "_SUHLAS" is what lets the matching
                     // gate in continueToShopping pass on the next call.
@@ -281,7 +282,7 @@ public class DriveInPrevadzkyCommitAnctivity extends BaseStateActivity<DriveInPr
     private void continueToShopping() {
         if (!TextUtils.isEmpty(getArgs().item.OBCHODNE_PODMIENKY.get("SHOPINO_DRIVEIN_OP"))) {
             if (TextUtils.isEmpty(getArgs().item.OBCHODNE_PODMIENKY.get("SHOPINO_DRIVEIN_OP_SUHLAS"))) {
-                ObchPodmActivity.start(600, "SHOPINO_DRIVEIN_OP", getArgs().item.OBCHODNE_PODMIENKY.get("SHOPINO_DRIVEIN_OP"), this);
+                ObchPodmActivity.start(RequestCode.OBCH_PODM, "SHOPINO_DRIVEIN_OP", getArgs().item.OBCHODNE_PODMIENKY.get("SHOPINO_DRIVEIN_OP"), this);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
@@ -292,7 +293,7 @@ public class DriveInPrevadzkyCommitAnctivity extends BaseStateActivity<DriveInPr
 
         if (!TextUtils.isEmpty(getArgs().item.OBCHODNE_PODMIENKY.get("SHOP_DRIVEIN_OP"))) {
             if (TextUtils.isEmpty(getArgs().item.OBCHODNE_PODMIENKY.get("SHOP_DRIVEIN_OP_SUHLAS"))) {
-                ObchPodmActivity.start(600, "SHOP_DRIVEIN_OP", getArgs().item.OBCHODNE_PODMIENKY.get("SHOP_DRIVEIN_OP"), this);
+                ObchPodmActivity.start(RequestCode.OBCH_PODM, "SHOP_DRIVEIN_OP", getArgs().item.OBCHODNE_PODMIENKY.get("SHOP_DRIVEIN_OP"), this);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
