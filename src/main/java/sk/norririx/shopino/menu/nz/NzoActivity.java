@@ -35,6 +35,7 @@ import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.add_user.AddUserDialog;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -442,8 +443,8 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
                 break;
 
             case R.id.action_filter:
-                // Request code 310 is matched in onActivityResult to apply the chosen filter.
-                NzoFilterActivity.start(getArgs().nz, 310, this);
+                // Request code NZO_FILTER is matched in onActivityResult to apply the chosen filter.
+                NzoFilterActivity.start(getArgs().nz, RequestCode.NZO_FILTER, this);
                 res = true;
                 break;
 
@@ -1008,7 +1009,7 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
         } else {
             switch (requestCode) {
 
-                case 310:
+                case RequestCode.NZO_FILTER:
 
                     // A new adapter is needed so the filter page is rebuilt with the new criteria
                     // and its tab takes the new title.

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
@@ -119,7 +120,7 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
 
     @Override
     public void onClick(View v) {
-        NzoFilterActivity.start(getArgs().nzl, 310, getActivity());
+        NzoFilterActivity.start(getArgs().nzl, RequestCode.NZO_FILTER, getActivity());
     }
 
     private ArrayList<BindingNZ_O> getItemsFromActivity() {
@@ -291,7 +292,7 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
         // SaveState outlives recreation.
         if (getArgs().openAddForm) {
             getArgs().openAddForm = false;
-            NzoTextInputActivity.start(getArgs().nzl.NAZOV, NzoFrameNZ.this, 220);
+            NzoTextInputActivity.start(getArgs().nzl.NAZOV, NzoFrameNZ.this, RequestCode.NZO_TEXT_INPUT);
         }
     }
 
@@ -309,19 +310,19 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
                 break;
 
             case R.id.textB:
-                NzoTextInputActivity.start(getArgs().nzl.NAZOV, NzoFrameNZ.this, 220);
+                NzoTextInputActivity.start(getArgs().nzl.NAZOV, NzoFrameNZ.this, RequestCode.NZO_TEXT_INPUT);
                 break;
 
             case R.id.controllB:
-                NzoControllActivity.start(180, getArgs().uID, getArgs().nzl, this);
+                NzoControllActivity.start(RequestCode.NZO_CONTROLL, getArgs().uID, getArgs().nzl, this);
                 break;
 
             case R.id.searchB:
-                ProductSearchActivity.start(getFrmeTypeNzo() == FrameTypeNzo.FAV, 240, getArgs().uID, getArgs().nzl.PK_INNER, this);
+                ProductSearchActivity.start(getFrmeTypeNzo() == FrameTypeNzo.FAV, RequestCode.SEARCH_NZO, getArgs().uID, getArgs().nzl.PK_INNER, this);
                 break;
 
             case R.id.scannerB:
-                NzoScannerActivityV2.start(230, getArgs().nzl.PK_INNER, getFrmeTypeNzo(), getArgs().uID, this);
+                NzoScannerActivityV2.start(RequestCode.SCANNER_INPUT, getArgs().nzl.PK_INNER, getFrmeTypeNzo(), getArgs().uID, this);
                 break;
 
             case R.id.lastShoppedB:
@@ -337,7 +338,7 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
                 break;
 
             case R.id.invB:
-                NzoInvActivity.start(190, getArgs().nzl, this);
+                NzoInvActivity.start(RequestCode.NZO_INV, getArgs().nzl, this);
                 break;
         }
     }
@@ -346,14 +347,14 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
 
-            // Only the text input (220) and control (180) results are handled here. Every other
+            // Only the text input and control results are handled here. Every other
             // request code and every non-OK result goes to super.
             switch (requestCode) {
-                case 220:
+                case RequestCode.NZO_TEXT_INPUT:
                     resolvInputText(NzoTextInputActivity.getItems(data));
                     break;
 
-                case 180:
+                case RequestCode.NZO_CONTROLL:
                     resolvInputControll(data);
                     break;
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingLETAKY_O;
@@ -248,10 +249,10 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
     }
 
     /**
-     * Default camera entry. The result returns under request code 690.
+     * Default camera entry. The result returns under request code CAM_NZO.
      */
     public static void startCam(boolean isFromFav, String nzlInnerPK, FragmentActivity context) {
-        startCam(isFromFav, nzlInnerPK, null, 690, context);
+        startCam(isFromFav, nzlInnerPK, null, RequestCode.CAM_NZO, context);
     }
 
 
@@ -471,11 +472,11 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
     }
 
     private void pickImage() {
-        // Request code 200 must match the case in onRequestPermissionsResult.
+        // Request code CAM must match the case in onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
-                    200);
+                    RequestCode.CAM);
         } else {
             CropActivity.startCapturePhoto(this);
         }
@@ -484,7 +485,7 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 200: {
+            case RequestCode.CAM: {
                 // After a grant the photo capture starts again. A denial or an empty result does
                 // nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -20,6 +20,7 @@ import java.util.Calendar;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingREGAL;
@@ -172,8 +173,8 @@ public class NzoItemEditFrame extends StateFragment<NzoItemEditFrame.SaveState> 
                 break;
             case R.id.regalB:
                 UtilKeyboard.hide(getActivity());
-                // Request code 210 pairs with the case in onActivityResult.
-                startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), 210);
+                // Request code NZ_ITEM_CAT_CHANGE pairs with the case in onActivityResult.
+                startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), RequestCode.NZ_ITEM_CAT_CHANGE);
                 break;
             default:break;
         }
@@ -226,7 +227,7 @@ public class NzoItemEditFrame extends StateFragment<NzoItemEditFrame.SaveState> 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         switch (requestCode){
-            case 210:
+            case RequestCode.NZ_ITEM_CAT_CHANGE:
                 // A cancelled pick leaves REGAL and KAT_S untouched. On success both change
                 // together.
                 if (resultCode == Activity.RESULT_OK){

@@ -20,6 +20,7 @@ import android.view.View;
 import java.io.File;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.binding.BindingREGAL;
@@ -202,12 +203,12 @@ public class NzoEditDialog
                 }
                 break;
 
-            // Request code 210 is matched in onActivityResult. These branches return so that the
+            // Request code NZ_ITEM_CAT_CHANGE is matched in onActivityResult. These branches return so that the
             // dialog stays open.
             case R.id.regalB:
                 startActivityForResult(
                         NZItemCatChangeActivity.buildIntent(getActivity()),
-                        210
+                        RequestCode.NZ_ITEM_CAT_CHANGE
                 );
                 return;
             case R.id.image: return;
@@ -236,7 +237,7 @@ public class NzoEditDialog
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 210: {
+            case RequestCode.NZ_ITEM_CAT_CHANGE: {
                 // REGAL, KAT_S and the cached regal are updated together, so the stored item and
                 // the shown shelf stay in step. Because regal is no longer null, onResume will not
                 // query it again.

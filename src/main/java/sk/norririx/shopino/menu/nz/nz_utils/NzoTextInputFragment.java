@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingREGAL;
 import sk.norririx.shopino.binding.BindingTextInputItem;
 import sk.norririx.shopino.databinding.NzoTextInputFragmentBinding;
@@ -136,9 +137,9 @@ public class NzoTextInputFragment extends StateFragment<NzoTextInputFragment.Sav
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.voiceB:
-                // Request code 70 must match the speech case in onActivityResult. The same applies
-                // to 210 for the category picker.
-                VoiceRecognitionActivity.start(70, R.array.voice_recognition_nz, this);
+                // Request code SPEECH_INPUT must match the speech case in onActivityResult. The same applies
+                // to NZ_ITEM_CAT_CHANGE for the category picker.
+                VoiceRecognitionActivity.start(RequestCode.SPEECH_INPUT, R.array.voice_recognition_nz, this);
                 break;
             case R.id.addB:
                 mAdapter.addNewItem();
@@ -154,7 +155,7 @@ public class NzoTextInputFragment extends StateFragment<NzoTextInputFragment.Sav
                 // onActivityResult, possibly after this fragment was recreated. It is matched by
                 // _id, since positions shift with inserts.
                 getArgs().lastCatChangePosition = mAdapter.getItemPosition(item._id);
-                startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), 210);
+                startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), RequestCode.NZ_ITEM_CAT_CHANGE);
                 break;
             case R.id.deleteB:
                 mAdapter.removeItem(item);
@@ -182,10 +183,10 @@ public class NzoTextInputFragment extends StateFragment<NzoTextInputFragment.Sav
             return;
         }
         switch (requestCode) {
-            case 70:
+            case RequestCode.SPEECH_INPUT:
                 resolvInputSpeach(data);
                 break;
-            case 210:
+            case RequestCode.NZ_ITEM_CAT_CHANGE:
                 final BindingREGAL result= NZItemCatChangeActivity.getResultRegal(data);
 
                 // Uses the position recorded when the picker was launched.

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.databinding.NzTextItemActivityBinding;
@@ -60,15 +61,15 @@ public class NzoTextItemActivity extends BaseStateActivity<NzoTextItemActivity.S
     }
 
     /**
-     * The request code is 160 plus the caller's offset, so one fragment can start this screen for
-     * more than one purpose and tell the results apart.
+     * The request code is NZ_NEW_TI plus the caller's offset, so one fragment can start this
+     * screen for more than one purpose and tell the results apart.
      */
     public static void start(int requestCoddeAddon, Fragment context) {
-        context.startActivityForResult(buildIntent(context.getContext()), 160 + requestCoddeAddon);
+        context.startActivityForResult(buildIntent(context.getContext()), RequestCode.NZ_NEW_TI + requestCoddeAddon);
     }
 
     public static void start(Activity context) {
-        context.startActivityForResult(buildIntent(context), 160);
+        context.startActivityForResult(buildIntent(context), RequestCode.NZ_NEW_TI);
     }
 
     private NzTextItemActivityBinding binding;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.binding.BindingREGAL;
@@ -162,7 +163,7 @@ public class Nzo_PhotoActivity extends BaseStateActivity<Nzo_PhotoActivity.SaveS
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
-            }, 60);
+            }, RequestCode.PERMISSION_STORAGE);
 
         }
     }
@@ -185,7 +186,7 @@ public class Nzo_PhotoActivity extends BaseStateActivity<Nzo_PhotoActivity.SaveS
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             // The grant results are checked by index in the same order the permissions were
             // requested. Refusing any one of them, or an interrupted request with no results,
             // closes the screen.

@@ -16,6 +16,7 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.barcode.BarcodeBaseActivity;
 import sk.norririx.shopino.barcode.BarcodeHelper;
@@ -268,7 +269,7 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
         // Cleared before the editor opens so the scanner reads again once it returns to the
         // foreground.
         isLoading = false;
-        NzoItemEditActivity.startScanner(getArgs().fragmentType == 1, getArgs().pkInnerNZL, ean, product, 700, NzoScannerActivityV2.this);
+        NzoItemEditActivity.startScanner(getArgs().fragmentType == 1, getArgs().pkInnerNZL, ean, product, RequestCode.NZO_SCANNER, NzoScannerActivityV2.this);
     }
 
     /**
@@ -298,10 +299,10 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
                 getArgs().errCodeCounter = 0;
                 isLoading = false;
                 break;
-            // 690 is manual registration and 700 is the editor after a successful lookup. Only
-            // RESULT_OK closes the scanner; otherwise it stays open.
-            case 690:
-            case 700:
+            // CAM_NZO is manual registration and NZO_SCANNER is the editor after a successful
+            // lookup. Only RESULT_OK closes the scanner; otherwise it stays open.
+            case RequestCode.CAM_NZO:
+            case RequestCode.NZO_SCANNER:
                 if (resultCode == RESULT_OK) {
                     finish();
                 }

@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingLETAKY_O;
@@ -306,9 +307,9 @@ public class NzoScannerDialog extends StateDialogV3<NzoScannerDialog.SaveState> 
 
             case R.id.regalB:
                 // The category can be changed only for items without a product code. The result
-                // comes back as 210.
+                // comes back as NZ_ITEM_CAT_CHANGE.
                 if (TextUtils.isEmpty(getArgs().item.KOD_ID)) {
-                    startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), 210);
+                    startActivityForResult(NZItemCatChangeActivity.buildIntent(getActivity()), RequestCode.NZ_ITEM_CAT_CHANGE);
                 } else {
                     UtilsToast.showToast(getActivity(), R.string.err_cat_change_disabled);
                 }
@@ -327,7 +328,7 @@ public class NzoScannerDialog extends StateDialogV3<NzoScannerDialog.SaveState> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 210:
+            case RequestCode.NZ_ITEM_CAT_CHANGE:
                 if (resultCode == Activity.RESULT_OK) {
                     BindingREGAL regal = NZItemCatChangeActivity.getResultRegal(data);
 

@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
 
 import tk.velsato.android.v2.StateDialogV3;
@@ -90,13 +91,13 @@ public class NzoScannerUnknownCodeRegDialog extends StateDialogV3<NzoScannerUnkn
 
             case DialogInterface.BUTTON_POSITIVE: {
 
-                // Started from the activity, so result 690 goes to NzoScannerActivityV2, which
+                // Started from the activity, so result CAM_NZO goes to NzoScannerActivityV2, which
                 // finishes on RESULT_OK.
                 NzoItemEditActivity.startCam(
                         getArgs().fragmentType == 1,
                         getArgs().nzlInner,
                         getArgs().ean,
-                        690,
+                        RequestCode.CAM_NZO,
                         getActivity());
                 break;
             }
