@@ -26,6 +26,7 @@ import sk.norririx.baris_help_library.view.CustomSearchView;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.MainApplication;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
@@ -343,7 +344,7 @@ public class LetakLActivity extends BaseStateActivity<LetakLActivity.SaveState> 
         switch (requestCode) {
             // After a successful result the list is refetched 2000 ms later. The application
             // instance is used because the activity may be gone by then.
-            case 3550:
+            case RequestCode.ADD_LETAK_BY_SHOP:
                 if (resultCode == Activity.RESULT_OK) {
                     new Handler().postDelayed(new Runnable() {
                         @Override

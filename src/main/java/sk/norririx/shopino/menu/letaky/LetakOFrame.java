@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingLETAKY_O;
@@ -234,7 +235,7 @@ public class LetakOFrame extends StateFragment<LetakOFrame.SaveState> implements
 
     @Override
     public void onClick(View v) {
-        LetakOFilterActivity.start(getArgs().letak, 300, getActivity());
+        LetakOFilterActivity.start(getArgs().letak, RequestCode.LETAK_O_FILTER, getActivity());
     }
 
     @Override
@@ -244,7 +245,7 @@ public class LetakOFrame extends StateFragment<LetakOFrame.SaveState> implements
         // (requested as SHOW_VARIANTS_COUNTER in onCreate). Everything else opens the bottom
         // sheet.
         if (letakItem.VARIANTS > 1 && letakItem.SHOW_VARIANTS_COUNTER == 1) {
-            LetakOVariantsActivity.start(getArgs().uID, letakItem, getArgs().letak, getActivity(), defaultNzl, 250);
+            LetakOVariantsActivity.start(getArgs().uID, letakItem, getArgs().letak, getActivity(), defaultNzl, RequestCode.LDVA);
         } else {
             LetakOFrameItemDialog.show(getArgs().uID, letakItem, getArgs().letak, getChildFragmentManager());
         }

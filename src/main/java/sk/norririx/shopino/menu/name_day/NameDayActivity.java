@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingMENINY_CONTACT;
 import sk.norririx.shopino.databinding.BFrameWithActionBarAndProgressBinding;
 
@@ -70,9 +71,9 @@ public class NameDayActivity extends BaseStateActivity<NameDayActivity.SaveState
             binding.progressBar.setVisibility(View.VISIBLE);
             if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                     != PackageManager.PERMISSION_GRANTED) {
-                // Both permissions are requested under code 630, and the result handler requires
+                // Both permissions are requested under code READ_CONTACTS, and the result handler requires
                 // both to be granted.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS}, 630);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS}, RequestCode.READ_CONTACTS);
             } else {
                 cRunner.runAsync(R.raw.meniny, true);
             }
@@ -112,7 +113,7 @@ public class NameDayActivity extends BaseStateActivity<NameDayActivity.SaveState
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 630:
+            case RequestCode.READ_CONTACTS:
                 // an interrupted request delivers empty results
                 if (grantResults.length > 1
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -123,7 +124,7 @@ public class NameDayActivity extends BaseStateActivity<NameDayActivity.SaveState
                 }
                 break;
         }
-        // Passed on for every request code, including 630.
+        // Passed on for every request code, including READ_CONTACTS.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

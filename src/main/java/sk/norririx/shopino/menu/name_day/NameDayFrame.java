@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingMENINY_CONTACT_v2;
 import sk.norririx.shopino.databinding.BRecyclerBinding;
 import sk.norririx.shopino.databinding.NameDayFrameItemBinding;
@@ -98,9 +99,9 @@ public class NameDayFrame extends StateFragment<NameDayFrame.SaveState> implemen
                         == PackageManager.PERMISSION_GRANTED) {
                     makeCall();
                 } else {
-                    // Code 130 is answered in onRequestPermissionsResult, which places the call on
+                    // Code CALL is answered in onRequestPermissionsResult, which places the call on
                     // grant.
-                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 130);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, RequestCode.CALL);
                 }
                 break;
             case R.id.content:
@@ -201,14 +202,14 @@ public class NameDayFrame extends StateFragment<NameDayFrame.SaveState> implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 130:
+            case RequestCode.CALL:
                 // an interrupted request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     makeCall();
                 }
                 break;
             default:
-                // Other codes get the default handling; 130 does not.
+                // Other codes get the default handling; CALL does not.
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }

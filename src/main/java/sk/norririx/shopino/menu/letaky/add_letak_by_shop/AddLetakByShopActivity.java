@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingSHOP;
 import sk.norririx.shopino.databinding.BPagerWithActionBarBinding;
@@ -85,9 +86,9 @@ public class AddLetakByShopActivity extends BaseStateActivity<AddLetakByShopActi
         if (!UtilThread.isDeviceOnline(context)) {
             UtilsToast.showToast(context, R.string.err_no_internet);
         } else {
-            // The caller matches request code 3550 in onActivityResult. The frame sets RESULT_OK
+            // The caller matches request code ADD_LETAK_BY_SHOP in onActivityResult. The frame sets RESULT_OK
             // after a shop is followed.
-            context.startActivityForResult(buildIntent(context), 3550);
+            context.startActivityForResult(buildIntent(context), RequestCode.ADD_LETAK_BY_SHOP);
         }
     }
 

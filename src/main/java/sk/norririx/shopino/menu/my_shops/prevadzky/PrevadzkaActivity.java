@@ -23,6 +23,7 @@ import android.view.View;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.databinding.PrevadzkaActivityBinding;
 import sk.norririx.shopino.menu.my_shops.shop_detail.ShopInfoFrame;
@@ -157,9 +158,9 @@ public class PrevadzkaActivity
                 return true;
             case R.id.action_call:
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    // Request code 130 must match the check in onRequestPermissionsResult, or the
+                    // Request code CALL must match the check in onRequestPermissionsResult, or the
                     // call is not placed after the grant.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 130);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, RequestCode.CALL);
                     return true;
                 }
                 try {
@@ -177,7 +178,7 @@ public class PrevadzkaActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // A grant places the call directly, without another tap on the menu item. A denial or any
         // other request goes to the superclass.
-        if (requestCode == 130 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == RequestCode.CALL && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getArgs().prevadzka.TEL)));
             } catch (Exception ignored) {

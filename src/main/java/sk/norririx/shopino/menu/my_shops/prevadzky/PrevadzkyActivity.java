@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import sk.norririx.baris_help_library.view.CustomSearchView;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.binding.BindingSHOP;
 import sk.norririx.shopino.databinding.PrevadzkyActivityBinding;
@@ -87,7 +88,7 @@ public class PrevadzkyActivity extends BaseStateActivity<PrevadzkyActivity.SaveS
 
         // Asked once; without the permission the pages stay sorted by name.
         if (savedInstanceState == null && !hasLocationPermission()) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 120);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, RequestCode.GPS_CHECK);
         }
     }
 

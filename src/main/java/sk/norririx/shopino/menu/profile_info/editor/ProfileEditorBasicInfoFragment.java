@@ -16,6 +16,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingCity;
 import sk.norririx.shopino.databinding.ProfileSettingsFrameUserBinding;
@@ -101,9 +102,9 @@ public class ProfileEditorBasicInfoFragment extends StateFragment<ProfileEditorB
             switch (v.getId()) {
                 case R.id.cityContainer: {
 
-                   // 770 is the request code that onActivityResult checks, so change both
+                   // CITY_PICKER is the request code that onActivityResult checks, so change both
                    // together.
-                   CityPickerActivity.start(this, 770);
+                   CityPickerActivity.start(this, RequestCode.CITY_PICKER);
 
                 } break;
                 case R.id.dateContainer: {
@@ -126,7 +127,7 @@ public class ProfileEditorBasicInfoFragment extends StateFragment<ProfileEditorB
 
         LogLine.write();
         // Any other request code, or a cancelled pick, goes to the superclass.
-        if (requestCode == 770 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.CITY_PICKER && resultCode == Activity.RESULT_OK) {
 
             try {
 

@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingPREVADZKY;
 import sk.norririx.shopino.databinding.ClosestPrevadzkaActivityBinding;
@@ -129,14 +130,14 @@ public class ClosestPrevadzkaActivity
         } else {
             if (getArgs().requestForPermission) {
                 getArgs().requestForPermission = false;
-                // Request code 120 must match the case in onRequestPermissionsResult.
+                // GPS_CHECK must match the case in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(
                         this,
                         new String[]{
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION
                         },
-                        120
+                        RequestCode.GPS_CHECK
                 );
             } else {
                 if (getArgs().showPermissionDialog) {
@@ -161,7 +162,7 @@ public class ClosestPrevadzkaActivity
                                                     Manifest.permission.ACCESS_COARSE_LOCATION,
                                                     Manifest.permission.ACCESS_FINE_LOCATION
                                             },
-                                            120
+                                            RequestCode.GPS_CHECK
                                     );
                                 }
                             })
@@ -368,7 +369,7 @@ public class ClosestPrevadzkaActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 120: {
+            case RequestCode.GPS_CHECK: {
                 getArgs().requestForPermission = false;
                 // grantResults follows the request order: [0] is coarse, [1] is fine. Nothing
                 // happens on denial here; the resume that follows shows the dialog or finishes.
