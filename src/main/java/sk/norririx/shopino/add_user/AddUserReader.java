@@ -11,6 +11,7 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.barcode.BarcodeBaseActivity;
 import sk.norririx.shopino.barcode.BarcodeHelper;
@@ -81,12 +82,12 @@ public class AddUserReader extends BarcodeBaseActivity<AddUserReader.SaveState> 
     public static void start(int type, String uID, BindingNZ_L nzl, BindingGROUPS_L group,BindingOBJ_L objL,BindingWISHLIST_L wll, Fragment startFragment) {
         // SaveState takes group before nzl, which is the reverse of this method's parameter order.
         Intent intent = newInstance(startFragment.getContext(), AddUserReader.class, new SaveState(type, uID, group, nzl,objL,wll));
-        startFragment.startActivityForResult(intent, 680);
+        startFragment.startActivityForResult(intent, RequestCode.USER_PICK);
     }
 
     public static void start(int type, String uID, BindingNZ_L nzl, BindingGROUPS_L group, BindingOBJ_L objL,BindingWISHLIST_L wll,FragmentActivity context) {
         Intent intent = newInstance(context, AddUserReader.class, new SaveState(type, uID, group, nzl,objL,wll));
-        context.startActivityForResult(intent, 680);
+        context.startActivityForResult(intent, RequestCode.USER_PICK);
     }
 
     @Override

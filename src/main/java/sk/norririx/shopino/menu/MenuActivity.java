@@ -33,6 +33,7 @@ import java.util.Arrays;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingHomeMenu;
 import sk.norririx.shopino.binding.BindingPrivacyPoliciesHolder;
@@ -122,10 +123,10 @@ public class MenuActivity extends BaseStateActivity<MenuActivity.SaveState> impl
         if (savedInstanceState == null) {
             BindingPrivacyPoliciesHolder pph = BindingPrivacyPoliciesHolder.get(this);
             if (pph.showPreview()) {
-                // Request code 3540 must match the case in onActivityResult, where a cancelled
+                // Request code PP must match the case in onActivityResult, where a cancelled
                 // privacy-policy screen closes this activity. The return skips the hint, remote
                 // items and rating dialog for this creation.
-                PrivacyPoliciesActivity.start(this, pph, 3540);
+                PrivacyPoliciesActivity.start(this, pph, RequestCode.PP);
                 return;
             }
 
@@ -146,7 +147,7 @@ public class MenuActivity extends BaseStateActivity<MenuActivity.SaveState> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 3540:
+            case RequestCode.PP:
                 if (resultCode == Activity.RESULT_CANCELED) {
                     finish();
                 }

@@ -18,6 +18,7 @@ import java.util.Comparator;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingHomeMenu;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -376,9 +377,9 @@ public class MenuHomeFrame extends StateFragment<MenuHomeFrame.SaveState> implem
                 InfocenterActivity.start(getActivity());
                 break;
             case R.id.micB:
-                // 3535 is the request code for the voice result, which arrives back in this
+                // MIC_HOME_SCREEN is the request code for the voice result, which arrives back in this
                 // fragment.
-                VoiceRecognitionActivity.start(3535, R.array.voice_recognition_nz, this);
+                VoiceRecognitionActivity.start(RequestCode.MIC_HOME_SCREEN, R.array.voice_recognition_nz, this);
                 break;
         }
     }
@@ -420,7 +421,7 @@ public class MenuHomeFrame extends StateFragment<MenuHomeFrame.SaveState> implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // Inserts the pending items and opens their list. grantResults is not checked here.
-            case 630:
+            case RequestCode.READ_CONTACTS:
                 TodoOFrame.insertNewTaskOItems(getArgs().newTodoOItems, getContext());
                 TodoOActivity.start(SPref.getInstance(getContext()).getUserHolder().shopinoId, getArgs().newTodoL, getContext());
                 break;

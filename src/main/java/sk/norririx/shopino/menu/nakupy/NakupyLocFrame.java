@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingNAKUPY_L;
 import sk.norririx.shopino.databinding.NakupyFrameItemByGpsBinding;
 import sk.norririx.shopino.databinding.NakupyLocFrameBinding;
@@ -106,13 +107,13 @@ public class NakupyLocFrame
         switch (v.getId()) {
             case R.id.locStartB:
                 // Both fine and coarse location must already be granted. Otherwise they are
-                // requested with code 110, which onRequestPermissionsResult checks.
+                // requested with code LOCATION, which onRequestPermissionsResult checks.
                 if ((PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PermissionChecker.PERMISSION_GRANTED) &&
                         (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED)) {
                     LogLine.write();
                     startGpsWorkflow();
                 } else {
-                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 110);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, RequestCode.LOCATION);
                     LogLine.write();
                 }
                 break;
@@ -122,7 +123,7 @@ public class NakupyLocFrame
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 110:
+            case RequestCode.LOCATION:
                 // Both results must be granted. An empty result array, as when the dialog is
                 // cancelled, does nothing.
                 if (grantResults.length > 1

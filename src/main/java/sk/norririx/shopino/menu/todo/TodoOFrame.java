@@ -39,6 +39,7 @@ import java.util.Collections;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingTODO_L;
 import sk.norririx.shopino.binding.BindingTODO_O;
 import sk.norririx.shopino.databinding.TodoOFrameBinding;
@@ -86,7 +87,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
     }
 
     public void addNewReminder() {
-        TodoItemEditorActivity.start(getArgs().uID, getArgs().items.size() + 1, getArgs().todoL, 670, this);
+        TodoItemEditorActivity.start(getArgs().uID, getArgs().items.size() + 1, getArgs().todoL, RequestCode.TODO_O_REMND_TASK, this);
     }
 
     public static TodoOFrame newInstance(String uID, BindingTODO_L row) {
@@ -137,7 +138,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
                 // Pending edits are saved first, so rows typed but not yet stored are not lost
                 // while the voice screen is open.
                 saveData();
-                VoiceRecognitionActivity.start(70, R.array.voice_recognition_todo, this);
+                VoiceRecognitionActivity.start(RequestCode.SPEECH_INPUT, R.array.voice_recognition_todo, this);
                 ret = true;
                 break;
             case R.id.action_remove_resolved:
@@ -181,7 +182,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
     }
 
     private void pickContact(BindingTODO_O itemBinding) {
-        CallPickerActivity.start(620, itemBinding.getCallPartsLine(), this);
+        CallPickerActivity.start(RequestCode.PICK_CONTACT, itemBinding.getCallPartsLine(), this);
     }
 
 
@@ -189,7 +190,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
         // Without CALL_PHONE the call is not placed. The permission result handler places it once
         // access is granted.
         if (PermissionChecker.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 130);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, RequestCode.CALL);
         } else {
             try {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num));
@@ -207,7 +208,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
         switch (requestCode) {
             // The call the user tried before the permission prompt is retried with the number of
             // lastCallItem.
-            case 130:
+            case RequestCode.CALL:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     call(getArgs().lastCallItem.PHONE_NUM);
                 }
@@ -215,7 +216,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
             // The speech items are inserted whether or not contacts access was granted.
             // insertNewTaskOItems checks the permission itself and skips the number lookup when it
             // is denied.
-            case 630:
+            case RequestCode.READ_CONTACTS:
                 TodoOFrame.insertNewTaskOItems(getArgs().newItems, getContext());
                 break;
             default:
@@ -273,7 +274,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             switch (requestCode) {
-                case 660:
+                case RequestCode.PICK_CONTACT_TODO:
                     AndroidContactDataHolder reminderContactItem = CallPickerActivity.getData(data);
                     if (reminderContactItem != null) {
                         String msg = reminderContactItem.DISPLAY_NAME;
@@ -290,7 +291,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
                         insertNewTaskOItems(new ArrayList<>(Arrays.asList(item)), getActivity());
                     }
                     break;
-                case 620:
+                case RequestCode.PICK_CONTACT:
                     AndroidContactDataHolder contactItem = CallPickerActivity.getData(data);
                     if (contactItem != null) {
                         // The picked contact is written to the adapter, the local row and the sync
@@ -305,7 +306,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
                         SyncService.run(getContext(), O_SetData.buildEditTodo(getArgs().lastCallItem));
                     }
                     break;
-                case 70:
+                case RequestCode.SPEECH_INPUT:
                     //new items from speech recognition
                     String result = VoiceRecognitionActivity.getResult(data);
                     // New items are kept in state so they survive the permission prompt and can be
@@ -313,7 +314,7 @@ public class TodoOFrame extends StateFragment<TodoOFrame.SaveState> implements
                     // current highest PORADIE.
                     getArgs().newItems = makeNewRowsFromSpeachRecognition(getArgs().uID, result, getArgs().getMaxPosition(), getArgs().todoL, getContext());
                     if (newTodoOItemsNeedContactsPermission(getArgs().newItems, getActivity())) {
-                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 630);
+                        requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, RequestCode.READ_CONTACTS);
                     } else {
                         TodoOFrame.insertNewTaskOItems(getArgs().newItems, getContext());
                     }

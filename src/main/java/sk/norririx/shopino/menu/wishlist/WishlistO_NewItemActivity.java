@@ -32,6 +32,7 @@ import java.io.File;
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingWISHLIST_O;
 import sk.norririx.shopino.databinding.ImgPickerBinding;
 import sk.norririx.shopino.databinding.WishlistONewItemActivityBinding;
@@ -324,8 +325,8 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
             case R.id.locB:
                 try {
                     PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
-                    // Request code 100 pairs with the place branch in onActivityResult.
-                    startActivityForResult(builder.build(this), 100);
+                    // Request code PLACES_API pairs with the place branch in onActivityResult.
+                    startActivityForResult(builder.build(this), RequestCode.PLACES_API);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     UtilsToast.showToast(this, e2.getMessage());
@@ -337,7 +338,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 100:
+            case RequestCode.PLACES_API:
                 if (resultCode == RESULT_OK) {
                     Place place = PlaceAutocomplete.getPlace(this, data);
                     LogLine.write(place.getName());
@@ -406,8 +407,8 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
     }
 
     /**
-     * Capture needs storage and camera permission. A missing grant triggers request code 60, which
-     * re-enters this method once all three are granted.
+     * Capture needs storage and camera permission. A missing grant triggers request code
+     * PERMISSION_STORAGE, which re-enters this method once all three are granted.
      */
     private void takePic() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -417,13 +418,13 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
-                    , 60);
+                    , RequestCode.PERMISSION_STORAGE);
         }
     }
 
     /**
-     * Picking needs both storage permissions. Request code 730 re-enters this method once both are
-     * granted.
+     * Picking needs both storage permissions. Request code PERMISSION_STORAGE_FILE re-enters this
+     * method once both are granted.
      */
     private void filePick() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -432,14 +433,14 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
-                    , 730);
+                    , RequestCode.PERMISSION_STORAGE_FILE);
         }
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             // an interrupted request delivers empty results
             if (grantResults.length > 2 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
@@ -450,7 +451,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
 
                 UtilsToast.showToast(this, getString(R.string.err_permission_storage_cam));
             }
-        } else if (requestCode == 730) {
+        } else if (requestCode == RequestCode.PERMISSION_STORAGE_FILE) {
             // Two grants are expected, in the order requested in filePick.
             if (grantResults.length > 1 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&

@@ -11,6 +11,7 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.barcode.BarcodeBaseActivity;
 import sk.norririx.shopino.barcode.BarcodeHelper;
 import sk.norririx.shopino.databinding.BReaderActivityV2Binding;
@@ -26,10 +27,10 @@ public class CCReaderActivity
     private BReaderActivityV2Binding binding;
     public static void start(Fragment ctx){
         // The "1=1" selection matches every row, so all KOSIK_O rows are deleted before scanning
-        // starts. The result arrives with the fixed request code 90, which the caller must check
-        // for.
+        // starts. The result arrives with the fixed request code CLUB_CARD_READER, which the caller
+        // must check for.
         ctx.getContext().getContentResolver().delete(Contract.KOSIK_O.buildMainUri(),"1=1",null);
-        ctx.startActivityForResult(buildIntent(ctx.getContext()), 90);
+        ctx.startActivityForResult(buildIntent(ctx.getContext()), RequestCode.CLUB_CARD_READER);
     }
 
     @Override

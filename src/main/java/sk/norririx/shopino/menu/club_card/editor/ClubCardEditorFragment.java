@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingKlubKarta;
 import sk.norririx.shopino.binding.BindingSHOP;
@@ -463,8 +464,8 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                     UtilsToast.showToast(getActivity(), R.string.err_no_core_format);
                     break;
                 }
-                // Request code 110 must match the case in onActivityResult.
-                CCCodeChoiceActivity.start(110, getArgs().kk.EAN, this);
+                // Request code CODE_CHOICE must match the case in onActivityResult.
+                CCCodeChoiceActivity.start(RequestCode.CODE_CHOICE, getArgs().kk.EAN, this);
                 break;
             case R.id.frontL:
                 // The tapped side is remembered so the crop result is stored as the front or the
@@ -514,9 +515,10 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             CropActivity.startPickFile(this);
         } else {
-            // Code 730 must match the storage branch in onRequestPermissionsResult, which calls
-            // filePick again once both permissions are granted.
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 730);
+            // Code PERMISSION_STORAGE_FILE must match the storage branch in
+            // onRequestPermissionsResult, which calls filePick again once both permissions are
+            // granted.
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, RequestCode.PERMISSION_STORAGE_FILE);
         }
     }
 
@@ -526,15 +528,15 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                 ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             CropActivity.startCapturePhoto(this);
         } else {
-            // Code 60 must match the camera branch in onRequestPermissionsResult. The grantResults
-            // indexes follow the order of this array.
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 60);
+            // Code PERMISSION_STORAGE must match the camera branch in onRequestPermissionsResult.
+            // The grantResults indexes follow the order of this array.
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, RequestCode.PERMISSION_STORAGE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED) {
@@ -543,7 +545,7 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                 UtilsToast.showToast(getActivity(), getString(R.string.err_permission_storage));
             }
         } else
-            if (requestCode == 730) {
+            if (requestCode == RequestCode.PERMISSION_STORAGE_FILE) {
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                         grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     filePick();
@@ -560,13 +562,13 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 110:
+            case RequestCode.CODE_CHOICE:
                 if (resultCode == Activity.RESULT_OK) {
                     getArgs().kk.CODE_FORMAT = CCCodeChoiceActivity.getCode(data);
                     binding.setBKK(getArgs().kk);
                     binding.executePendingBindings();
                 }
-            case 90:
+            case RequestCode.CLUB_CARD_READER:
                 if (resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(CCReaderActivity.getEan(data))) {
                     getArgs().kk.EAN = CCReaderActivity.getEan(data);
                     // A scanned number sets a format only when none is chosen. If no format can be

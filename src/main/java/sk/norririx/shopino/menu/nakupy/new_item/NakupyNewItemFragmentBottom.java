@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.databinding.BRecyclerBinding;
 import sk.norririx.shopino.databinding.NakupyNewItemFragmentBottomItemBinding;
 import sk.norririx.shopino.databinding.NakupyNewItemFragmentBottomItemCamFileBinding;
@@ -200,11 +201,11 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             CropActivity.startPickFile(this);
         } else {
-            // The request code 730 must match the branch in onRequestPermissionsResult.
+            // PERMISSION_STORAGE_FILE must match the branch in onRequestPermissionsResult.
             requestPermissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-            }, 730);
+            }, RequestCode.PERMISSION_STORAGE_FILE);
         }
     }
 
@@ -212,17 +213,17 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             CropActivity.startCapturePhoto(this);
         } else {
-            // The request code 60 must match the branch in onRequestPermissionsResult.
+            // PERMISSION_STORAGE must match the branch in onRequestPermissionsResult.
             requestPermissions(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA}, 60);
+                    Manifest.permission.CAMERA}, RequestCode.PERMISSION_STORAGE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             // The indexes follow the order of the requested array. On success the method is called
             // again, and it now passes the check.
             if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
@@ -230,7 +231,7 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
             } else {
                 UtilsToast.showToast(getContext(), getString(R.string.err_permission_storage));
             }
-        } else if (requestCode == 730) {
+        } else if (requestCode == RequestCode.PERMISSION_STORAGE_FILE) {
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 filePick();
             } else {

@@ -32,6 +32,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingNAKUPY_L;
 import sk.norririx.shopino.binding.BindingNAKUPY_LABEL;
 import sk.norririx.shopino.binding.BindingSHOP;
@@ -260,7 +261,7 @@ public class NakupyNewItemFragmentTop
                 // error message is shown as a toast, and the menu item still counts as handled.
                 try {
                     PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
-                    startActivityForResult(builder.build(getActivity()), 100);
+                    startActivityForResult(builder.build(getActivity()), RequestCode.PLACES_API);
                 } catch (Exception e) {
                     e.printStackTrace();
                     UtilsToast.showToast(getActivity(), e.getMessage());
@@ -275,8 +276,8 @@ public class NakupyNewItemFragmentTop
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request code 100 matches the place picker started in onOptionsItemSelected.
-            case 100:
+            // Request code PLACES_API matches the place picker started in onOptionsItemSelected.
+            case RequestCode.PLACES_API:
                 if (resultCode == Activity.RESULT_OK) {
                     Place place = PlaceAutocomplete.getPlace(getActivity(), data);
                     Log.i(TAG, "Place: " + place.getName());

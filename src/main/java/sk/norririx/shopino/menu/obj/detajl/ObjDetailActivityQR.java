@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingOBJ_L;
 import sk.norririx.shopino.databinding.ObjDetailActivityQrBinding;
 import sk.norririx.shopino.menu.obj.detajl.controll.ObjControllActivity;
@@ -122,12 +123,12 @@ public class ObjDetailActivityQR extends BaseStateActivity<ObjDetailActivityQR.S
             }
             case R.id.action_tell: {
                 // CALL_PHONE is a runtime permission. When it is missing, the call is made later
-                // in onRequestPermissionsResult, and request code 130 must match the case there.
+                // in onRequestPermissionsResult, and request code CALL must match the case there.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(
                             this,
                             new String[]{Manifest.permission.CALL_PHONE},
-                            130);
+                            RequestCode.CALL);
                 } else {
                     makeCall();
                 }
@@ -156,7 +157,7 @@ public class ObjDetailActivityQR extends BaseStateActivity<ObjDetailActivityQR.S
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 130: {
+            case RequestCode.CALL: {
                 // An empty grantResults means the request was interrupted, and then no call is
                 // made.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -34,6 +34,7 @@ import java.util.HashMap;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.databinding.CallPickerFrameBinding;
 import sk.norririx.shopino.databinding.CallPickerFrameItemBinding;
 import sk.norririx.shopino.singleton.AndroidContactDataHolder;
@@ -112,7 +113,7 @@ public class CallPickerFrame extends StateFragment<CallPickerFrame.SaveState>
         if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             if (savedInstanceState == null)
-                requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 630);
+                requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, RequestCode.READ_CONTACTS);
             else
                 getActivity().finish();
         }
@@ -121,8 +122,8 @@ public class CallPickerFrame extends StateFragment<CallPickerFrame.SaveState>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 630 must match the request code used in onViewCreated.
-            case 630:
+            // READ_CONTACTS must match the request code used in onViewCreated.
+            case RequestCode.READ_CONTACTS:
 
                 // an empty result means the request was cancelled
                 if (grantResults.length > 0 && grantResults[0] == 0) {

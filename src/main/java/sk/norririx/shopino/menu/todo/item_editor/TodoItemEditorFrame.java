@@ -21,6 +21,7 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.add_user.AddUserDialog;
 import sk.norririx.shopino.add_user.AddUserReader;
@@ -146,8 +147,8 @@ public class TodoItemEditorFrame extends StateFragment<TodoItemEditorFrame.SaveS
                 break;
             case R.id.actionCall:
                 getArgs().todoO=binding.getBItem();
-                // Request code 620 must match the case in onActivityResult.
-                CallPickerActivity.start(620,null,this);
+                // Request code PICK_CONTACT must match the case in onActivityResult.
+                CallPickerActivity.start(RequestCode.PICK_CONTACT,null,this);
                 break;
             case R.id.actionRemind:
                 binding.remindSwitch.setChecked(!binding.remindSwitch.isChecked());
@@ -266,7 +267,7 @@ public class TodoItemEditorFrame extends StateFragment<TodoItemEditorFrame.SaveS
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
-            case 620:
+            case RequestCode.PICK_CONTACT:
                 AndroidContactDataHolder number = CallPickerActivity.getData(data);
                 if(number!=null) {
                     getArgs().todoO.setCallNumber(number.NUMBER, number.DISPLAY_NAME);
@@ -278,8 +279,8 @@ public class TodoItemEditorFrame extends StateFragment<TodoItemEditorFrame.SaveS
                     }
                 }
                 break;
-            // Result code 680 goes through onUserPick, so a null reader result changes nothing.
-            case 680:
+            // Request code USER_PICK goes through onUserPick, so a null reader result changes nothing.
+            case RequestCode.USER_PICK:
                 ModelUSER newUser = AddUserReader.getData(data);
                 LogLine.write(newUser);
                 onUserPick(newUser);
