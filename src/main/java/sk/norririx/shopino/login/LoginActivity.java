@@ -42,6 +42,7 @@ import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.MainApplication;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.databinding.LangItemBinding;
 import sk.norririx.shopino.databinding.LoginActivityBinding;
@@ -106,7 +107,7 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
         disableLoading();
         if (connectionResult.hasResolution()) {
             try {
-                connectionResult.startResolutionForResult(this, 20);
+                connectionResult.startResolutionForResult(this, RequestCode.GOOGLE_ERR);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 LogLine.IS_LOGGER_ENABLED = true;
@@ -114,7 +115,7 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
                 UtilsToast.showToast(this, R.string.err_singin);
             }
         } else {
-            GoogleApiAvailability.getInstance().getErrorDialog(this, connectionResult.getErrorCode(), 20).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, connectionResult.getErrorCode(), RequestCode.GOOGLE_ERR).show();
         }
     }
 
@@ -426,7 +427,7 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
         if (!getClient().isConnecting()) {
             if (getClient().isConnected()) {
                 Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(getClient());
-                startActivityForResult(signInIntent, 10);
+                startActivityForResult(signInIntent, RequestCode.GOOGLE_SIGN_IN);
             } else {
                 getClient().connect();
             }
@@ -434,14 +435,15 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
     }
 
     /**
-     * Request codes: 10 is the Google sign-in intent, 20 is a connection-failure resolution, and
-     * 150 is a sign-in status resolution. Any other code belongs to the Facebook SDK.
+     * Request codes: GOOGLE_SIGN_IN is the Google sign-in intent, GOOGLE_ERR is a
+     * connection-failure resolution, and GOOGLE_SIGN_IN_FIX is a sign-in status resolution. Any
+     * other code belongs to the Facebook SDK.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Context ctx = getApplication();
         switch (requestCode) {
-            case 10:
+            case RequestCode.GOOGLE_SIGN_IN:
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                 if (result.isSuccess()) {
                     GoogleSignInAccount acct = result.getSignInAccount();
@@ -463,11 +465,12 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
                         try {
                             // Tries to send the resolution PendingIntent first. If it was
                             // cancelled, it falls back to startResolutionForResult. Both report
-                            // under code 150, which restarts the sign-in intent on RESULT_OK.
-                            result.getStatus().getResolution().send(150);
+                            // under code GOOGLE_SIGN_IN_FIX, which restarts the sign-in intent on
+                            // RESULT_OK.
+                            result.getStatus().getResolution().send(RequestCode.GOOGLE_SIGN_IN_FIX);
                         } catch (PendingIntent.CanceledException e) {
                             try {
-                                result.getStatus().startResolutionForResult(this, 150);
+                                result.getStatus().startResolutionForResult(this, RequestCode.GOOGLE_SIGN_IN_FIX);
                             } catch (IntentSender.SendIntentException e1) {
                                 LogLine.IS_LOGGER_ENABLED = true;
                                 LogLine.write(e);
@@ -483,7 +486,7 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
                     }
                 }
                 break;
-            case 20:
+            case RequestCode.GOOGLE_ERR:
                 if (resultCode == RESULT_OK) {
                     // Reconnects only when the client is idle. onConnected then continues into
                     // googleSingIN.
@@ -498,10 +501,10 @@ public class LoginActivity extends BaseStateActivity<LoginActivity.SaveState>
                     disableLoading();
                 }
                 break;
-            case 150:
+            case RequestCode.GOOGLE_SIGN_IN_FIX:
                 if (resultCode == RESULT_OK) {
                     Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(getClient());
-                    startActivityForResult(signInIntent, 10);
+                    startActivityForResult(signInIntent, RequestCode.GOOGLE_SIGN_IN);
                 } else {
                     LogLine.IS_LOGGER_ENABLED = true;
                     LogLine.write();
