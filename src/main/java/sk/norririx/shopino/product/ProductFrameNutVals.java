@@ -21,6 +21,7 @@ import java.util.HashMap;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNUT_VAL;
 import sk.norririx.shopino.binding.BindingPRODUCT;
@@ -124,9 +125,10 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    // Request code 60 must match the case in onRequestPermissionsResult. All three
-                    // permissions are requested together even if only one is missing.
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 60);
+                    // Request code PERMISSION_STORAGE must match the case in
+                    // onRequestPermissionsResult. All three permissions are requested together even
+                    // if only one is missing.
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, RequestCode.PERMISSION_STORAGE);
                 } else {
                     pickPhoto();
                 }
@@ -137,7 +139,7 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 60:
+            case RequestCode.PERMISSION_STORAGE:
                 // The length check covers an interrupted request, which delivers empty arrays. If
                 // any permission is denied, nothing happens and no message is shown.
                 if (grantResults.length >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
@@ -151,9 +153,9 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
 
     private void pickPhoto() {
         try {
-            // Request code 40 is matched in onActivityResult. The path is kept in the state object
-            // so it is still known when the camera returns, even after recreation.
-            getArgs().imgPath = (UtilsImage.takePic(this, 40).getAbsolutePath());
+            // Request code IMAGE_CAPTURE is matched in onActivityResult. The path is kept in the
+            // state object so it is still known when the camera returns, even after recreation.
+            getArgs().imgPath = (UtilsImage.takePic(this, RequestCode.IMAGE_CAPTURE).getAbsolutePath());
         } catch (Exception e) {
             UtilsToast.showToast(getActivity(), R.string.err_cam_open);
         }
@@ -163,7 +165,7 @@ public class ProductFrameNutVals extends StateFragment<ProductFrameNutVals.SaveS
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not checked. A capture counts only if the file exists and is over 100
         // bytes; anything smaller, such as a cancelled shot, is deleted.
-        if (requestCode == 40) {
+        if (requestCode == RequestCode.IMAGE_CAPTURE) {
             final File imgFile = new File(getArgs().imgPath);
             if (imgFile.exists() && imgFile.length() > 100) {
                 uploadTask(imgFile);

@@ -17,6 +17,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.databinding.BReaderActivityBinding;
 
 import tk.velsato.android.v2.StateObject;
@@ -49,7 +50,7 @@ public abstract class ReaderActivity<T extends StateObject> extends BaseStateAct
             // The permission is requested only while showDialog is true. After a refusal, resume
             // goes on to the scanner, and camera errors are swallowed in envokeScanner.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && showDialog) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 30);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, RequestCode.PERMISSION);
                 return;
             }
         }
@@ -115,9 +116,9 @@ public abstract class ReaderActivity<T extends StateObject> extends BaseStateAct
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 30 matches the request in onResume. A refusal or an empty result (index error
+            // PERMISSION matches the request in onResume. A refusal or an empty result (index error
             // caught) shows the warning once, offering a new request or finish().
-            case 30: {
+            case RequestCode.PERMISSION: {
                 try {
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         throw new RuntimeException();
@@ -135,7 +136,7 @@ public abstract class ReaderActivity<T extends StateObject> extends BaseStateAct
                                 @Override
                                 @RequiresApi(api = Build.VERSION_CODES.M)
                                 public void onClick(DialogInterface dialog, int which) {
-                                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 30);
+                                    requestPermissions(new String[]{Manifest.permission.CAMERA}, RequestCode.PERMISSION);
 
                                 }
                             })

@@ -19,6 +19,7 @@ import java.io.File;
 
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingProductRepairNewHolder;
 import sk.norririx.shopino.databinding.ProductRepairNewAdminBinding;
@@ -193,7 +194,7 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
                     imgPreview();
                 }
                 break;
-            case 3520:
+            case RequestCode.NUT_VAL:
                 if (resultCode == RESULT_OK) {
                     try {
                         // If the extra is missing, NUT stays null, and replace() throws into the
@@ -209,7 +210,7 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
                     }
                 }
                 break;
-            case 3530:
+            case RequestCode.ALERGENS:
                 if (resultCode == RESULT_OK) {
                     try {
                         // Stored as returned. Unlike NUT, no tags are stripped.
@@ -232,11 +233,11 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
         switch (v.getId()) {
             case R.id.alergensB:
                 // false keeps the allergen screen from syncing by itself. Its result comes back
-                // here under 3530 and is sent with the rest of the item.
-                ProductRepairAlergensActivity.start(0, this, false, 3530);
+                // here under ALERGENS and is sent with the rest of the item.
+                ProductRepairAlergensActivity.start(0, this, false, RequestCode.ALERGENS);
                 break;
             case R.id.nutValValB:
-                ProductNutValEditorActivity.start(0, this, false, 3520);
+                ProductNutValEditorActivity.start(0, this, false, RequestCode.NUT_VAL);
                 break;
             case R.id.image:
                 takePic();
@@ -248,7 +249,7 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
 
     private void takePic() {
         // The capture starts only when all three permissions are already granted. Otherwise they
-        // are requested under code 60.
+        // are requested under code PERMISSION_STORAGE.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
@@ -263,14 +264,14 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},
-                    60);
+                    RequestCode.PERMISSION_STORAGE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             // An interrupted request yields an empty array, hence the length check. On success,
             // takePic() re-checks and starts the capture.
             if (grantResults.length >= 3 &&

@@ -17,6 +17,7 @@ import android.view.View;
 import java.io.File;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingProductRepairNewHolder;
 import sk.norririx.shopino.databinding.ProductRepairNewUserBinding;
@@ -216,14 +217,14 @@ public class ProdcutRepairNewUser extends StateActivity<ProdcutRepairNewUser.Sav
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},
-                    60);
+                    RequestCode.PERMISSION_STORAGE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if (requestCode == 60) {
+        if (requestCode == RequestCode.PERMISSION_STORAGE) {
             // An interrupted request yields an empty array, hence the length check. On success,
             // takePic() re-checks and starts the capture.
             if (grantResults.length >= 3 &&

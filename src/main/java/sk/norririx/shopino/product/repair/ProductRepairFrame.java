@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingProductStateInfo;
 import sk.norririx.shopino.databinding.BRecyclerBinding;
@@ -89,15 +90,15 @@ public class ProductRepairFrame extends StateFragment<ProductRepairFrame.SaveSta
     public void onClick(View v, BindingProductStateInfo item) {
         switch (v.getId()) {
             case R.id.nut:
-                // The request codes 3520, 3525 and 3530 must match the cases in onActivityResult,
-                // or the row flag is never updated.
-                ProductNutValEditorActivity.start(item.KOD_ID, this, 3520);
+                // The request codes NUT_VAL, EAN_READER and ALERGENS must match the cases in
+                // onActivityResult, or the row flag is never updated.
+                ProductNutValEditorActivity.start(item.KOD_ID, this, RequestCode.NUT_VAL);
                 break;
             case R.id.ean:
-                ProductRegisterEanActivity.start(item.KOD_ID, this, 3525);
+                ProductRegisterEanActivity.start(item.KOD_ID, this, RequestCode.EAN_READER);
                 break;
             case R.id.alergens:
-                ProductRepairAlergensActivity.start(item.KOD_ID, this, 3530);
+                ProductRepairAlergensActivity.start(item.KOD_ID, this, RequestCode.ALERGENS);
                 break;
             case R.id.image:
                 // Without an image there is nothing to preview, so the click does nothing.
@@ -139,15 +140,15 @@ public class ProductRepairFrame extends StateFragment<ProductRepairFrame.SaveSta
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 3520:
-            case 3525:
-            case 3530:
+            case RequestCode.NUT_VAL:
+            case RequestCode.EAN_READER:
+            case RequestCode.ALERGENS:
                 if (resultCode == Activity.RESULT_OK) {
                     // When INT_KOD is missing, -1 matches no item and the list stays unchanged.
                     int INT_KOD = data.getIntExtra("INT_KOD", -1);
-                    // The flag order is nut, allergens, EAN, and it maps to the codes 3520, 3530,
-                    // 3525.
-                    notifiChange(INT_KOD, requestCode == 3520, requestCode == 3530, requestCode == 3525);
+                    // The flag order is nut, allergens, EAN, and it maps to the codes NUT_VAL,
+                    // ALERGENS, EAN_READER.
+                    notifiChange(INT_KOD, requestCode == RequestCode.NUT_VAL, requestCode == RequestCode.ALERGENS, requestCode == RequestCode.EAN_READER);
                 }
                 break;
 
