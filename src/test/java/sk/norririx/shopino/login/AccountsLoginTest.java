@@ -17,6 +17,7 @@ import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphRequestBatch;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import org.junit.BeforeClass;
@@ -42,6 +43,7 @@ import java.util.Arrays;
 import server.ReplacementServer;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.singleton.UserInfoHolder;
@@ -96,7 +98,7 @@ public class AccountsLoginTest {
         Intent signIn = Auth.GoogleSignInApi.getSignInIntent(screen.client);
         assertNotNull(screen.getPackageManager().resolveActivity(signIn, 0));
 
-        screen.onActivityResult(10, Activity.RESULT_OK, googleAccount("g-1", "jana@gmail.example"));
+        screen.onActivityResult(RequestCode.GOOGLE_SIGN_IN, Activity.RESULT_OK, googleAccount("g-1", "jana@gmail.example"));
         awaitStarted(MenuActivity.class);
         UserInfoHolder user = SPref.getInstance(screen).getUserHolder();
         assertEquals("G", user.loginType);
@@ -174,7 +176,7 @@ public class AccountsLoginTest {
         screen.binding.ageCBCB.setChecked(true);
         screen.binding.gdprCBCB.setChecked(true);
         screen.findViewById(R.id.googleB).performClick();
-        screen.onActivityResult(10, Activity.RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", new Status(12501)));
+        screen.onActivityResult(RequestCode.GOOGLE_SIGN_IN, Activity.RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
         assertEquals(screen.getString(R.string.err_singin), ShadowToast.getTextOfLatestToast());
         assertEquals(0, state(screen));
 
@@ -193,7 +195,7 @@ public class AccountsLoginTest {
         try {
             LoginActivity screen = loginScreen(true);
             screen.findViewById(R.id.googleB).performClick();
-            screen.onActivityResult(10, Activity.RESULT_OK, googleAccount("g-13", "nova@gmail.example"));
+            screen.onActivityResult(RequestCode.GOOGLE_SIGN_IN, Activity.RESULT_OK, googleAccount("g-13", "nova@gmail.example"));
             await(() -> screen.getSupportFragmentManager().findFragmentByTag(InviteDielog.TAG) != null);
             AlertDialog invite = dialog();
             ((EditText) invite.findViewById(R.id.et0)).setText("Som Jana z Nitry");
@@ -221,7 +223,7 @@ public class AccountsLoginTest {
         Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "telefon-b");
         LoginActivity screen = loginScreen(true);
         screen.findViewById(R.id.googleB).performClick();
-        screen.onActivityResult(10, Activity.RESULT_OK, googleAccount("g-16", "dva@gmail.example"));
+        screen.onActivityResult(RequestCode.GOOGLE_SIGN_IN, Activity.RESULT_OK, googleAccount("g-16", "dva@gmail.example"));
         await(() -> dialog() != null && dialog().isShowing()
                 && screen.getString(R.string.err_dualdevice_msg).equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -23,6 +23,7 @@ import java.util.HashMap;
 
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.pph.PrivacyPoliciesActivity;
@@ -65,7 +66,7 @@ public class StartupConsentTest {
         ModelSERVER_SETTINGS.setSetting("MARKETING", "0", app);
         menu = Backend.home(app);
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-        assertEquals(3540, started.requestCode);
+        assertEquals(RequestCode.PP, started.requestCode);
         policiesIntent = started.intent;
         return Robolectric.buildActivity(PrivacyPoliciesActivity.class, policiesIntent).setup().get();
     }
