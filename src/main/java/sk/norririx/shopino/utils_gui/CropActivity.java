@@ -26,15 +26,15 @@ import sk.norririx.shopino.utils.UtilsImage;
 import tk.velsato.android.v2.StateObject;
 
 /**
- * Gets an image from the camera, from the gallery or from a given file, lets the user turn and
- * crop it, and writes the result into the origin file. Callers start it with request code 1249;
- * success comes back as result code 100 with the origin file (getOriginFile), anything else means
- * nothing was chosen.
+ * Gets an image from the camera, from the gallery or from a given file, lets the user turn and crop
+ * it, and writes the result into the origin file. Callers start it with request code 1249; success
+ * comes back as result code RESULT_CROP_OK with the origin file (getOriginFile), anything else
+ * means nothing was chosen.
  */
 public class CropActivity extends BaseStateActivity<CropActivity.SaveState> implements View.OnClickListener {
 
     private static final int REQUEST_CODE = 1249;
-    private static final int RESULT_CROP_OK = 100;
+    public static final int RESULT_CROP_OK = 100;
 
     private static final int TYPE_PICK_FILE = 0;
     private static final int TYPE_CAPTURE_PHOTO = 1;
@@ -77,7 +77,7 @@ public class CropActivity extends BaseStateActivity<CropActivity.SaveState> impl
     }
 
     /**
-     * The file that holds the cropped image; data must be the result of code 100.
+     * The file that holds the cropped image; data must be the result of code RESULT_CROP_OK.
      */
     public static File getOriginFile(Intent data) {
         return new File(data.getStringExtra(EXTRA_ORIGIN_FILE));

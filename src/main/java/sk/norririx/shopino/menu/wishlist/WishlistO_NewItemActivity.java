@@ -367,9 +367,9 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
 
                 return;
             case 1249:
-                // Only result code 100 counts as a picked image. Any other result leaves imgPath
-                // unchanged.
-                if (resultCode == 100) {
+                // Only result code RESULT_CROP_OK counts as a picked image. Any other result leaves
+                // imgPath unchanged.
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().imgPath = CropActivity.getOriginFile(data).getAbsolutePath();
                     // Refreshes the preview at once. onResume also calls setupImage.
                     setupImage();

@@ -186,10 +186,10 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Crop result. Success is resultCode 100, not RESULT_OK, and only then is imgProduct
+            // Crop result. Success is RESULT_CROP_OK, not RESULT_OK, and only then is imgProduct
             // replaced.
             case 1249:
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().item.imgProduct = CropActivity.getOriginFile(data).getAbsolutePath();
                     imgPreview();
                 }

@@ -162,9 +162,9 @@ public class ProdcutRepairNewUser extends StateActivity<ProdcutRepairNewUser.Sav
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1249:
-                // Crop result. Success is resultCode 100, not RESULT_OK. photoProduct, set before
+                // Crop result. Success is RESULT_CROP_OK, not RESULT_OK. photoProduct, set before
                 // the capture, decides which field gets the file.
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     if (getArgs().photoProduct)
                         getArgs().item.imgProduct = CropActivity.getOriginFile(data).getAbsolutePath();
                     else

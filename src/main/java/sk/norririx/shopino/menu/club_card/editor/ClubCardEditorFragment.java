@@ -585,10 +585,10 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                 break;
 
             case 1249:
-                // The crop screen reports success with 100, not Activity.RESULT_OK. lastImgFocus,
-                // set before the picker opened, decides whether the image is the front or the
-                // back.
-                if (resultCode == 100) {
+                // The crop screen reports success with RESULT_CROP_OK, not Activity.RESULT_OK.
+                // lastImgFocus, set before the picker opened, decides whether the image is the
+                // front or the back.
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     File imgFile = sk.norririx.shopino.utils_gui.CropActivity.getOriginFile(data);
                     getArgs().imgHolder.setNewImage(imgFile, getArgs().lastImgFocus == R.id.frontL);
                     // The shorter screen side is the bound for both dimensions, so it does not

@@ -235,7 +235,7 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
 
                 // Only this result code from the crop screen offers the add dialog. Any other
                 // result is ignored.
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.add_indo)
                             .setNeutralButton(R.string.d_back, null)

@@ -247,10 +247,10 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            // Only request code 1249 with result 100 adds an image. The new key is the current
-            // time in seconds cast to int.
+            // Only request code 1249 with result RESULT_CROP_OK adds an image. The new key is the
+            // current time in seconds cast to int.
             case 1249:
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().lastImgPath = CropActivity.getOriginFile(data).getAbsolutePath();
                     // This list is the SaveState list, so the added image survives state saving.
                     mAdapter.items.add(new AbstractMap.SimpleEntry<>(

@@ -501,10 +501,10 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Only a result code of 100 takes the image. The path is also kept in state so it
-            // outlives recreation.
+            // Only a result code of RESULT_CROP_OK takes the image. The path is also kept in state
+            // so it outlives recreation.
             case 1249:
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
 
                     getArgs().IMG = CropActivity.getOriginFile(data).getAbsolutePath();
                     frame.setNewImage(getArgs().IMG);

@@ -163,9 +163,9 @@ public class NzoCamDialog extends NzoScannerDialog {
 
         switch (requestCode) {
             case 1249:
-                // Only result code 100 takes the picture. Any other code leaves the item
+                // Only result code RESULT_CROP_OK takes the picture. Any other code leaves the item
                 // unchanged.
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().item.IMG = CropActivity.getOriginFile(data).getAbsolutePath();
 
 

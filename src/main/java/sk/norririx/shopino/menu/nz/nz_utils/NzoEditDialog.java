@@ -252,10 +252,10 @@ public class NzoEditDialog
             }
             return;
             case 1249: {
-                // CropActivity reports success with result code 100, not RESULT_OK.
+                // CropActivity reports success with result code RESULT_CROP_OK, not RESULT_OK.
                 // getAbsolutePath yields a path starting with "/", which is what makes updateItem
                 // upload the file.
-                if (resultCode == 100) {
+                if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().item.IMG = CropActivity.getOriginFile(data).getAbsolutePath();
                     binding.setBItem(getArgs().item);
                 }
