@@ -27,13 +27,13 @@ import tk.velsato.android.v2.StateObject;
 
 /**
  * Gets an image from the camera, from the gallery or from a given file, lets the user turn and crop
- * it, and writes the result into the origin file. Callers start it with request code 1249; success
- * comes back as result code RESULT_CROP_OK with the origin file (getOriginFile), anything else
- * means nothing was chosen.
+ * it, and writes the result into the origin file. Callers start it with request code REQUEST_CODE;
+ * success comes back as result code RESULT_CROP_OK with the origin file (getOriginFile), anything
+ * else means nothing was chosen.
  */
 public class CropActivity extends BaseStateActivity<CropActivity.SaveState> implements View.OnClickListener {
 
-    private static final int REQUEST_CODE = 1249;
+    public static final int REQUEST_CODE = 1249;
     public static final int RESULT_CROP_OK = 100;
 
     private static final int TYPE_PICK_FILE = 0;

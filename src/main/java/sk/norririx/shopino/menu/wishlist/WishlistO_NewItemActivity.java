@@ -366,7 +366,7 @@ public class WishlistO_NewItemActivity extends BaseStateActivity<WishlistO_NewIt
                 }
 
                 return;
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 // Only result code RESULT_CROP_OK counts as a picked image. Any other result leaves
                 // imgPath unchanged.
                 if (resultCode == CropActivity.RESULT_CROP_OK) {

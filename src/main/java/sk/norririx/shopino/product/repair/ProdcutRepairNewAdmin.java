@@ -188,7 +188,7 @@ public class ProdcutRepairNewAdmin extends StateActivity<ProdcutRepairNewAdmin.S
         switch (requestCode) {
             // Crop result. Success is RESULT_CROP_OK, not RESULT_OK, and only then is imgProduct
             // replaced.
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().item.imgProduct = CropActivity.getOriginFile(data).getAbsolutePath();
                     imgPreview();

@@ -161,7 +161,7 @@ public class ProdcutRepairNewUser extends StateActivity<ProdcutRepairNewUser.Sav
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 // Crop result. Success is RESULT_CROP_OK, not RESULT_OK. photoProduct, set before
                 // the capture, decides which field gets the file.
                 if (resultCode == CropActivity.RESULT_CROP_OK) {

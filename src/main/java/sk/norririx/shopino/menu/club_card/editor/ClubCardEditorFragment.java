@@ -584,7 +584,7 @@ public class ClubCardEditorFragment extends StateFragment<ClubCardEditorFragment
                 }
                 break;
 
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 // The crop screen reports success with RESULT_CROP_OK, not Activity.RESULT_OK.
                 // lastImgFocus, set before the picker opened, decides whether the image is the
                 // front or the back.

@@ -231,7 +231,7 @@ public class PdfActivity extends StateActivity<PdfActivity.SaveState> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // result of the crop screen
-            case 1249:
+            case CropActivity.REQUEST_CODE:
 
                 // Only this result code from the crop screen offers the add dialog. Any other
                 // result is ignored.

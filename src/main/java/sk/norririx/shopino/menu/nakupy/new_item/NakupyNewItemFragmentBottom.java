@@ -247,9 +247,9 @@ public class NakupyNewItemFragmentBottom extends StateFragment<NakupyNewItemFrag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            // Only request code 1249 with result RESULT_CROP_OK adds an image. The new key is the
-            // current time in seconds cast to int.
-            case 1249:
+            // Only request code CropActivity.REQUEST_CODE with result RESULT_CROP_OK adds an image.
+            // The new key is the current time in seconds cast to int.
+            case CropActivity.REQUEST_CODE:
                 if (resultCode == CropActivity.RESULT_CROP_OK) {
                     getArgs().lastImgPath = CropActivity.getOriginFile(data).getAbsolutePath();
                     // This list is the SaveState list, so the added image survives state saving.

@@ -503,7 +503,7 @@ public class NzoItemEditActivity extends BaseStateActivity<NzoItemEditActivity.S
         switch (requestCode) {
             // Only a result code of RESULT_CROP_OK takes the image. The path is also kept in state
             // so it outlives recreation.
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 if (resultCode == CropActivity.RESULT_CROP_OK) {
 
                     getArgs().IMG = CropActivity.getOriginFile(data).getAbsolutePath();

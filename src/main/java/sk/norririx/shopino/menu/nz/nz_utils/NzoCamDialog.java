@@ -162,7 +162,7 @@ public class NzoCamDialog extends NzoScannerDialog {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 // Only result code RESULT_CROP_OK takes the picture. Any other code leaves the item
                 // unchanged.
                 if (resultCode == CropActivity.RESULT_CROP_OK) {

@@ -251,7 +251,7 @@ public class NzoEditDialog
                 }
             }
             return;
-            case 1249: {
+            case CropActivity.REQUEST_CODE: {
                 // CropActivity reports success with result code RESULT_CROP_OK, not RESULT_OK.
                 // getAbsolutePath yields a path starting with "/", which is what makes updateItem
                 // upload the file.
@@ -263,7 +263,8 @@ public class NzoEditDialog
             return;
 
         }
-        // Request codes other than 210 and 1249 go to the default handling.
+        // Request codes other than NZ_ITEM_CAT_CHANGE and CropActivity.REQUEST_CODE go to the
+        // default handling.
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -207,7 +207,7 @@ public class Nzo_PhotoActivity extends BaseStateActivity<Nzo_PhotoActivity.SaveS
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1249:
+            case CropActivity.REQUEST_CODE:
                 // The path is kept in the saved state so the preview survives recreation and is
                 // returned with the result.
                 getArgs().lastImgPath = CropActivity.getOriginFile(data).getAbsolutePath();
