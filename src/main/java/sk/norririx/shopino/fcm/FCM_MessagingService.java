@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingNZ_L;
@@ -726,7 +727,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
                     );
                     if (showNotifi) {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-                        int notifiID = atomInt.getAndIncrement() + 1200;
+                        int notifiID = atomInt.getAndIncrement() + RequestCode.Notifi.NOTIFI;
                         getContentResolver().insert(
                                 Contract.FCM.buildMainUri(),
                                 new ModelFCM(dataLocalized, notifiID).buildContentValues()
@@ -971,7 +972,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
 
     private void inviteUser(HashMap<String, String> data, Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        int notifiID = atomInt.getAndIncrement() + 1200;
+        int notifiID = atomInt.getAndIncrement() + RequestCode.Notifi.NOTIFI;
         ModelFCM modelFCM = new ModelFCM(data, notifiID);
         getContentResolver().insert(Contract.FCM.buildMainUri(), modelFCM.buildContentValues());
         Bitmap bitmap = loadBitmap(data.get(FcmKeys.IMG), true);
@@ -988,12 +989,12 @@ public class FCM_MessagingService extends FirebaseMessagingService {
                 .addAction(
                         R.drawable.ic_notifi_cross,
                         getString(R.string.revoke),
-                        NotifiResolvService.getPI(1000, notifiID, data, this)
+                        NotifiResolvService.getPI(RequestCode.Notifi.INVITE_REVOKE, notifiID, data, this)
                 )
                 .addAction(
                         R.drawable.ic_notifi_ok,
                         getString(R.string.accept),
-                        NotifiResolvService.getPI(1100, notifiID, data, this)
+                        NotifiResolvService.getPI(RequestCode.Notifi.INVITE_ACCEPT, notifiID, data, this)
                 )
                 .setAutoCancel(true);
         if (bitmap != null) {
@@ -1039,7 +1040,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
     }
 
     private int genNotifiID() {
-        return atomInt.getAndIncrement() + 1200;
+        return atomInt.getAndIncrement() + RequestCode.Notifi.NOTIFI;
     }
 
     public static void showNotifi(
@@ -1098,7 +1099,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
     private void refreshNakup(boolean showNotifi, HashMap<String, String> data,
             @DrawableRes int imgRes) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        int notifiID = atomInt.getAndIncrement() + 1200;
+        int notifiID = atomInt.getAndIncrement() + RequestCode.Notifi.NOTIFI;
         Bitmap bitmap = loadBitmap(data.get(FcmKeys.IMG), true);
         builder
                 .setTicker(data.get(FcmKeys.TITLE))
@@ -1132,7 +1133,7 @@ public class FCM_MessagingService extends FirebaseMessagingService {
 
     private void refreshKK(boolean showNotifi, HashMap<String, String> data) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        int notifiID = atomInt.getAndIncrement() + 1200;
+        int notifiID = atomInt.getAndIncrement() + RequestCode.Notifi.NOTIFI;
         Bitmap bitmap = loadBitmap(data.get(FcmKeys.IMG), true);
         builder
                 .setTicker(data.get(FcmKeys.TITLE))

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import java.util.HashMap;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 
 import tk.velsato.android.v2.StateDialogV3;
 import tk.velsato.android.v2.StateObject;
@@ -58,21 +59,22 @@ public class FcmDialog extends StateDialogV3<FcmDialog.SaveState> {
             switch (getArgs().map.get("TYPE")) {
                 case "0001014":
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        // Codes passed to getPI: 0001014 uses 1100 for positive and 1000 for
-                        // negative; 0001022 uses 1400 and 1500.
-                        NotifiResolvService.getPI(1100, getArgs().notifiID,
+                        // Codes passed to getPI: 0001014 uses INVITE_ACCEPT for positive and
+                        // INVITE_REVOKE for negative; 0001022 uses RECIVE_NZ_NO_LINK_ACCEPT and
+                        // RECIVE_NZ_NO_LINK_REVOKE.
+                        NotifiResolvService.getPI(RequestCode.Notifi.INVITE_ACCEPT, getArgs().notifiID,
                                 getArgs().map, getActivity()).send();
                     } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-                        NotifiResolvService.getPI(1000, getArgs().notifiID,
+                        NotifiResolvService.getPI(RequestCode.Notifi.INVITE_REVOKE, getArgs().notifiID,
                                 getArgs().map, getActivity()).send();
                     }
                     break;
                 case "0001022":
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        NotifiResolvService.getPI(1400, getArgs().notifiID,
+                        NotifiResolvService.getPI(RequestCode.Notifi.RECIVE_NZ_NO_LINK_ACCEPT, getArgs().notifiID,
                                 getArgs().map, getActivity()).send();
                     } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-                        NotifiResolvService.getPI(1500, getArgs().notifiID,
+                        NotifiResolvService.getPI(RequestCode.Notifi.RECIVE_NZ_NO_LINK_REVOKE, getArgs().notifiID,
                                 getArgs().map, getActivity()).send();
                     }
                     break;

@@ -6,6 +6,7 @@ import android.support.v4.app.TaskStackBuilder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.binding.BindingOBJ_L;
@@ -70,7 +71,7 @@ public class FcmNotificationIntentBuilder {
         if (atomInt.get() > 5000) {
             atomInt.set(0);
         }
-        return atomInt.getAndIncrement() + 10000;
+        return atomInt.getAndIncrement() + RequestCode.Notifi.INTENTS;
     }
 
 }

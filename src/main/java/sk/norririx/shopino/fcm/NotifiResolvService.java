@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.menu.UserQrCodeDialog;
 import sk.norririx.shopino.provider.Contract;
@@ -134,7 +135,7 @@ public class NotifiResolvService extends StateIntentService<NotifiResolvService.
             // Unknown request codes do nothing beyond the FCM row delete above, and their
             // notification stays visible.
             switch (getArgs().requestCode) {
-                case 1000:
+                case RequestCode.Notifi.INVITE_REVOKE:
                     // The false flag marks this answer as a refusal; inviteAccept sends the same
                     // message with true.
                     O_SetData out = O_SetData.buildInviteAnsver(
@@ -168,13 +169,13 @@ public class NotifiResolvService extends StateIntentService<NotifiResolvService.
                     );
                     NotificationManagerCompat.from(this).cancel(getArgs().notifiID);
                     break;
-                case 1100:
+                case RequestCode.Notifi.INVITE_ACCEPT:
                     // The ID value from the payload goes in as the notifiID argument of
                     // inviteAccept. getArgs().notifiID is the one cancelled after it.
                     NotifiResolvService.inviteAccept(getArgs().data.get("CONTEXT"),getArgs().data.get("RID_V"),getArgs().data.get("ID"),this);
                     NotificationManagerCompat.from(this).cancel(getArgs().notifiID);
                     break;
-                case 1400:
+                case RequestCode.Notifi.RECIVE_NZ_NO_LINK_ACCEPT:
                     // Both fetches are started without waiting; the list and its items come back
                     // independently.
                     NotifiResolvService.fetchNZL(map.get("RID_V"), getApplicationContext());
@@ -182,7 +183,7 @@ public class NotifiResolvService extends StateIntentService<NotifiResolvService.
                     NotificationManagerCompat.from(this).cancel(getArgs().notifiID);
                     UserQrCodeDialog.closeDialog(this);
                     break;
-                case 1500:
+                case RequestCode.Notifi.RECIVE_NZ_NO_LINK_REVOKE:
                     // The list row and its item rows are deleted locally first. The remove message
                     // is then handed to SyncService for the server.
                     getContentResolver().delete(

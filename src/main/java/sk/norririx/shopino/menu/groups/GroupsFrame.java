@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingFCM;
 import sk.norririx.shopino.binding.BindingGROUPS_L;
@@ -150,7 +151,7 @@ public class GroupsFrame extends StateFragment<GroupsFrame.SaveState> implements
                 BindingFCM fcm=(BindingFCM)v.getTag();
                 getContext().getContentResolver().delete(Contract.FCM.buildMainUri(), CursorUtil.buildSelectionQuery("_id=?_id?","_id",fcm._id),null);
                 try {
-                    NotifiResolvService.getPI(1100, fcm.NOTIFI_ID, fcm.getDataMap(), getActivity()).send();
+                    NotifiResolvService.getPI(RequestCode.Notifi.INVITE_ACCEPT, fcm.NOTIFI_ID, fcm.getDataMap(), getActivity()).send();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -158,12 +159,12 @@ public class GroupsFrame extends StateFragment<GroupsFrame.SaveState> implements
             case R.id.addB:
                 NewGroupActivity.start(getActivity());
                 break;
-            // Same as accept, but sends request code 1000 instead of 1100.
+            // Same as accept, but sends request code INVITE_REVOKE instead of INVITE_ACCEPT.
             case R.id.rejectB:
                 BindingFCM fcm1=(BindingFCM)v.getTag();
                 getContext().getContentResolver().delete(Contract.FCM.buildMainUri(), CursorUtil.buildSelectionQuery("_id=?_id?","_id",fcm1._id),null);
                 try {
-                    NotifiResolvService.getPI(1000, fcm1.NOTIFI_ID, fcm1.getDataMap(), getActivity()).send();
+                    NotifiResolvService.getPI(RequestCode.Notifi.INVITE_REVOKE, fcm1.NOTIFI_ID, fcm1.getDataMap(), getActivity()).send();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
