@@ -11,6 +11,7 @@ import android.view.View;
 
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.databinding.ForceLogoutActivityBinding;
 
 import tk.velsato.android.v2.StateObject;
@@ -34,7 +35,7 @@ public class ForceLogoutActivity extends BaseStateActivity<ForceLogoutActivity.S
 
         // The request code is fixed, so every call maps to the same PendingIntent;
         // FLAG_UPDATE_CURRENT replaces its extras instead of creating another.
-        return PendingIntent.getActivity(context, 3570, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, RequestCode.FORCE_LOGOUT, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 

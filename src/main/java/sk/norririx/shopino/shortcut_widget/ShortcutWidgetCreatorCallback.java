@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import java.util.HashMap;
 
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingShortcutWidget;
 
@@ -17,8 +18,8 @@ import sk.norririx.shopino.binding.BindingShortcutWidget;
 public class ShortcutWidgetCreatorCallback extends BroadcastReceiver {
 
     /**
-     * The request code 3510 is fixed. With FLAG_UPDATE_CURRENT, a later pin request replaces the
-     * type and keys of one still pending.
+     * The request code SHORTCUT_CREATOR_CALLBACK is fixed. With FLAG_UPDATE_CURRENT, a later pin
+     * request replaces the type and keys of one still pending.
      */
     public static PendingIntent getPI(int type, String pk, String pkInner, Context context) {
         Intent intent = new Intent(context, ShortcutWidgetCreatorCallback.class);
@@ -26,7 +27,7 @@ public class ShortcutWidgetCreatorCallback extends BroadcastReceiver {
         intent.putExtra("PK", pk);
         intent.putExtra("PK_INNER", pkInner);
 
-        return PendingIntent.getBroadcast(context, 3510, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, RequestCode.SHORTCUT_CREATOR_CALLBACK, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 

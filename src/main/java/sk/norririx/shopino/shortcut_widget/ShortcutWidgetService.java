@@ -17,6 +17,7 @@ import android.widget.RemoteViews;
 import java.util.HashMap;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingShortcutWidget;
@@ -52,7 +53,7 @@ public class ShortcutWidgetService extends StateIntentService<ShortcutWidgetServ
 
 
     public static void refresh(int widgetType, Context context) {
-        int requestCode = 3500 + widgetType;
+        int requestCode = RequestCode.SHORTCUT_SERVICE + widgetType;
         try {
             PendingIntent.getService(context, requestCode, newInstance(context, ShortcutWidgetService.class, new SaveState(widgetType)), PendingIntent.FLAG_UPDATE_CURRENT).send();
         } catch (PendingIntent.CanceledException e) {
@@ -182,13 +183,13 @@ public class ShortcutWidgetService extends StateIntentService<ShortcutWidgetServ
             view.setTextViewText(R.id.title, String.valueOf(nzL.NAZOV));
 
             // The back stack puts MenuActivity under the list, so Back returns to the menu. The
-            // request code is widgetId + 2500 (widget 12 gets 2512), keeping each widget's tap
-            // separate.
+            // request code is widgetId + NZ_O_SHORTCUT (widget 12 gets 2512), keeping each widget's
+            // tap separate.
             view.setOnClickPendingIntent(R.id.content,
                     TaskStackBuilder.create(getApplicationContext())
                             .addNextIntent(MenuActivity.buildIntent(getApplication()))
                             .addNextIntent(NzoActivity.buildIntent(shopinoId, nzL, false, getApplication()))
-                            .getPendingIntent(widgetId + 2500, PendingIntent.FLAG_UPDATE_CURRENT)
+                            .getPendingIntent(widgetId + RequestCode.NZ_O_SHORTCUT, PendingIntent.FLAG_UPDATE_CURRENT)
             );
             manager.updateAppWidget(widgetId, view);
 
@@ -234,12 +235,12 @@ public class ShortcutWidgetService extends StateIntentService<ShortcutWidgetServ
             view.setTextViewText(R.id.title, String.valueOf(todoL.NAZOV));
 
             // The back stack puts MenuActivity under the list. The request code is widgetId +
-            // 2000, one per widget.
+            // TODO_O_SHORTCUT, one per widget.
             view.setOnClickPendingIntent(R.id.content,
                     TaskStackBuilder.create(getApplicationContext())
                             .addNextIntent(MenuActivity.buildIntent(getApplication()))
                             .addNextIntent(TodoOActivity.buildIntent(shopinoId, todoL, getApplication()))
-                            .getPendingIntent(widgetId + 2000, PendingIntent.FLAG_UPDATE_CURRENT)
+                            .getPendingIntent(widgetId + RequestCode.TODO_O_SHORTCUT, PendingIntent.FLAG_UPDATE_CURRENT)
             );
             manager.updateAppWidget(widgetId, view);
 
@@ -248,14 +249,14 @@ public class ShortcutWidgetService extends StateIntentService<ShortcutWidgetServ
 
     /**
      * Shows only the icon, with counter and title hidden. Tapping opens ShortcutPickActivity for
-     * this widget with request code id + 3000.
+     * this widget with request code id + SHORTCUT_PICKER.
      */
     public static void makePicker(int id, int type, @DrawableRes int imgRes, @LayoutRes int layoutRes, AppWidgetManager manager, Context context) {
         RemoteViews view = new RemoteViews(context.getPackageName(), layoutRes);
         view.setImageViewResource(R.id.image, imgRes);
         view.setViewVisibility(R.id.counter, View.GONE);
         view.setViewVisibility(R.id.title, View.GONE);
-        view.setOnClickPendingIntent(R.id.content, ShortcutPickActivity.getPI(id + 3000, id, type, context));
+        view.setOnClickPendingIntent(R.id.content, ShortcutPickActivity.getPI(id + RequestCode.SHORTCUT_PICKER, id, type, context));
         manager.updateAppWidget(id, view);
     }
 

@@ -10,6 +10,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
 import sk.norririx.shopino.fcm.FCM_MessagingService;
 import sk.norririx.shopino.fcm.FcmNotificationIntentBuilder;
@@ -80,12 +81,12 @@ public class LetakRemindBroadcst extends BroadcastReceiver {
     }
 
     /**
-     * The request code is index + 500. FLAG_UPDATE_CURRENT replaces the extras of an existing
-     * PendingIntent with the same code, so reusing an index overwrites that alarm's item.
+     * The request code is index + LETAK_REMINDER. FLAG_UPDATE_CURRENT replaces the extras of an
+     * existing PendingIntent with the same code, so reusing an index overwrites that alarm's item.
      */
     private static PendingIntent buildPI(int index, boolean isStart, ModelLETAKY_L item, Context context) {
         return PendingIntent.getBroadcast(context,
-                index + 500,
+                index + RequestCode.LETAK_REMINDER,
                 buildIntent(index, isStart, item, context),
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -125,13 +126,13 @@ public class LetakRemindBroadcst extends BroadcastReceiver {
                         context.getString(R.string.notify_item_discount_end));
                 data.put("SUBTITLE", item.NAZOV);
 
-                // The notification id is index + 550, so index 4 gives 554. A later notification
-                // with the same index replaces the earlier one.
+                // The notification id is index + LETAK_REMINDER_NOTIFI, so index 4 gives 554. A
+                // later notification with the same index replaces the earlier one.
                 FCM_MessagingService.showNotifi(
                         data,
                         FcmNotificationIntentBuilder.getLetakyO(item, context),
                         true,
-                        index + 550,
+                        index + RequestCode.LETAK_REMINDER_NOTIFI,
                         R.drawable.ic_notifi_discount,
                         null,
                         context

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingTODO_L;
 import sk.norririx.shopino.menu.MenuActivity;
@@ -119,12 +120,12 @@ public class TodoRemindBroadcst extends BroadcastReceiver {
     }
 
     /**
-     * The request code is index + 350. Extras do not count when PendingIntents are matched, so the
-     * same index yields the same PendingIntent. Rescheduling therefore replaces the earlier alarm,
-     * and FLAG_UPDATE_CURRENT swaps in the new extras.
+     * The request code is index + TODO_REMINDER. Extras do not count when PendingIntents are
+     * matched, so the same index yields the same PendingIntent. Rescheduling therefore replaces the
+     * earlier alarm, and FLAG_UPDATE_CURRENT swaps in the new extras.
      */
     private static PendingIntent buildPI(int index, ModelTODO_L itemL, ModelTODO_O itemO, Context context) {
-        return PendingIntent.getBroadcast(context, index + 350, buildIntent(index, itemL, itemO, context), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, index + RequestCode.TODO_REMINDER, buildIntent(index, itemL, itemO, context), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -198,12 +199,12 @@ public class TodoRemindBroadcst extends BroadcastReceiver {
 
         if (!TextUtils.isEmpty(itemO.PHONE_NUM)) {
             builder.addAction(R.drawable.ic_notifi_call, context.getString(R.string.call),
-                    PendingIntent.getActivity(context, 700, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + itemO.PHONE_NUM)), PendingIntent.FLAG_UPDATE_CURRENT));
+                    PendingIntent.getActivity(context, RequestCode.TODO_REMINDER_NOTIFI_CALL, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + itemO.PHONE_NUM)), PendingIntent.FLAG_UPDATE_CURRENT));
         }
-        // The notification id is index + 400, so a later alarm for the same index replaces the
-        // notification already shown.
+        // The notification id is index + TODO_REMINDER_NOTIFI, so a later alarm for the same index
+        // replaces the notification already shown.
         nm.notify
-                (index + 400, builder.build());
+                (index + RequestCode.TODO_REMINDER_NOTIFI, builder.build());
 
     }
 
@@ -327,14 +328,14 @@ public class TodoRemindBroadcst extends BroadcastReceiver {
                 }
                 builder.setStyle(inboxStyle);
             }
-            nm.notify(index + 400, builder.build());
+            nm.notify(index + RequestCode.TODO_REMINDER_NOTIFI, builder.build());
         }
     }
 
     /**
      * Tapping opens the list's item screen over MenuActivity, so Back leads to the menu. The
-     * request code is index + 450; the content and full-screen intents share it and are thus the
-     * same PendingIntent.
+     * request code is index + TODO_REMINDER_NOTIFI_INTENT; the content and full-screen intents
+     * share it and are thus the same PendingIntent.
      */
     private PendingIntent buildNotifiIntent(int index, BindingTODO_L itemCurrent, Context context) {
         UserInfoHolder uHolder = SPref.getInstance(context).getUserHolder();
@@ -343,13 +344,13 @@ public class TodoRemindBroadcst extends BroadcastReceiver {
         builder.addNextIntent(MenuActivity.buildIntent(uHolder, context))
                 .addNextIntent(TodoOActivity.buildIntent(uHolder.shopinoId, itemCurrent, context));
 
-        return builder.getPendingIntent(index + 450, PendingIntent.FLAG_UPDATE_CURRENT);
+        return builder.getPendingIntent(index + RequestCode.TODO_REMINDER_NOTIFI_INTENT, PendingIntent.FLAG_UPDATE_CURRENT);
 
     }
 
     /**
      * Builds the same stack for a single item, opening the reminder list screen, with the same
-     * index + 450 request code.
+     * index + TODO_REMINDER_NOTIFI_INTENT request code.
      */
     private PendingIntent buildNotifiIntent(int index, ModelTODO_O itemO, Context context) {
         UserInfoHolder uHolder = SPref.getInstance(context).getUserHolder();
@@ -358,7 +359,7 @@ public class TodoRemindBroadcst extends BroadcastReceiver {
         builder.addNextIntent(MenuActivity.buildIntent(uHolder, context))
                 .addNextIntent(TodoLActivity.buildRemindIntent(uHolder.shopinoId, context));
 
-        return builder.getPendingIntent(index + 450, PendingIntent.FLAG_UPDATE_CURRENT);
+        return builder.getPendingIntent(index + RequestCode.TODO_REMINDER_NOTIFI_INTENT, PendingIntent.FLAG_UPDATE_CURRENT);
 
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.settings.SettingsActivity;
 import sk.norririx.shopino.provider.Contract;
@@ -74,7 +75,7 @@ public class NamedayJobIntentService extends IntentService {
     private static PendingIntent getPI(Context context) {
         return PendingIntent.getService(
                 context,
-                750,
+                RequestCode.NAMEDAY_SERVICE,
                 new Intent(context, NamedayJobIntentService.class),
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -126,22 +127,22 @@ public class NamedayJobIntentService extends IntentService {
             }
         }
         if (itemsBirthday.size() == 1) {
-            // Notification id 2 is for birthdays and id 1 for name days. These match the ids
-            // cancelled in hideNotify().
-            showNotifiItem(context, R.string.birthday_one, buildNames(itemsBirthday), 2, "BIRTHDAY");
+            // Notification id BIRTHDAY is for birthdays and id NAMEDAY for name days. These match
+            // the ids cancelled in hideNotify().
+            showNotifiItem(context, R.string.birthday_one, buildNames(itemsBirthday), RequestCode.Notifi.BIRTHDAY, "BIRTHDAY");
         } else if (itemsBirthday.size() > 1) {
-            showNotifiItem(context, R.string.birthday_multile, buildNames(itemsBirthday), 2, "BIRTHDAY");
+            showNotifiItem(context, R.string.birthday_multile, buildNames(itemsBirthday), RequestCode.Notifi.BIRTHDAY, "BIRTHDAY");
         }
         if (itemsNameday.size() == 1) {
-            showNotifiItem(context, R.string.nameday_one, buildNames(itemsNameday), 1, "NAMEDAY");
+            showNotifiItem(context, R.string.nameday_one, buildNames(itemsNameday), RequestCode.Notifi.NAMEDAY, "NAMEDAY");
         } else if (itemsNameday.size() > 1) {
-            showNotifiItem(context, R.string.nameday_multile, buildNames(itemsNameday), 1, "NAMEDAY");
+            showNotifiItem(context, R.string.nameday_multile, buildNames(itemsNameday), RequestCode.Notifi.NAMEDAY, "NAMEDAY");
         }
     }
 
     public static void hideNotify(Context context) {
-        NotificationManagerCompat.from(context).cancel(1);
-        NotificationManagerCompat.from(context).cancel(2);
+        NotificationManagerCompat.from(context).cancel(RequestCode.Notifi.NAMEDAY);
+        NotificationManagerCompat.from(context).cancel(RequestCode.Notifi.BIRTHDAY);
     }
 
     private static void showNotifiItem(Context context, @StringRes int titleId, String names, final int id, final String idString) {
@@ -160,7 +161,7 @@ public class NamedayJobIntentService extends IntentService {
         return TaskStackBuilder.create(context)
                 .addNextIntent(MenuActivity.buildIntent(context))
                 .addNextIntent(NameDayActivity.buildIntent(context))
-                .getPendingIntent(760, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(RequestCode.NAMEDAY_INTENT, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -13,6 +13,7 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.Result;
 
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.RequestCode;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.barcode.BarcodeBaseActivity;
 import sk.norririx.shopino.barcode.BarcodeHelper;
@@ -166,7 +167,7 @@ public class VoucherReaderActivity extends BarcodeBaseActivity<VoucherReaderActi
         // finishes.
         getContentResolver().insert(Contract.VOUCHER.buildMainUri(),modelVOUCHER.buildContentValues());
         PendingIntent.getActivity(
-                ctx,3580,
+                ctx,RequestCode.VOUCHER,
                 VoucherDetailActivity.buildIntent(ctx,modelVOUCHER),PendingIntent.FLAG_UPDATE_CURRENT).send();
         finish();
     }
