@@ -144,13 +144,13 @@ public class CodeView extends FrameLayout {
     private void initLayouts() {
         if (getChildCount() == 0) {
             this.progress = new ProgressBar(getContext());
-            LayoutParams lpp = new LayoutParams(-2, -2);
+            LayoutParams lpp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lpp.gravity = 17;
             this.progress.setLayoutParams(lpp);
             this.progress.setId(R.id.progress);
             addView(this.progress);
             this.imageView = new ImageView(getContext());
-            LayoutParams lpiv = new LayoutParams(-1, -1);
+            LayoutParams lpiv = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             lpp.gravity = 17;
             this.imageView.setLayoutParams(lpiv);
             this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -561,13 +561,13 @@ public class CodeView extends FrameLayout {
                 BitMatrix bm = writer.encode(this.param, this.format, width, height);
                 bitmap = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(-1);
+                canvas.drawColor(Color.WHITE);
                 Paint white = new Paint();
                 white.setAntiAlias(false);
-                white.setColor(-1);
+                white.setColor(Color.WHITE);
                 Paint black = new Paint();
                 black.setAntiAlias(false);
-                black.setColor(-16777216);
+                black.setColor(Color.BLACK);
                 // Checked again after encoding. If data changed meanwhile, the bitmap is recycled
                 // and null is returned.
                 if (!TextUtils.isEmpty(CodeView.this.data) && CodeView.this.data.equals(this.param)) {

@@ -72,7 +72,7 @@ public class KosikButton extends FrameLayout {
             iconView = new ImageView(getContext());
             iconView.setImageDrawable(UtilRes.getDrawable(R.drawable.ic_shopping, getContext()));
             iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            LayoutParams iconParams = new LayoutParams(-2, -2);
+            LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The icon is added after the badge, so it draws on top; this 12dp right margin keeps
             // it off the right edge where the badge sits.
             iconParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());

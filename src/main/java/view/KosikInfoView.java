@@ -95,7 +95,7 @@ public class KosikInfoView extends LinearLayout {
         // and types must match.
         if (getChildCount() == 0) {
             // Both text views share these params: width wraps the text, height fills the row.
-            LayoutParams lp = new LayoutParams(-2, LayoutParams.MATCH_PARENT);
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
             setOrientation(HORIZONTAL);
 
 

@@ -582,7 +582,7 @@ public class MenuActionsWidget extends FrameLayout{
             // 768.
             circleR = (dm.heightPixels/4);
             // Unit 1 is COMPLEX_UNIT_DIP, so 250 dp is 750 px at density 3.
-            imgHalfSize = TypedValue.applyDimension(1,250,dm);
+            imgHalfSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,250,dm);
             circleY = (dm.heightPixels/2.5f);
             // With the numbers above: 0 + 240 - 750 = -510.
             visibilityIndex = (circleX+(circleR/2f)-imgHalfSize);

@@ -53,7 +53,7 @@ public class UtilDrawer {
 
     public static LinkedList<ApplicationInfo> getBarisApps(Context context) {
         LinkedList<ApplicationInfo> apps = new LinkedList<>();
-        final List<ApplicationInfo> installedApk = context.getPackageManager().getInstalledApplications(128);
+        final List<ApplicationInfo> installedApk = context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
         for (ApplicationInfo item : installedApk) {
             if (item.packageName.startsWith("sk.norririx") && !item.packageName.equals(context.getPackageName())) {
                 apps.add(item);

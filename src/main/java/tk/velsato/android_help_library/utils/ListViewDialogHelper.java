@@ -24,7 +24,7 @@ public class ListViewDialogHelper {
     private static float createBottomPanelPX(int bottomPanelRes, View bottomPanel, boolean enableUseDefaultBottomPanelHeight, boolean enableDefaultMarginAndPadding, LayoutInflater inf, Context context, DisplayMetrics dm) {
         int bottomPanelPX = 0;
         if (enableDefaultMarginAndPadding) {
-            bottomPanelPX += TypedValue.applyDimension(1, 8, dm);
+            bottomPanelPX += TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, dm);
         }
         // A real panel's measured height replaces the running total rather than adding to it. A
         // resource id above 0 wins over a passed View.
@@ -37,7 +37,7 @@ public class ListViewDialogHelper {
             bottomPanelPX = bottomPanel.getMeasuredHeight();
         } else {
             if (enableUseDefaultBottomPanelHeight) {
-                bottomPanelPX += TypedValue.applyDimension(1, 48, dm);
+                bottomPanelPX += TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, dm);
             }
         }
         return bottomPanelPX;
@@ -53,11 +53,11 @@ public class ListViewDialogHelper {
         ViewGroup listViewItem = (ViewGroup) inf.inflate(listViewItemRes, null);
         try {
             listViewItem.measure(0, 0);
-            return (int) (listViewItem.getMeasuredHeight() * listItemsCount + (TypedValue.applyDimension(1, dividerDP, dm)) * listItemsCount);
+            return (int) (listViewItem.getMeasuredHeight() * listItemsCount + (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerDP, dm)) * listItemsCount);
         } catch (Exception e) {
             View child = listViewItem.getChildAt(0);
             child.measure(0, 0);
-            return (int) (listViewItem.getMeasuredHeight() * listItemsCount + (TypedValue.applyDimension(1, dividerDP, dm)) * listItemsCount);
+            return (int) (listViewItem.getMeasuredHeight() * listItemsCount + (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dividerDP, dm)) * listItemsCount);
         }
     }
 
@@ -69,11 +69,11 @@ public class ListViewDialogHelper {
         float otherPanelsPxOut = 0;
         if (otherPanels == null) {
             if (enableDefaultMarginAndPadding) {
-                otherPanelsPxOut = TypedValue.applyDimension(1, 40, dm);
+                otherPanelsPxOut = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
             }
         } else {
             if (enableDefaultMarginAndPadding) {
-                otherPanelsPxOut += TypedValue.applyDimension(1, 40, dm);
+                otherPanelsPxOut += TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
             }
             for (View oPanel : otherPanels) {
                 if (oPanel != null) {
@@ -89,7 +89,7 @@ public class ListViewDialogHelper {
     private static float createScrollViewContentPX(int scrollViewContentRes, boolean enableDefaultMarginAndPadding, View scrollViewContent, LayoutInflater inf, Context context, DisplayMetrics dm) {
         float out = 0;
         if (enableDefaultMarginAndPadding) {
-            out += TypedValue.applyDimension(1, 8, dm);
+            out += TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, dm);
         }
         // A resource id above 0 wins over the passed View.
         if (scrollViewContentRes > 0) {

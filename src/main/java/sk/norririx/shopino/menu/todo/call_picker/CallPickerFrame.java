@@ -126,7 +126,7 @@ public class CallPickerFrame extends StateFragment<CallPickerFrame.SaveState>
             case RequestCode.READ_CONTACTS:
 
                 // an empty result means the request was cancelled
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     reloadContacts();
                 } else {
                     getActivity().finish();

@@ -120,12 +120,12 @@ public class ClosestPrevadzkaActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // 0 is PERMISSION_GRANTED. Both location permissions are required. When they are missing,
-        // each later resume escalates one step: system request, then explanatory dialog, then
-        // finish. Each flag is cleared before acting, so the resume that follows the permission UI
-        // moves on instead of repeating it.
-        if ((PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
-                && (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0)) {
+        // Both location permissions are required. When they are missing, each later resume
+        // escalates one step: system request, then explanatory dialog, then finish. Each flag is
+        // cleared before acting, so the resume that follows the permission UI moves on instead of
+        // repeating it.
+        if ((PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PermissionChecker.PERMISSION_GRANTED)
+                && (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PermissionChecker.PERMISSION_GRANTED)) {
             mapStart();
         } else {
             if (getArgs().requestForPermission) {
