@@ -104,7 +104,7 @@ public class RemoteImageView extends AppCompatImageView implements ImageLoader.O
                             }
 
                             // Below API 23 the image is set with no fade.
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                                 if (bitmap != null) {
                                     imageView.setImageBitmap(bitmap);

@@ -106,7 +106,7 @@ public class ZoomableRemoteImageView extends ZoomageView implements ImageLoader.
                                     return;
                                 }
                                 /* below API 23 the image is set directly, otherwise it fades in */
-                                if (Build.VERSION.SDK_INT<23){
+                                if (Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
                                     if (bitmap != null) {
                                         imageView.setImageBitmap(bitmap);
                                     } else {

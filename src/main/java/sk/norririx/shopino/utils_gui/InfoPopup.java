@@ -22,7 +22,7 @@ public class InfoPopup {
         final PopupWindow mPopupWindow = new PopupWindow(anchor, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // PopupWindow elevation exists only from API 21; older devices rely on the card's own
         // shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPopupWindow.setElevation(5.0f);
         }
         int smallP = anchor.getContext().getResources().getDimensionPixelSize(R.dimen.small);

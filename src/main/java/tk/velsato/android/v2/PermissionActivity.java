@@ -103,7 +103,7 @@ public class PermissionActivity extends StateActivity<PermissionActivity.SaveSta
     */
    public static String[] getNotGrantedPermission(Context context, String... permissions){
         String[] out;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             out = new String[]{};
         } else {
             ArrayList<String> notGranted = new ArrayList<>();

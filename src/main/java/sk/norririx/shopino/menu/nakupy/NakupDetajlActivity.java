@@ -330,7 +330,7 @@ public class NakupDetajlActivity extends BaseStateActivity<NakupDetajlActivity.S
             case R.id.action_print: {
                 try {
                     // PrintHelper printing needs API 19 (KitKat). Older devices only get a toast.
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         UtilsToast.showToast(this, getString(R.string.err_print));
                     } else {
                         File imgFile = ImageLoader.getImageFile(
