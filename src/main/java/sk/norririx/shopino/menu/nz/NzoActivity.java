@@ -183,9 +183,9 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
     }
 
     /**
-     * Builds a new list from the regular items only, matching tabFilterVal against the field
-     * chosen by tabFilterType. With no filter value, or a type other than 0, 1 or 3, the result is
-     * empty.
+     * Builds a new list from the regular items only, matching tabFilterVal against the field chosen
+     * by tabFilterType. With no filter value, or a type other than REGAL, ZNACKA or DISCOUNT, the
+     * result is empty.
      */
     public static ArrayList<BindingNZ_O> getNzoFiltred(FragmentActivity activity) {
         NzoActivity nzoAct = (NzoActivity) activity;
@@ -193,18 +193,18 @@ public class NzoActivity extends BaseStateActivity<NzoActivity.SaveState>
         if (nzoAct.getArgs().tabFilterVal != null) {
             for (BindingNZ_O itemPotential : nzoAct.getArgs().itemsRegularNZO) {
                 switch (nzoAct.getArgs().tabFilterType) {
-                    case 0:
+                    case NzoFilterActivity.TabFilterType.REGAL:
                         if (nzoAct.getArgs().tabFilterVal.equals(itemPotential.REGAL)) {
                             items.add(itemPotential);
                         }
                         break;
-                    case 1:
+                    case NzoFilterActivity.TabFilterType.ZNACKA:
                         if (nzoAct.getArgs().tabFilterVal.equals(itemPotential.ZNACKA)) {
                             items.add(itemPotential);
                         }
                         break;
-                    case 3:
-                        // Type 3 compares against the part of LETAK before the first "!"; items
+                    case NzoFilterActivity.TabFilterType.DISCOUNT:
+                        // DISCOUNT compares against the part of LETAK before the first "!"; items
                         // without LETAK never match.
                         try {
                             if (itemPotential.LETAK != null) {

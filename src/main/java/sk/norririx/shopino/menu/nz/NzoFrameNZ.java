@@ -125,15 +125,15 @@ public class NzoFrameNZ extends StateFragment<NzoFrameNZ.SaveState> implements V
 
     private ArrayList<BindingNZ_O> getItemsFromActivity() {
         ArrayList<BindingNZ_O> data;
-        // The case values match the FrameTypeNzo constants; any other type shows an empty list.
+        // Any other type shows an empty list.
         switch (getFrmeTypeNzo()) {
-            case 0:
+            case FrameTypeNzo.ALL:
                 data = NzoActivity.getNzo(false, getActivity());
                 break;
-            case 1:
+            case FrameTypeNzo.FAV:
                 data = NzoActivity.getNzo(true, getActivity());
                 break;
-            case 2:
+            case FrameTypeNzo.FILTER:
                 data = NzoActivity.getNzoFiltred(getActivity());
                 break;
             default:

@@ -13,6 +13,7 @@ import sk.norririx.baris_help_library.utils.UtilRes;
 import sk.norririx.shopino.BaseStateActivity;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.databinding.BFrameWithActionBinding;
+import sk.norririx.shopino.menu.nz.NzoFrameNZ;
 import sk.norririx.shopino.menu.nz.nz_utils.scanner.NzoScannerActivityV2;
 
 import tk.velsato.android.v2.StateFragment;
@@ -100,7 +101,7 @@ public class ProductSearchActivity extends BaseStateActivity<ProductSearchActivi
                     if (TextUtils.isEmpty(getArgs().nzlPkInner)) {
                         ProductSearchReaderActivity.start(this);
                     } else {
-                        NzoScannerActivityV2.start(getArgs().nzlPkInner, getArgs().isFromFav?1:0, getArgs().uID, this);
+                        NzoScannerActivityV2.start(getArgs().nzlPkInner, getArgs().isFromFav?NzoFrameNZ.FrameTypeNzo.FAV:NzoFrameNZ.FrameTypeNzo.ALL, getArgs().uID, this);
                     }
                     // This screen closes after starting the scanner, so back does not return to
                     // it.

@@ -117,8 +117,9 @@ public class NzoFilterFrameByRegal extends StateFragment<NzoFilterFrameByRegal.S
         Intent intent = new Intent();
         intent.putExtra("name", item.NAZOV);
         intent.putExtra("val", item.PK);
-        // Type 0 marks a regal pick with PK as its value. The manufacturer filter sends type 1.
-        intent.putExtra("type", 0);
+        // Type REGAL marks a regal pick with PK as its value. The manufacturer filter sends type
+        // ZNACKA.
+        intent.putExtra("type", NzoFilterActivity.TabFilterType.REGAL);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }

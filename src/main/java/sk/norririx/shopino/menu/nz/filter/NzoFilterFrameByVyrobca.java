@@ -125,7 +125,7 @@ public class NzoFilterFrameByVyrobca extends StateFragment<NzoFilterFrameByVyrob
         Intent intent = new Intent();
         intent.putExtra("name", item.ZNACKA);
         intent.putExtra("val", item.ZNACKA);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", NzoFilterActivity.TabFilterType.ZNACKA);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }

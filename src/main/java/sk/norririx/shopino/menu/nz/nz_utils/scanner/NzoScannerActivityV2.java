@@ -22,6 +22,7 @@ import sk.norririx.shopino.barcode.BarcodeBaseActivity;
 import sk.norririx.shopino.barcode.BarcodeHelper;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.databinding.BReaderActivitySearchBinding;
+import sk.norririx.shopino.menu.nz.NzoFrameNZ;
 import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
 import sk.norririx.shopino.menu.product_search.ProductSearchActivity;
 import sk.norririx.shopino.provider.Contract;
@@ -126,9 +127,9 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
         binding.editB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switches to manual product search for the same list, passing fragmentType 1 as a
-                // flag. The scanner then closes itself.
-                ProductSearchActivity.start(getArgs().fragmentType == 1, getArgs().pkInnerNZL, SPref.getInstance(NzoScannerActivityV2.this).getUserHolder().shopinoId, NzoScannerActivityV2.this);
+                // Switches to manual product search for the same list, passing fragmentType FAV as
+                // a flag. The scanner then closes itself.
+                ProductSearchActivity.start(getArgs().fragmentType == NzoFrameNZ.FrameTypeNzo.FAV, getArgs().pkInnerNZL, SPref.getInstance(NzoScannerActivityV2.this).getUserHolder().shopinoId, NzoScannerActivityV2.this);
                 finish();
             }
         });
@@ -269,7 +270,7 @@ public class NzoScannerActivityV2 extends BarcodeBaseActivity<NzoScannerActivity
         // Cleared before the editor opens so the scanner reads again once it returns to the
         // foreground.
         isLoading = false;
-        NzoItemEditActivity.startScanner(getArgs().fragmentType == 1, getArgs().pkInnerNZL, ean, product, RequestCode.NZO_SCANNER, NzoScannerActivityV2.this);
+        NzoItemEditActivity.startScanner(getArgs().fragmentType == NzoFrameNZ.FrameTypeNzo.FAV, getArgs().pkInnerNZL, ean, product, RequestCode.NZO_SCANNER, NzoScannerActivityV2.this);
     }
 
     /**

@@ -27,6 +27,7 @@ import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.binding.BindingREGAL;
 import sk.norririx.shopino.databinding.NzEditDialogBinding;
+import sk.norririx.shopino.menu.nz.NzoFrameNZ;
 import sk.norririx.shopino.menu.nz.cat_change.NZItemCatChangeActivity;
 import sk.norririx.shopino.menu.nz.nz_utils.NzlAdapter;
 import sk.norririx.shopino.provider.Contract;
@@ -104,7 +105,7 @@ public class NzoScannerDialog extends StateDialogV3<NzoScannerDialog.SaveState> 
 
         /**
          * Used for a code with no known product. The item is always new, with count "1".
-         * fragmentType 1 gives FAV 1 and NAKUPIT 0; any other value gives FAV 0 and NAKUPIT 1.
+         * fragmentType FAV gives FAV 1 and NAKUPIT 0; any other value gives FAV 0 and NAKUPIT 1.
          */
         public SaveState(boolean takePicOnStartup, String nzl, String shopinoId, String ean, int fragmentType) {
             this.isNewNzo = true;
@@ -117,8 +118,8 @@ public class NzoScannerDialog extends StateDialogV3<NzoScannerDialog.SaveState> 
             item.VLOZIL = shopinoId;
             item.EAN = ean;
 
-            item.NAKUPIT = fragmentType == 1 ? 0 : 1;
-            item.FAV = fragmentType == 1 ? 1 : 0;
+            item.NAKUPIT = fragmentType == NzoFrameNZ.FrameTypeNzo.FAV ? 0 : 1;
+            item.FAV = fragmentType == NzoFrameNZ.FrameTypeNzo.FAV ? 1 : 0;
 
             this.takePicOnStartup = takePicOnStartup;
         }

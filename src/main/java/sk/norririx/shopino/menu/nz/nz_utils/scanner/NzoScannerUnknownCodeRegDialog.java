@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.RequestCode;
+import sk.norririx.shopino.menu.nz.NzoFrameNZ;
 import sk.norririx.shopino.menu.nz.item_edit.NzoItemEditActivity;
 
 import tk.velsato.android.v2.StateDialogV3;
@@ -94,7 +95,7 @@ public class NzoScannerUnknownCodeRegDialog extends StateDialogV3<NzoScannerUnkn
                 // Started from the activity, so result CAM_NZO goes to NzoScannerActivityV2, which
                 // finishes on RESULT_OK.
                 NzoItemEditActivity.startCam(
-                        getArgs().fragmentType == 1,
+                        getArgs().fragmentType == NzoFrameNZ.FrameTypeNzo.FAV,
                         getArgs().nzlInner,
                         getArgs().ean,
                         RequestCode.CAM_NZO,
