@@ -246,6 +246,7 @@ public class MainApplication extends BarisApplication {
 
                         builder = ContentProviderOperation.newUpdate(Contract.NZ_O.buildUpdateUri());
                         builder.withValue("PK_INNER", item.PK_INNER);
+                        builder.withSelection("_id = ?", new String[]{item._id});
 
                         bath.add(builder.build());
 

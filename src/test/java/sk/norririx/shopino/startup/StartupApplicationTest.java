@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -14,8 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.util.ArrayList;
+
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.SPref;
+import sk.norririx.shopino.binding.BindingNZ_O;
 import sk.norririx.shopino.menu.name_day.NamedayJobIntentService;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.Database;
@@ -26,6 +30,7 @@ import sk.norririx.shopino.shortcut_widget.ShortcutWidgetService;
 import tk.velsato.android_help_library.provider.UtilDb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +91,24 @@ public class StartupApplicationTest {
         app.onCreate();
 
         assertNull(SPref.getInstance(app).getUserHolder());
+    }
+
+    @Test
+    public void anUpdateFromBefore1_1_1_13GivesEachItemItsOwnInnerKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.registerAnonymous(app);
+        for (String name : new String[]{"Milk", "Bread"}) {
+            ContentValues cv = new ContentValues();
+            cv.put("NAZOV", name);
+            app.getContentResolver().insert(Contract.NZ_O.buildUpdateUri(), cv);
+        }
+        olderVersion(app, "1.1.1.12");
+        app.onCreate();
+
+        ArrayList<BindingNZ_O> items = UtilDb.buildQueryArr(Contract.NZ_O.buildMainUri(), "1=1", BindingNZ_O.class, app);
+        assertEquals(2, items.size());
+        assertNotNull(items.get(0).PK_INNER);
+        assertNotEquals(items.get(0).PK_INNER, items.get(1).PK_INNER);
     }
 
     @Test
