@@ -175,10 +175,16 @@ public class CursorRunner<T extends DbObjectV2> implements LoaderManager.LoaderC
         Cursor out = null;
         if (segm.size() == 2 && "CursorRunner".equals(segm.get(0))) {
             String query = loadRawQuery(segm, context);
+            // a quoted '$KEY$' value is bound as a parameter, a bare $KEY$ is an SQL fragment
+            List<String> args = new ArrayList<>();
             for (int icounter = 0; icounter < projection.length; icounter++) {
+                if (query.contains("'$" + projection[icounter] + "$'")) {
+                    args.add(selectionArgs[icounter]);
+                    query = query.replace("'$" + projection[icounter] + "$'", "?" + args.size());
+                }
                 query = query.replace("$" + projection[icounter] + "$", selectionArgs[icounter]);
             }
-            out = mDatabase.rawQuery(query, null);
+            out = mDatabase.rawQuery(query, args.toArray(new String[0]));
         }
         return out;
     }

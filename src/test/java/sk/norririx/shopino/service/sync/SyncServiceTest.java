@@ -1,5 +1,6 @@
 package sk.norririx.shopino.service.sync;
 
+import android.content.ContentValues;
 import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,7 @@ import sk.norririx.shopino.fcm.NotifiResolvService;
 import sk.norririx.shopino.menu.nz.nz_utils.NzlNewDialog;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.provider.model.ModelGROUPS_L;
+import sk.norririx.shopino.provider.model.ModelHINTS;
 import sk.norririx.shopino.provider.model.ModelNZ_L;
 import sk.norririx.shopino.provider.model.ModelUPLOAD_TASK;
 import sk.norririx.shopino.service.O_GetData;
@@ -191,6 +193,20 @@ public class SyncServiceTest {
         NotifiResolvService.fetchGroupsL(ctx);
         Backend.await(() -> groups(ctx, "PK='" + removed + "' AND DELETED=1").size() == 1);
         assertEquals(1, groups(ctx, "1=1").size());
+    }
+
+    /** A value with a quote in it is matched by the raw query as it is. */
+    @Test
+    public void queryValuesWithQuotesAreMatched() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ContentValues cv = new ContentValues();
+        cv.put("PK", "1");
+        cv.put("WINDOW", "Mom's list");
+        ctx.getContentResolver().insert(Contract.HINTS.buildMainUri(), cv);
+
+        assertEquals(1, CursorRunner.get(R.raw.hints, Contract.CONTENT_AUTHORITY, ModelHINTS.class, ctx)
+                .put("KEY", "Mom's list")
+                .runObject(R.raw.hints).size());
     }
 
     private static ArrayList<ModelGROUPS_L> groups(Context ctx, String where) {
