@@ -239,15 +239,20 @@ abstract class ProviderBase extends ContentProvider {
                 for (int i = 0; i < values.length; i++) {
 
                     try {
-                        sqLiteStatement.bindDouble(i + 1, Double.parseDouble(values[i]));
-                        continue;
+                        // only text that reads back the same is bound as a number
+                        if (values[i].equals(String.valueOf(Double.parseDouble(values[i])))) {
+                            sqLiteStatement.bindDouble(i + 1, Double.parseDouble(values[i]));
+                            continue;
+                        }
                     } catch (Exception e) {
 
                     }
 
                     try {
-                        sqLiteStatement.bindLong(i + 1, Long.parseLong(values[i]));
-                        continue;
+                        if (values[i].equals(String.valueOf(Long.parseLong(values[i])))) {
+                            sqLiteStatement.bindLong(i + 1, Long.parseLong(values[i]));
+                            continue;
+                        }
                     } catch (Exception e) {
 
                     }

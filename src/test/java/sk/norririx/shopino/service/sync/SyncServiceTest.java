@@ -2,6 +2,7 @@ package sk.norririx.shopino.service.sync;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import sk.norririx.baris_help_library.provider.CursorRunner;
@@ -207,6 +210,22 @@ public class SyncServiceTest {
         assertEquals(1, CursorRunner.get(R.raw.hints, Contract.CONTENT_AUTHORITY, ModelHINTS.class, ctx)
                 .put("KEY", "Mom's list")
                 .runObject(R.raw.hints).size());
+    }
+
+    /** An imported file keeps text that only looks like a number, and integers stay exact. */
+    @Test
+    public void fileImportKeepsNumericLookingText() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        File file = File.createTempFile("import", ".txt");
+        Files.write(file.toPath(), "{}\nPK\u0191WINDOW\u0191PORADIE\n9007199254740993\u019100075\u01913\n".getBytes("UTF-8"));
+        Bundle extras = new Bundle();
+        extras.putString("FILE_PATH", file.getPath());
+        extras.putString("TABLE", Contract.HINTS.NAME);
+        ctx.getContentResolver().call(Contract.HINTS.buildMainUri(), "FILE_INSERT_V2", null, extras);
+
+        ModelHINTS hint = UtilDb.buildQueryArr(Contract.HINTS.buildMainUri(), "PORADIE=3", ModelHINTS.class, ctx).get(0);
+        assertEquals("9007199254740993", hint.PK);
+        assertEquals("00075", hint.WINDOW);
     }
 
     private static ArrayList<ModelGROUPS_L> groups(Context ctx, String where) {
