@@ -33,13 +33,17 @@ import sk.norririx.shopino.menu.ShopperSession;
 import sk.norririx.shopino.menu.club_card.editor.CCCodeChoiceActivity;
 import sk.norririx.shopino.menu.club_card.editor.CCReaderActivity;
 import sk.norririx.shopino.menu.club_card.editor.ClubCardEditorActivity;
+import sk.norririx.shopino.menu.club_card.editor.ClubCardEditorRetain;
 import sk.norririx.shopino.menu.club_card.editor.ClubCardTypesSelectorActivity;
 import sk.norririx.shopino.provider.Contract;
 import sk.norririx.shopino.service.O_SetData;
 import sk.norririx.shopino.service.sync.SyncService;
+import sk.norririx.shopino.singleton.KKImgHolder;
 import sk.norririx.shopino.utils.ImageLoader;
+import sk.norririx.shopino.utils.OnFinishCallback;
 import sk.norririx.shopino.utils_gui.CropActivity;
 
+import tk.velsato.android_help_library.provider.UtilDb;
 import view.CodeView;
 
 import static org.junit.Assert.assertEquals;
@@ -167,5 +171,38 @@ public class ClubCardJobsTest {
         assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012346' AND DELETED=1", home));
         Backend.sync();
         assertEquals(0, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "STATE<>2", home));
+    }
+
+    @Test
+    public void textEditWithoutNewImageReachesTheLocalCard() throws Exception {
+        MenuActivity home = ShopperSession.home();
+        BindingKlubKarta card = new BindingKlubKarta();
+        card.NAZOV = "Fresh Market Klub";
+        card.TYP_KK = "KK01";
+        card.EAN = "2000000012347";
+        card.CODE_FORMAT = "EAN 13";
+        // as a card fetched from the server: its local key is the server's
+        card.PK = card.PK_INNER = Backend.set(home, O_SetData.build(card)).getPK();
+        home.getContentResolver().insert(Contract.KK.buildMainUri(), card.buildContentValues());
+        BindingKlubKarta stored = UtilDb.buildQueryArr(Contract.KK.buildMainUri(), "EAN='2000000012347'", BindingKlubKarta.class, home).get(0);
+        stored.NAZOV = "Fresh Market Gold";
+
+        final String[] outcome = new String[1];
+        ClubCardEditorRetain retain = ClubCardEditorRetain.getHolder(home);
+        retain.setCallback(new OnFinishCallback() {
+            @Override
+            public void onOK() {
+                outcome[0] = "OK";
+            }
+
+            @Override
+            public void onERR(String msg) {
+                outcome[0] = "ERR " + msg;
+            }
+        });
+        retain.editKK(stored, new KKImgHolder(stored), home.getApplicationContext());
+        Backend.await(() -> outcome[0] != null);
+        assertEquals("OK", outcome[0]);
+        assertEquals(1, ShopperSession.count(Contract.KK.buildMainUri(), "EAN='2000000012347' AND NAZOV='Fresh Market Gold'", home));
     }
 }

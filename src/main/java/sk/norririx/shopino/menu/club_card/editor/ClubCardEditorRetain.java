@@ -276,29 +276,24 @@ public class ClubCardEditorRetain extends StateFragment<ClubCardEditorRetain.Sav
     }
 
     /**
-     * When editing, the local row is updated by _id only if a new image was chosen. A new card
-     * takes the PK from the server and is always inserted.
+     * When editing, the local row is updated by _id, with the names of any newly chosen images. A
+     * new card takes the PK from the server and is always inserted.
      */
     private void saveKK(boolean isEdit, String PK, Context context) {
         if (isEdit) {
-            boolean iaAnyNewImage = false;
             if (!TextUtils.isEmpty(imgHolder.imgFrontNew)) {
                 // Only the file name is stored, so "/dir/front.jpg" becomes "front.jpg".
                 bKK.IMG_FRONT = new File(imgHolder.imgFrontNew).getName();
-                iaAnyNewImage = true;
             }
             if (!TextUtils.isEmpty(imgHolder.imgBackNew)) {
                 bKK.IMG_BACK = new File(imgHolder.imgBackNew).getName();
-                iaAnyNewImage = true;
             }
 
-            if (iaAnyNewImage) {
-                context.getContentResolver().update(
-                        Contract.KK.buildMainUri(),
-                        bKK.buildContentValues(),
-                        CursorUtil.buildSelectionQuery("_id=?_id?", "_id", bKK._id),
-                        null);
-            }
+            context.getContentResolver().update(
+                    Contract.KK.buildMainUri(),
+                    bKK.buildContentValues(),
+                    CursorUtil.buildSelectionQuery("_id=?_id?", "_id", bKK._id),
+                    null);
 
         } else {
 
