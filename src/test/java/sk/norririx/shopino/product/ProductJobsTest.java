@@ -50,6 +50,7 @@ import sk.norririx.shopino.singleton.UserInfoHolder;
 import sk.norririx.shopino.utils_gui.CropActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,8 +183,16 @@ public class ProductJobsTest {
         ViewGroup content = entry.findViewById(android.R.id.content);
         String sent = ((ProductRepairNewAdminBinding) DataBindingUtil.findBinding(content.getChildAt(0))).getBItem().buildOutput();
         assertTrue(sent, sent.contains("<EAN>8580000000999</EAN><ALERGENY>1") && sent.contains("<NUT>ENERGY:12</NUT>"));
+        // a failed send keeps the screen and its entries open for another try
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty("shopino.origin", "http://127.0.0.1:1");
+        shadowOf(entry).clickMenuItem(R.id.action_done);
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(entry.isFinishing());
+        Backend.start();
         shadowOf(entry).clickMenuItem(R.id.action_done);
         Backend.await(() -> entry.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(entry.isFinishing());
     }
 
     @Test
