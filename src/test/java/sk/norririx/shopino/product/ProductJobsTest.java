@@ -148,8 +148,16 @@ public class ProductJobsTest {
             out.write(new byte[500]);
         }
         shadowOf(report).receiveResult(camera, 100, new Intent().putExtra("originFile", photo.getAbsolutePath()));
+        // a failed send keeps the screen and its photo open for another try
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty("shopino.origin", "http://127.0.0.1:1");
+        shadowOf(report).clickMenuItem(R.id.action_done);
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(report.isFinishing());
+        Backend.start();
         shadowOf(report).clickMenuItem(R.id.action_done);
         Backend.await(() -> report.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(report.isFinishing());
         assertEquals(1, ShopperSession.count(Contract.UPLOAD_TASK.buildMainUri(), "JSON LIKE '%new-product.jpg%'", home));
     }
 

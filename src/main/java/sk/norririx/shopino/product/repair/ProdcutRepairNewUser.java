@@ -96,8 +96,7 @@ public class ProdcutRepairNewUser extends StateActivity<ProdcutRepairNewUser.Sav
     private void upload() {
         // Take the latest bound values before building the request body.
         getArgs().item = binding.getBItem();
-        // The application context is used because this activity finishes before the request
-        // completes.
+        // The application context is used because the request may outlive this activity.
         Context context = getApplicationContext();
         UserInfoHolder uHolder = SPref.getInstance(context).getUserHolder();
         RequesterTaskGson<I_SetDataMap> request = RequesterTaskGson.get(
@@ -154,8 +153,6 @@ public class ProdcutRepairNewUser extends StateActivity<ProdcutRepairNewUser.Sav
 
             }
         });
-        // the screen closes right away; the request callbacks still report the result
-        finish();
     }
 
     @Override
