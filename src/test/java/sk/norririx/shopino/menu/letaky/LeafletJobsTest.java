@@ -32,9 +32,11 @@ import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
 import sk.norririx.shopino.SPref;
 import sk.norririx.shopino.binding.BindingLETAKY_L;
+import sk.norririx.shopino.binding.BindingLETAKY_O;
 import sk.norririx.shopino.binding.BindingNZ_L;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.menu.ShopperSession;
+import sk.norririx.shopino.menu.letaky.adapters_o.LetakOFrameAdapter;
 import sk.norririx.shopino.menu.letaky.add_letak_by_shop.AddLetakByShopActivity;
 import sk.norririx.shopino.menu.letaky.filter.LetakOFilterActivity;
 import sk.norririx.shopino.menu.letaky.pdf.PdfActivity;
@@ -63,6 +65,19 @@ public class LeafletJobsTest {
         RecyclerView rows = ShopperSession.page(act.findViewById(R.id.pager), 0);
         assertNotNull(ShopperSession.row(rows, "Jablká"));
         assertNotNull(ShopperSession.row(rows, "Hrušky"));
+        // hiding an item refreshes its own row, past the section headers above it
+        int pearsRow = rows.getChildAdapterPosition(ShopperSession.row(rows, "Hrušky"));
+        final int[] changed = {-1};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changed[0] = positionStart;
+            }
+        });
+        BindingLETAKY_O pears = new BindingLETAKY_O();
+        pears.PK = "LO22";
+        ((LetakOFrameAdapter) rows.getAdapter()).hideItem(pears);
+        assertEquals(pearsRow, changed[0]);
         act.onQueryTextChange("HRUSKY");
         Backend.await(() -> ShopperSession.row(rows, "Jablká") == null);
         assertNotNull(ShopperSession.row(rows, "Hrušky"));

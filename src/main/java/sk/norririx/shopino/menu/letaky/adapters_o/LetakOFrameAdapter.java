@@ -175,8 +175,8 @@ public abstract class LetakOFrameAdapter extends StickyHeaderGridAdapter {
     }
 
     /**
-     * Refreshes only the first row whose PK matches, using that row's cursor position. A null item
-     * or no match does nothing.
+     * Refreshes only the first row whose PK matches, at that row's place in its section. A null
+     * item or no match does nothing.
      */
     public void hideItem(BindingLETAKY_O lastClickedItem) {
         if (lastClickedItem == null) {
@@ -188,7 +188,14 @@ public abstract class LetakOFrameAdapter extends StickyHeaderGridAdapter {
         while (cursor.moveToNext()) {
             pk = cursor.getString(columnIndex);
             if (pk.equals(lastClickedItem.PK)) {
-                notifyItemChanged(cursor.getPosition(), null);
+                // Header rows take adapter positions too, so the cursor row is turned into its
+                // section and the offset in that section.
+                int offset = cursor.getPosition();
+                int section = 0;
+                while (offset >= sectors.get(section).items.size()) {
+                    offset -= sectors.get(section++).items.size();
+                }
+                notifySectionItemChanged(section, offset);
                 break;
             }
         }
