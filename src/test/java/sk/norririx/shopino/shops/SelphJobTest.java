@@ -9,6 +9,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +32,9 @@ import me.dm7.barcodescanner.zbar.BarcodeFormat;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 import sk.norririx.shopino.Backend;
 import sk.norririx.shopino.R;
+import sk.norririx.shopino.binding.BindingKOSIK_O;
+import sk.norririx.shopino.binding.BindingNZ_O;
+import sk.norririx.shopino.binding.BindingPRODUCT;
 import sk.norririx.shopino.databinding.ShopItemBinding;
 import sk.norririx.shopino.menu.MenuActivity;
 import sk.norririx.shopino.provider.Contract;
@@ -43,6 +51,7 @@ import sk.norririx.shopino.shopping.selph.ShoppingResolvReaderActivity;
 import sk.norririx.shopino.shopping.selph.card_picker.CardPickerActivity;
 import sk.norririx.shopino.shopping.selph.prevadzky.ShoppingMdReaderActivity;
 import sk.norririx.shopino.shopping.nzl_pick.ShoppingNzlPickActivity;
+import sk.norririx.shopino.shopping.product.ShoppingProductActivity;
 import sk.norririx.shopino.shopping.selph.prevadzky.ShoppingMdActivity;
 import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerActivity;
 import sk.norririx.shopino.shopping.startup.ShoppingGpsHandlerService;
@@ -263,6 +272,28 @@ public class SelphJobTest {
         Backend.await(() -> !again.isShowing());
         Backend.started(ShoppingMdActivity.class);
         assertTrue(UtilDb.buildQueryArr(Contract.KOSIK_L.buildMainUri(), "1=1", ModelKOSIK_L.class, ctx).isEmpty());
+    }
+
+    /** A basket item without a product opens its product pages, the allergen page empty. */
+    @Test
+    public void basketItemWithoutProductOpens() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Backend.user(ctx);
+        BindingKOSIK_O bread = new BindingKOSIK_O();
+        bread.NAZOV = "Bread";
+        Method build = ShoppingProductActivity.class.getDeclaredMethod("buildIntent",
+                BindingNZ_O.class, BindingKOSIK_O.class, BindingPRODUCT.class, String.class, Context.class);
+        build.setAccessible(true);
+        ActivityController<ShoppingProductActivity> controller = Robolectric.buildActivity(ShoppingProductActivity.class,
+                (Intent) build.invoke(null, null, bread, null, "2001", ctx));
+        // the screen sets its own toolbar, so it takes a theme without an action bar
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
+        ShoppingProductActivity screen = controller.setup().get();
+        ViewPager pages = screen.findViewById(R.id.pager);
+        pages.getAdapter().instantiateItem(pages, 0);
+        Fragment allergens = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        pages.getAdapter().finishUpdate(pages);
+        assertEquals(0, ((RecyclerView) allergens.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** The shown view with the id under the view (the picker's modes repeat their ids), or null. */

@@ -83,16 +83,15 @@ public class ShoppingProductFrame
 
 
             // Positions must match getCount() and the order of R.array.product_tabs: 0 is info, 1
-            // is allergens.
+            // is allergens. A basket item without a product gets empty pages.
+            BindingPRODUCT product = frame.getArgs().product != null ? frame.getArgs().product : new BindingPRODUCT();
             switch (position) {
                 case 0:
-                    return ProductFrameInfo.newInstance(frame.getArgs().product);
+                    return ProductFrameInfo.newInstance(product);
                 case 1:
-                    // The allergen page reads fields of product, so this tab needs a non-null
-                    // product.
                     return ProductFrameAlergen.newInstance(
-                            frame.getArgs().product.KOD_ID,
-                            frame.getArgs().product.ALERGENY,
+                            product.KOD_ID,
+                            product.ALERGENY,
                             frame.getContext());
                 default:
                     // Not reached while getCount() returns 2.
