@@ -268,7 +268,7 @@ public class UtilsShoppingList {
      * Order matters. Number words must be digits before spaces are added around digits, "krát" and
      * commas must be gone before that spacing, and spaces are collapsed before splitting into
      * rows. Example: "2x chlieb a mlieko tri" ends as the lines "2", "chlieb" and "mlieko 3".
-     * getItems then drops the lone "2", leaving chlieb x1 and mlieko x3.
+     * getItems then gives the lone "2" to chlieb, leaving chlieb x2 and mlieko x3.
      */
     private static String unifiInput(String input) {
         //preved vsetko co znie ako cislo vyslovnostou na cislo podla pravidiel
@@ -443,7 +443,7 @@ public class UtilsShoppingList {
         for (String s : input) {
             String[] lineSplit = s.trim().split(" ");
             // A single token gets counter "1" even when it is a number. Such items are removed by
-            // the loop below.
+            // the loop below, which hands the number on to the next item.
             if (lineSplit.length == 1) {
                 BindingTextInputItem item = new BindingTextInputItem();
                 item.setName(s);
@@ -463,10 +463,14 @@ public class UtilsShoppingList {
             }
         }
         // Drops items whose whole name is a positive number, such as a quantity that spitToRows
-        // left on its own line. Names like "0" stay.
+        // left on its own line. Names like "0" stay. Such a quantity written before its item
+        // ("2x chlieb") becomes the counter of the next item, unless that one has its own.
         for (int i = 0; i < out.size(); i++) {
 
             if (UtilsBigDecimal.parseDouble(out.get(i).getName()) > 0) {
+                if (i + 1 < out.size() && "1".equals(out.get(i + 1).getCounter())) {
+                    out.get(i + 1).setCounter(out.get(i).getName());
+                }
                 out.remove(i);
                 // With i set to -1, the loop's increment restarts the scan at index 0 after each
                 // removal.

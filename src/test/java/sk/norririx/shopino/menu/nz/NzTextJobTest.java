@@ -97,15 +97,15 @@ public class NzTextJobTest {
     }
 
     /**
-     * Shared rows with a number word inside a name, a decimal count and a compound number word:
-     * each row keeps its whole name and its whole count.
+     * Shared rows with a number word inside a name, a decimal count, a compound number word and a
+     * count written before the item: each row keeps its whole name and its whole count.
      */
     @Test
     public void sharedTextKeepsNamesAndCounts() throws Exception {
         Backend.user(ctx);
-        NzoTextInputActivity input = share("cestoviny 2\nmúka 1.5\nvajcia dvadsaťjeden");
+        NzoTextInputActivity input = share("cestoviny 2\nmúka 1.5\nvajcia dvadsaťjeden\n2x chlieb");
         RecyclerView rows = NzTestSupport.layout(input.findViewById(R.id.recyclerView));
-        String[][] expected = {{"cestoviny", "2"}, {"múka", "1.5"}, {"vajcia", "21"}};
+        String[][] expected = {{"cestoviny", "2"}, {"múka", "1.5"}, {"vajcia", "21"}, {"chlieb", "2"}};
         assertEquals(expected.length, rows.getAdapter().getItemCount());
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i][0], ((EditText) rows.getChildAt(i).findViewById(R.id.nameET)).getText().toString());
