@@ -134,7 +134,7 @@ public class ProgressStateHolderV2 implements SharedPreferences.OnSharedPreferen
         sPref.edit().putString(TAG, new Gson().toJson(map)).commit();
     }
 
-    public static abstract class ProgressStateItem2 {
+    public static class ProgressStateItem2 {
         public String key;
         public int progress;
 
