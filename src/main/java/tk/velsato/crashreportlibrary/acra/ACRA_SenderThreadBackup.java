@@ -87,9 +87,9 @@ public class ACRA_SenderThreadBackup extends Thread {
                 if (errArr.get(i).ID == requestData.ID)
                     return;//error duplikate
             }
-            errArr.add(requestData);
-            sp.edit().putString("ERR_ARR", gson.toJson(errArr)).apply();
         }
+        errArr.add(requestData);
+        sp.edit().putString("ERR_ARR", gson.toJson(errArr)).apply();
     }
 
 }
