@@ -546,9 +546,9 @@ public class CodeView extends FrameLayout {
         protected Bitmap doInBackground(String... params) {
             Bitmap bitmap;
             this.param = params[0];
-            Writer writer = getWriter(this.format);
 
             try {
+                Writer writer = getWriter(this.format);
                 int width = this.maxWidth;
                 // Linear codes use a 3:1 box and square codes half the width on both sides. A
                 // maxWidth of 900 gives 900x300, or 450x450 for square codes.

@@ -149,6 +149,20 @@ public class ClubCardJobsTest {
         EanPreviewActivity full = Robolectric.buildActivity(EanPreviewActivity.class, Backend.started(EanPreviewActivity.class)).setup().get();
         CodeView big = full.findViewById(R.id.ean);
         Backend.await(() -> big.getImageView().getDrawable() != null);
+        // a format the view has no writer for is reported as not drawn
+        String[] failed = new String[1];
+        big.setCallback(new CodeView.OnEanLoadCallback() {
+            @Override
+            public void onEanLoadOK() {
+            }
+
+            @Override
+            public void onEanLoadERR(String code, String format) {
+                failed[0] = format;
+            }
+        });
+        big.loadData(300, "2000000012346", com.google.zxing.BarcodeFormat.MAXICODE);
+        Backend.await(() -> "MAXICODE".equals(failed[0]));
         overview.findViewById(R.id.md).performClick();
         assertNotNull(Backend.started(PrevadzkyActivity.class));
         overview.findViewById(R.id.bill).performClick();
