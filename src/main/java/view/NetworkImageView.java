@@ -97,14 +97,14 @@ public class NetworkImageView extends AppCompatImageView {
     }
 
     /**
-     * Any running load is stopped first. Requesting the key already held keeps the drawable and
-     * tag and starts no new load.
+     * A running load for another key is stopped first. Requesting the key already held keeps its
+     * running load, the drawable and tag, and starts no new load.
      */
     public void load(String key, int w, int h) {
-        stopLoading();
         if (tag != null && tag.equals(key)) {
             LogLine.write();
         } else {
+            stopLoading();
             // Cleared so the previous image is not shown while the new key loads.
             setImageDrawable(null);
 
