@@ -178,12 +178,14 @@ public class PriceView extends View {
         this.priceSize = priceSize;
         initPaint();
         invalidate();
+        requestLayout();
     }
 
     public void setBold(boolean bold) {
         isBold = bold;
         initPaint();
         invalidate();
+        requestLayout();
     }
 
     @Override

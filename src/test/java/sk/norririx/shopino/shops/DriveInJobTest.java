@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.content.ContentValues;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,6 +72,7 @@ import sk.norririx.shopino.shopping.obch_podm.ObchPodmActivity;
 import sk.norririx.shopino.singleton.UserInfoHolder;
 
 import tk.velsato.android_help_library.provider.UtilDb;
+import view.PriceView;
 import sk.norririx.shopino.utils.UtilDate;
 
 import static org.junit.Assert.assertEquals;
@@ -327,6 +329,14 @@ public class DriveInJobTest {
         shadowOf(obj).receiveResult(dateRequest.intent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         obj.findViewById(R.id.nextB).performClick();
         Backend.await(() -> ShopsHome.visibleView(obj.getWindow().getDecorView(), R.id.pricesL) != null);
+        // a laid-out price asks for a new layout when its size or weight changes
+        PriceView price = Backend.find(obj.findViewById(R.id.pricesL), PriceView.class);
+        Backend.idle();
+        price.setPriceSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 36, ctx.getResources().getDisplayMetrics()));
+        assertTrue(price.isLayoutRequested());
+        Backend.idle();
+        price.setBold(true);
+        assertTrue(price.isLayoutRequested());
     }
 
     /** Clicks the product on the screen's search list whose name starts so and adds it through the sheet. */
