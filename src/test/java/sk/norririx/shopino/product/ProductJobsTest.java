@@ -136,6 +136,16 @@ public class ProductJobsTest {
         Backend.idle();
     }
 
+    /** Done tapped while the server can't be reached: the screen stays open with its entries for another try. */
+    private static void sendFailsAndStaysOpen(Activity screen) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        System.setProperty("shopino.origin", "http://127.0.0.1:1");
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(screen.isFinishing());
+        Backend.start();
+    }
+
     @Test
     public void unknownCodeIsReportedByTheUserWithAPhoto() throws Exception {
         MenuActivity home = ShopperSession.home();
@@ -148,13 +158,7 @@ public class ProductJobsTest {
             out.write(new byte[500]);
         }
         shadowOf(report).receiveResult(camera, 100, new Intent().putExtra("originFile", photo.getAbsolutePath()));
-        // a failed send keeps the screen and its photo open for another try
-        int toasts = ShadowToast.shownToastCount();
-        System.setProperty("shopino.origin", "http://127.0.0.1:1");
-        shadowOf(report).clickMenuItem(R.id.action_done);
-        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
-        assertFalse(report.isFinishing());
-        Backend.start();
+        sendFailsAndStaysOpen(report);
         shadowOf(report).clickMenuItem(R.id.action_done);
         Backend.await(() -> report.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(report.isFinishing());
@@ -191,13 +195,7 @@ public class ProductJobsTest {
         ViewGroup content = entry.findViewById(android.R.id.content);
         String sent = ((ProductRepairNewAdminBinding) DataBindingUtil.findBinding(content.getChildAt(0))).getBItem().buildOutput();
         assertTrue(sent, sent.contains("<EAN>8580000000999</EAN><ALERGENY>1") && sent.contains("<NUT>ENERGY:12</NUT>"));
-        // a failed send keeps the screen and its entries open for another try
-        int toasts = ShadowToast.shownToastCount();
-        System.setProperty("shopino.origin", "http://127.0.0.1:1");
-        shadowOf(entry).clickMenuItem(R.id.action_done);
-        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
-        assertFalse(entry.isFinishing());
-        Backend.start();
+        sendFailsAndStaysOpen(entry);
         shadowOf(entry).clickMenuItem(R.id.action_done);
         Backend.await(() -> entry.getString(R.string.product_inventarized).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(entry.isFinishing());
